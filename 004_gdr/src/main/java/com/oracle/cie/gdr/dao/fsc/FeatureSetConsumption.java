@@ -1,0 +1,78 @@
+package com.oracle.cie.gdr.dao.fsc;
+
+import com.oracle.cie.common.dao.AbstractDataHandlerWrapper;
+import com.oracle.cie.common.dao.IDataHandler;
+import com.oracle.cie.gdr.dao.dbd.FeatureSetGroup;
+import com.oracle.cie.gdr.helpers.DistributionHelper;
+
+import java.util.List;
+
+/**
+ * Wraps a distribution element; the descriptor root holds feature set groups and distribution
+ * groups.
+ */
+public class FeatureSetConsumption extends AbstractDataHandlerWrapper {
+
+	/**
+	 * Default Constructor
+	 * @param abstractDataHandler
+	 */
+	public FeatureSetConsumption(IDataHandler abstractDataHandler) {
+		super(abstractDataHandler);
+	}
+	public FeatureSetConsumption() {
+		this(DistributionHelper.getInstance().create("distribution"));
+	}
+	public FeatureSetConsumption(String name, String version) {
+		this();
+		setName(name);
+		setVersion(version);
+	}
+	public String getName(){
+		return getStringAttribute("name");
+	}
+	public void setName(String name){
+		setAttribute("name", name);
+	}
+	public String getVersion(){
+		return getStringAttribute("version");
+	}
+	public void setVersion(String version){
+		setAttribute("version", version);
+	}
+	public String getDescription(){
+		return getStringAttribute("description");
+	}
+	public void setDescription(String description){
+		setAttribute("description", description);
+	}
+	
+	/**
+	 * Returns list of feature set groups defined in this FeatureSetConsumption object
+	 * @return List of feature set groups
+	 */
+	@SuppressWarnings("unchecked")
+	public List<FeatureSetGroup> getFeatureSetGroups() {
+		List<FeatureSetGroup> featureSetGroups = (List<FeatureSetGroup>)getComplexValueWrappedList("feature-set-group", FeatureSetGroup.class);
+		return featureSetGroups;
+	}
+
+	public void setDistributionGroups(List<DistributionGroup> groups) {
+		setComplexValueWrappedList("distribution-group", groups);
+	}
+
+	public List<DistributionGroup> getDistributionGroups() {
+		// The cast is unchecked because the helper returns a raw list of DistributionGroup
+		// wrappers.
+		return (List<DistributionGroup>)getComplexValueWrappedList("distribution-group", DistributionGroup.class);
+	}
+
+	/**
+	 * This writes the "distribution-group" element, not "feature-set-group", so it replaces the
+	 * distribution groups and leaves getFeatureSetGroups unchanged.
+	 */
+	public void setFeatureSetGroups(List<DistributionGroup> groups) {
+		setComplexValueWrappedList("distribution-group", groups);
+	}
+
+}

@@ -1,0 +1,47 @@
+package com.oracle.cie.gdr.dao.rgy;
+
+import com.oracle.cie.common.dao.AbstractDataHandlerWrapper;
+import com.oracle.cie.common.dao.DataHandlerHelper;
+import com.oracle.cie.common.dao.IDataHandler;
+import com.oracle.cie.gdr.helpers.RegistryHelper;
+import com.oracle.cie.gdr.selection.Status;
+
+import java.util.List;
+
+/**
+ * Each property is read from and written to the wrapped data handler, so the wrapper holds no
+ * state of its own.
+ */
+public class BaseInfoImpl extends AbstractDataHandlerWrapper implements BaseInfo {
+    public BaseInfoImpl(IDataHandler dataHandler) {
+        super(dataHandler);
+    }
+
+    public BaseInfoImpl() {
+        this(RegistryHelper.getInstance().create("base-info"));
+    }
+
+    public Status getStatus() {
+        // Status.valueOf throws if the attribute is missing or names no constant, so an entry with
+        // no status cannot be read this way.
+        return Status.valueOf(getStringAttribute("status"));
+    }
+
+    public void setStatus(Status status) {
+        setAttribute("status", status.toString());
+    }
+
+    public List<SessionInfo> getSessions() {
+        return DataHandlerHelper.getWrapperList(getSingleOccuranceComplexValue("sessions"), "session", SessionInfo.class);
+    }
+
+    public void setSessions(List<SessionInfo> sessions) {
+        DataHandlerHelper.setWrapperList(getSingleOccuranceComplexValue("sessions", true), "session", sessions);
+    }
+
+    public void addSession(SessionInfo session) {
+        // The session's handler is copied, so later edits to the passed SessionInfo do not reach
+        // this entry.
+        getSingleOccuranceComplexValue("sessions", true).addComplexValue("session", session.getDataHandler().copy());
+    }
+}

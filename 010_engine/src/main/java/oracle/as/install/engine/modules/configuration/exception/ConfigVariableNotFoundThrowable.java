@@ -1,0 +1,17 @@
+package oracle.as.install.engine.modules.configuration.exception;
+
+public class ConfigVariableNotFoundThrowable extends ConfigExtensionThrowable
+{
+  private ConfigVariableNotFoundThrowable(ConfigExtensionThrowable throwable)
+  {
+    super(throwable.getErrorID(), throwable.getMessage());
+  }
+
+  public static ConfigVariableNotFoundThrowable createInstance(String variableID)
+  {
+    // Uses the same 9005 key as ConfigExtensionException's variable-not-found message, with the
+    // variable ID as {0}.
+    ConfigExtensionThrowable throwable = ConfigExtensionThrowable.createInstance(9005, new String[]{variableID});
+    return new ConfigVariableNotFoundThrowable(throwable);
+  }
+}

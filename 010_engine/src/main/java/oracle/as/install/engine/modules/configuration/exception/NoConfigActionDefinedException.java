@@ -1,0 +1,19 @@
+package oracle.as.install.engine.modules.configuration.exception;
+
+import oracle.as.install.engine.exception.InstallEngineRuntimeException;
+
+/**
+ * This is a runtime exception that is thrown when no config actions are 
+ * defined to the entry point XML
+ */
+public class NoConfigActionDefinedException
+  extends InstallEngineRuntimeException
+{
+  private static int errorCode = 1068;
+  
+  public NoConfigActionDefinedException()
+  {
+    // Takes no parameters, so the message for this code must need none.
+    super(errorCode);
+  }
+}

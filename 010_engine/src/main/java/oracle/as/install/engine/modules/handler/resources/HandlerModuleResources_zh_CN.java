@@ -1,0 +1,24 @@
+package oracle.as.install.engine.modules.handler.resources;
+
+import java.util.ListResourceBundle;
+
+import oracle.core.ojdl.logging.MessageIdKeyResourceBundle;
+
+/**
+ *
+ * Default messages.
+ * Translated in Simplified Chinese.
+ *
+ */
+
+public class HandlerModuleResources_zh_CN extends ListResourceBundle implements MessageIdKeyResourceBundle {
+    /**
+     * The Simplified Chinese table is empty, so lookups fall back to the parent bundle.
+     */
+    protected Object[][] getContents() {
+        return contents;
+    }
+
+    static final Object[][] contents = new Object[][] {
+    };
+}

@@ -1,0 +1,22 @@
+package oracle.as.install.engine.modules.install.exception;
+
+import oracle.as.install.engine.exception.InstallEngineRuntimeException;
+
+/**
+ * Exception cause when the Oracle Home is not defined.
+ */
+public class OracleHomeNotSetException extends InstallEngineRuntimeException {
+
+  /**
+   * Error code for Oracle Home not set error.
+   */
+  private static int errorCode = 1064;
+
+  /**
+   * Constructor.
+   */
+  public OracleHomeNotSetException() {
+    // Takes no message parameters, so the message for code 1064 must have no placeholders.
+    super(errorCode);
+  }
+}

@@ -1,0 +1,37 @@
+package oracle.as.install.engine.modules.presentation.ui.resources.screenresources.WelcomeWindow;
+
+import java.util.ListResourceBundle;
+
+/**
+ * This class is used to provide the locale-based data. Country/Language specific strings are to be
+ * added here. Please add the keys from ResourceKeyConstants. Add the (key, value) in the
+ * ContentTable.
+ * <p>
+ * 
+ */
+public class ScreenRes_zh_CN extends ListResourceBundle
+{
+    /**
+     * Simplified Chinese bundle, chosen for locale zh_CN.
+     */
+    public Object[][] getContents()
+    {
+        return contents;
+    }
+
+    /**
+     * Must hold the same keys as the default ScreenRes table; missing keys fall back to it.
+     */
+    public static final Object[][]  contents = { 
+
+        {
+            ResourceKeyConstants.WELCOME_WINDOW_TEXT1, "Oracle Fusion Middleware 11g"
+        }, 
+        {
+            ResourceKeyConstants.WELCOME_WINDOW_TEXT2, "安装程序"
+        }, 
+        {
+            ResourceKeyConstants.WELCOME_WINDOW_TEXT3, "正在加载..."
+        }
+    };
+}

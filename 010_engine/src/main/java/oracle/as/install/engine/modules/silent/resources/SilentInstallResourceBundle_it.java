@@ -1,0 +1,34 @@
+package oracle.as.install.engine.modules.silent.resources;
+
+import java.util.ListResourceBundle;
+
+import oracle.core.ojdl.logging.MessageIdKeyResourceBundle;
+
+/**
+ * Italian messages, picked by ResourceBundle for locales with language "it". Keys missing here
+ * fall back to the parent bundle along the usual locale chain, so keys must match the base bundle
+ * exactly.
+ */
+public class SilentInstallResourceBundle_it
+  extends ListResourceBundle
+  implements MessageIdKeyResourceBundle
+{
+  /**
+   * ListResourceBundle calls this the first time a key is looked up and builds its own
+   * key-to-value table from the pairs. Each row must be exactly {String key, value}.
+   */
+  protected Object[][] getContents()
+  {
+    return SilentInstallResourceBundle_it.contents;
+  }
+  
+  /**
+   * Where a value goes through MessageFormat, {n} is filled by argument index, so one index can
+   * appear twice and fill both places with the same argument. A single apostrophe starts a quoted
+   * span there, while '' prints one apostrophe: "dell''installazione" comes out as
+   * "dell'installazione". Leading and trailing spaces in fragments such as " e " and " home " are
+   * part of the text and keep joined pieces apart. Bracketed tags such as [CONFIG] and RETURN
+   * STATUS [SUCCESS] are left untranslated, so the output matches the English form of those lines.
+   */
+  static final Object[][] contents = { { "RULE-0001", "Devono essere presenti tutte le variabili riportate di seguito." }, { "RULE-0002", "Deve essere presente almeno una delle variabili riportate di seguito." }, { "RULE-0003", "Deve essere presente una sola delle variabili riportate di seguito" }, { "RULE-0004", "Avvio della valutazione della regola:{0}." }, { "RULE-0005", "Applicazione della regola {0} riuscita" }, { "RULE-0006", "ERRORE:\n{0}" }, { "RULE_InstallType_Error", "Selezionare un solo tipo di installazione. Le variabili SOFTWARE ONLY TYPE, BASIC TYPE o ADVANCED TYPE della sezione Generic devono essere impostate su true." }, { "RULE_OnlySupportedInstallType_Error", "Attualmente sono supportati solo i tipi di installazione \"Installazione solo software\" e \"Installazione di base\". Impostare su true la variabile SOFTWARE ONLY TYPE o BASIC INSTALL TPYE nella sezione Generic." }, { "Rule_OC4J_Selected_Error", "In un'installazione AS OC4J deve essere sempre selezionato. Impostare su true la variabile OC4J nella sezione System." }, { "Rule_OHNotNull_Error", "Fornire un valore per la variabile ORACLE HOME PATH" }, { "Rule_InstanceNameNotNull_Error", "Fornire un valore per la variabile IAS INSTANCE NAME" }, { "Rule_InstancePasswdNotNull_Error", "Fornire un valore per la variabile IAS INSTANCE PASSWORD" }, { "VALIDATIONS_ENABLED", "Le convalide sono abilitate per questa sessione." }, { "VALIDATIONS_DISABLED", "Le convalide sono disabilitate per questa sessione." }, { "STARTED_FILTER", "Filtro avviato:" }, { "ERROR_ABORTING_INSTALL", "[ERRORE] {0}. Interruzione dell''installazione" }, { "EXIT1", "EXIT[1]" }, { "EXIT0", "EXIT[0]" }, { "FILTER_COMPLETED_SUCCESSFULLY", "Il filtro {0} è stato completato." }, { "VERIFYING_DATA", "Verifica dei dati in corso......" }, { "VERIFICATION_COMPLETED", "Verifica completata......" }, { "INTERNAL_ERROR_ABORT_INSTALL_MSG", "Errore interno: interruzione dell''installazione" }, { "LAUNCHING_CONFIG_ACTIONS", "Avvio delle azioni di configurazione in corso...." }, { "LAUNCH_FILE_COPY_OP", "Preparazione dell'avvio delle operazioni di copia file in corso...." }, { "CREATING_PAGE_SEQ", "Creazione della sequenza di pagine dalle origini dati in corso..." }, { "PAGE_SEQ", "Sequenza di pagine:" }, { "RESPONSE_FILE_DATA_INCOMPLETE", "[ERRORE] I dati del file di risposta sono incompleti." }, { "PROCESSING_EVENT", "Elaborazione dell'evento:" }, { "ERROR_IN_READING_RSP_FILE", "Errore durante la lettura del file di risposta. Interruzione dell''installazione." }, { "ERROR_DURING_FILE_COPY", "Errore interno: copia file non riuscita. Interruzione dell''installazione." }, { "PREREQ_RESULT_NOT_AVAILABLE", "Risultato non disponibile" }, { "PREREQ_SUCCESS", "Controllo di {0} riuscito." }, { "PREREQ_FAIL", "Errore: controllo di {0} non riuscito." }, { "PREREQ_WARNING", "Avvertenza: controllo di {0} non riuscito." }, { "PREREQ_FAILED_ABORTING_INSTALL", "Prerequisito non riuscito. Interruzione dell''installazione." }, { "CONFIG_INITIALIZE_ERROR", "Errore durante l''inizializzazione della configurazione.\n{0} di {1} non riuscito." }, { "CONFIG_COMPLETE_SUCCESSFULLY", "{0} di {1} completato." }, { "CONFIG_COMPLETE_FAILED", "{0} di {1} non riuscito." }, { "LAUNCHING_CONFIG_ACTIONS", "[CONFIG] Avvio delle azioni di configurazione in corso...." }, { "CONFIG_FAILED", "[CONFIG] Operazione non riuscita." }, { "ACTION", "[ACTION]: " }, { "VALIDATION_FAILED_EXIT_MSG", "Convalida non riuscita. Uscita dovuta a un errore di convalida dei dati." }, { "FAILED_EXITING_DUE_TO_VALIDATION_FAILURE", "{0} non riuscito. Uscita da {0} dovuta a un errore di convalida dei dati." }, { "COPYING_FILES", "Copia dei file in corso..." }, { "STARTED_CONFIG", "Configurazione avviata:" }, { "CONFIG_SUCCESS_MSG", "Configurazione {0} completata" }, { "CONFIG_SUCCESS_LOG_MSG", "[CONFIG] ACTION:{0} : RETURN STATUS [SUCCESS]" }, { "CONFIG_FAIL_MSG", "Configurazione {0} non riuscita" }, { "CONFIG_FAIL_LOG_MSG", "[CONFIG] ACTION:{0} : RETURN STATUS [FAILED]" }, { "ERROR_WHILE_RUNNING_CONFIG", "Errore durante l''esecuzione della configurazione.\n{0} di {1} non riuscito." }, { "CONFIG_STR", "[CONFIG]" }, { "QUESTION_RECEIVED", "Domanda ricevuta:" }, { "CONFIG_SUC_STR", "[CONFIG] SUCCESS:" }, { "CONFIG_WARNING_STR", "[CONFIG] WARNING:" }, { "CONFIG_FAILED_STR", "[CONFIG] FAILED:" }, { "CONFIG_STEP_RETURN_SUCCESS", "[CONFIG] STEP: {0} : RETURN STATUS [SUCCESS]" }, { "CONFIG_STEP_RETURN_FAILED", "[CONFIG] STEP: {0} : RETURN STATUS [FAILED]" }, { "VALIDATION_ERROR", "[VALIDATION] [ERROR]:" }, { "VALIDATION_SUGGESTION", "[VALIDATION] [SUGGESTION]:" }, { "EXECUTE_SOFTWARE_UPDATES_ERROR_MSG", "Errore durante il rilevamento degli aggiornamenti dalla posizione dell'area intermedia specificata. Accertarsi che i valori immessi siano corretti oppure scegliere di salvare gli aggiornamenti software." }, { "SILENT_INSTALL_PATCHSET_MESSAGE1", "Installazione completata" }, { "SILENT_INSTALL_PATCHSET_MESSAGE2", "Installazione di {0} nella home {1} completata." }, { "SILENT_INSTALL_PATCHSET_MESSAGE3", "Installazione di {0} nella home {1} e {2} completata." }, { "SILENT_INSTALL_PATCHSET_MESSAGE_HOME", " home" }, { "SILENT_INSTALL_PATCHSET_MESSAGE_HOME1", " home " }, { "SILENT_INSTALL_PATCHSET_MESSAGE_AND", " e " }, { "SILENT_INSTALL_PATCHSET_MESSAGE4", "Installazione di {0} completata." }, { "SILENT_INSTALL_PATCHSET_MESSAGE4_FRAGMENT1", "{0} su {1}" }, { "READ_RESPONSE_FILE_MESSAGE", "Lettura del file di risposta in corso..." } };
+}

@@ -1,0 +1,44 @@
+package oracle.as.install.template.resources.SpecifyOracleHomePage;
+
+/**
+ * This is a interface contains Key used for resource bundles
+ */
+
+public interface ResourceKeyConstants {
+
+  /**
+   * Each constant's value must match the key string in every ScreenRes bundle in this package
+   * character for character. A renamed or misspelled constant makes getString throw
+   * MissingResourceException at runtime, and the compiler does not catch it.
+   */
+  public static String TREE_DATA = "TREE_DATA";
+
+  public static String SPECIFY_MIDDLEWARE_HOME_PAGE_HEADER_LABEL = "SPECIFY_MIDDLEWARE_HOME_PAGE_HEADER_LABEL";
+
+  public static String SPECIFY_MIDDLEWARE_HOME_PAGE_USE_EXISTING_MIDDLEWARE_HOME_RADIO_BUTTON_TEXT = "SPECIFY_MIDDLEWARE_HOME_PAGE_USE_EXISTING_MIDDLEWARE_HOME_RADIO_BUTTON_TEXT";
+
+  public static String SPECIFY_MIDDLEWARE_HOME_PAGE_NEW_MIDDLEWARE_HOME_RADIO_BUTTON_TEXT = "SPECIFY_MIDDLEWARE_HOME_PAGE_NEW_MIDDLEWARE_HOME_RADIO_BUTTON_TEXT";
+
+  public static String SPECIFY_MIDDLEWARE_HOME_PAGE_MIDDLEWARE_HOME_DIRECTORY_LABEL = "SPECIFY_MIDDLEWARE_HOME_PAGE_MIDDLEWARE_HOME_DIRECTORY_LABEL";
+
+  public static String SPECIFY_MIDDLEWARE_HOME_PAGE_BROWSE_BUTTON_TEXT = "SPECIFY_MIDDLEWARE_HOME_PAGE_BROWSE_BUTTON_TEXT";
+
+  public static String SPECIFY_MIDDLEWARE_HOME_PAGE_RESET_BUTTON_TEXT = "SPECIFY_MIDDLEWARE_HOME_PAGE_RESET_BUTTON_TEXT";
+
+  public static String SPECIFY_MIDDLEWARE_HOME_PAGE_MESSAGE_PANE_TEXT = "SPECIFY_MIDDLEWARE_HOME_PAGE_MESSAGE_PANE_TEXT";
+
+  /**
+   * The key is spelled EXISITING and must keep that spelling, because the bundles use the same
+   * text.
+   */
+  public static String EXISITING_INSTALLATION_FEATURESET_LABEL = "EXISITING_INSTALLATION_FEATURESET_LABEL";
+
+  public static String SPECIFY_MIDDLEWARE_HOME_PAGE_VIEW_BUTTON_TEXT = "SPECIFY_MIDDLEWARE_HOME_PAGE_VIEW_BUTTON_TEXT";
+
+  public static String EXISITING_INSTALLATION_NO_FEATURESET_LABEL = "EXISITING_INSTALLATION_NO_FEATURESET_LABEL";
+
+  public static String SPECIFY_MIDDLEWARE_HOME_PAGE_MESSAGE_PANE_GENERIC_TEXT1 = "SPECIFY_MIDDLEWARE_HOME_PAGE_MESSAGE_PANE_GENERIC_TEXT1";
+
+  public static String SPECIFY_MIDDLEWARE_HOME_PAGE_MESSAGE_PANE_GENERIC_TEXT2 = "SPECIFY_MIDDLEWARE_HOME_PAGE_MESSAGE_PANE_GENERIC_TEXT2";
+
+}
