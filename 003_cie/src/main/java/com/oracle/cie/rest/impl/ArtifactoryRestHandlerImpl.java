@@ -63,6 +63,7 @@ import java.net.URL;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -77,8 +78,6 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import javax.ws.rs.core.MultivaluedMap;
-
-import sun.misc.BASE64Encoder;
 
 /**
  * @see RestHandler
@@ -610,10 +609,7 @@ public class ArtifactoryRestHandlerImpl implements RestHandler {
                     // Basic authentication is built by hand because this HttpURLConnection
                     // bypasses the Jersey client and its HTTPBasicAuthFilter.
                     String userPassword = repository.getUsername() + ":" + repository.getPassword();
-                    String encoding = new BASE64Encoder().encode(userPassword.getBytes());
-                    // The encoder can insert line breaks in long output, which are not allowed
-                    // inside an HTTP header value.
-                    encoding = encoding.replaceAll("\n", "");
+                    String encoding = Base64.getEncoder().encodeToString(userPassword.getBytes());
                     connection.setRequestProperty("Authorization", "Basic " + encoding);
                 }
                 int responseCode = connection.getResponseCode();

@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import javax.xml.parsers.ParserConfigurationException;
@@ -439,7 +440,7 @@ public class OipchLinuxOSCreator extends OipchOSCreator
         try
         {
             // On an IOException nothing is added, and the scratch file is still deleted below.
-            List<OipchPackage> oPackages = OipchLinuxPackageReader
+            Collection<? extends OipchPackage> oPackages = OipchLinuxPackageReader
                             .readPackageDetails(sFile);
 
             for (OipchPackage pkg : oPackages)

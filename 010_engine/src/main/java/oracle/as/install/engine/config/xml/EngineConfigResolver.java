@@ -2,6 +2,8 @@ package oracle.as.install.engine.config.xml;
 
 import com.sun.xml.bind.IDResolver;
 
+import javax.xml.bind.ValidationEventHandler;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -31,7 +33,7 @@ public class EngineConfigResolver extends IDResolver {
    * called by the JAXB framework.
    */
   @Override
-  public void startDocument() {
+  public void startDocument(ValidationEventHandler eventHandler) {
     // Clearing at the start of each document keeps IDs from one parse from resolving references in
     // the next.
     m_moduleMap.clear();

@@ -42,7 +42,6 @@ public class InstallPhaseChangeEvent extends InstallModuleEvent {
   /**
    * {@inheritDoc}
    */
-  @Override
   public void execute() {
   }
 

@@ -1,0 +1,8 @@
+package com.oracle.cie.common;
+
+/**
+ * Reflection shortcuts.
+ */
+public class ReflectionHelper
+{
+}

@@ -1,0 +1,8 @@
+package com.oracle.cie.common.util;
+
+/**
+ * Substitutes strings in files.
+ */
+public class StringsubsEngine
+{
+}

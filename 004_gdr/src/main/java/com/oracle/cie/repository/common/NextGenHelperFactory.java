@@ -1,0 +1,8 @@
+package com.oracle.cie.repository.common;
+
+/**
+ * Gives the repository helper.
+ */
+public class NextGenHelperFactory
+{
+}

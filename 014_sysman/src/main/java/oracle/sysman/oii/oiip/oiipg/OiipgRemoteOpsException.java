@@ -1,0 +1,30 @@
+package oracle.sysman.oii.oiip.oiipg;
+
+/**
+ * Thrown when an operation on a remote cluster node fails.
+ */
+public class OiipgRemoteOpsException extends Exception
+{
+   private String m_sErrorId;
+
+   public OiipgRemoteOpsException(String sMessage)
+   {
+      super(sMessage);
+   }
+
+   public OiipgRemoteOpsException(String sErrorId, String sMessage)
+   {
+      super(sMessage);
+      m_sErrorId = sErrorId;
+   }
+
+   public OiipgRemoteOpsException(String sMessage, Throwable oCause)
+   {
+      super(sMessage, oCause);
+   }
+
+   public String getErrorId()
+   {
+      return m_sErrorId;
+   }
+}

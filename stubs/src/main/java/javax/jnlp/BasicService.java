@@ -1,0 +1,10 @@
+// Stand-in for the web-start host's basic service (the application's codebase).
+package javax.jnlp;
+
+import java.net.URL;
+
+public interface BasicService
+{
+  /** The location the application was loaded from. */
+  URL getCodeBase();
+}

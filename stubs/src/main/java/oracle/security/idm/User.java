@@ -1,0 +1,6 @@
+// Stand-in for the identity-store library's a user.
+package oracle.security.idm;
+
+public interface User extends Identity
+{
+}
