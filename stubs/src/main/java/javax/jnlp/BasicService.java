@@ -1,4 +1,4 @@
-// Stand-in for the web-start host's basic service (the application's codebase).
+// Stand-in for the JNLP launcher's basic service (the application's codebase).
 package javax.jnlp;
 
 import java.net.URL;

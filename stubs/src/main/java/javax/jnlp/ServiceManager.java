@@ -1,4 +1,4 @@
-// Stand-in for the web-start host's service lookup; its basic service reports the folder the application was loaded from.
+// Stand-in for the JNLP launcher's service lookup; its basic service reports the folder the application was loaded from.
 package javax.jnlp;
 
 import java.io.File;

@@ -288,7 +288,10 @@ public class ArtifactServer
             {
                 children.add(map("uri", "/" + name, "folder", new File(f, name).isDirectory()));
             }
-            sendJson(ex, 200, MEDIA + "storage.FolderInfo+json", map("uri", uri, "path", "/" + itemPath, "children", children));
+            String path = itemPath(f);
+            sendJson(ex, 200, MEDIA + "storage.FolderInfo+json",
+                     map("uri", uri, "repo", path.split("/")[0], "path", path.contains("/") ? path.substring(path.indexOf('/')) : "/",
+                         "children", children));
         }
         else
         {

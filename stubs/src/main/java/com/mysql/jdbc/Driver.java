@@ -1,4 +1,4 @@
-// Stand-in for the MySQL JDBC driver: jdbc:mysql URLs go to the served MariaDB driver.
+// Stand-in for the JDBC driver of jdbc:mysql URLs: they go to the served MariaDB driver.
 package com.mysql.jdbc;
 
 import java.sql.Connection;

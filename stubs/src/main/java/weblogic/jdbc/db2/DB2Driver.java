@@ -1,4 +1,4 @@
-// Stand-in for a DB2 JDBC driver: jdbc:weblogic:db2 URLs go to the served PostgreSQL driver.
+// Stand-in for the JDBC driver of jdbc:weblogic:db2 URLs: they go to the served PostgreSQL driver.
 package weblogic.jdbc.db2;
 
 import weblogic.jdbc.HandOnDriver;

@@ -1,4 +1,4 @@
-// Stand-in for a SQL Server JDBC driver: jdbc:weblogic:sqlserver URLs go to the served PostgreSQL driver.
+// Stand-in for the JDBC driver of jdbc:weblogic:sqlserver URLs: they go to the served PostgreSQL driver.
 package weblogic.jdbc.sqlserver;
 
 import weblogic.jdbc.HandOnDriver;

@@ -2,6 +2,7 @@ package com.oracle.cie.common;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
@@ -9,56 +10,85 @@ import java.util.List;
 import java.util.jar.Attributes;
 import java.util.jar.JarFile;
 import java.util.jar.Manifest;
+import java.util.logging.Logger;
 
 /**
- * Builds a class loader over one jar and, optionally, the jars its manifest Class-Path names.
+ * Builds a class loader over jars given as a path list and, optionally, the jars their manifest
+ * Class-Path names.
  */
 public class JarClassLoader
 {
-  private final String _jar;
-  private final boolean _delegateToParent;
-  private final boolean _includeClassPath;
+  private static final Logger _log = Logger.getLogger(JarClassLoader.class.getName());
 
-  /**
-   * @param delegateToParent whether classes of this process are seen first; else the jar is
-   *                         loaded on its own
-   * @param includeClassPath whether the Class-Path jars of the manifest are added
-   */
-  public JarClassLoader(String jar, boolean delegateToParent, boolean includeClassPath)
+  private final String _classPath;
+  private final boolean _delegateToParent;
+  private final boolean _includeManifestClassPath;
+
+  public JarClassLoader(String classPath, boolean delegateToParent)
   {
-    _jar = jar;
-    _delegateToParent = delegateToParent;
-    _includeClassPath = includeClassPath;
+    this(classPath, delegateToParent, false);
   }
 
-  public ClassLoader load() throws IOException
+  /**
+   * @param classPath                jars separated by the path separator
+   * @param delegateToParent         whether the classes of this process are seen first; else the
+   *                                 jars are loaded on their own
+   * @param includeManifestClassPath whether the Class-Path jars of the manifests are added
+   */
+  public JarClassLoader(String classPath, boolean delegateToParent, boolean includeManifestClassPath)
   {
-    File jar = new File(_jar);
-    if (!jar.isFile())
-    {
-      throw new IOException("Jar not found: " + jar);
-    }
+    _classPath = classPath;
+    _delegateToParent = delegateToParent;
+    _includeManifestClassPath = includeManifestClassPath;
+  }
+
+  public ClassLoader load()
+  {
     List<URL> urls = new ArrayList<URL>();
-    urls.add(jar.toURI().toURL());
-    if (_includeClassPath)
+    for (String entry : _classPath.split(File.pathSeparator))
     {
-      try (JarFile jf = new JarFile(jar))
+      if (entry.trim().length() == 0)
       {
-        Manifest manifest = jf.getManifest();
-        String cp = manifest == null ? null : manifest.getMainAttributes().getValue(Attributes.Name.CLASS_PATH);
-        if (cp != null)
+        continue;
+      }
+      File jar = new File(entry.trim());
+      add(urls, jar);
+      if (_includeManifestClassPath && jar.isFile())
+      {
+        try (JarFile jf = new JarFile(jar))
         {
-          for (String entry : cp.trim().split("\\s+"))
+          Manifest manifest = jf.getManifest();
+          String cp = manifest == null ? null : manifest.getMainAttributes().getValue(Attributes.Name.CLASS_PATH);
+          if (cp != null)
           {
-            if (entry.length() > 0)
+            for (String ref : cp.trim().split("\\s+"))
             {
-              urls.add(new File(jar.getParentFile(), entry).toURI().toURL());
+              if (ref.length() > 0)
+              {
+                add(urls, new File(jar.getParentFile(), ref));
+              }
             }
           }
+        }
+        catch (IOException e)
+        {
+          _log.fine("Unable to read the manifest of " + jar + ": " + e.getMessage());
         }
       }
     }
     ClassLoader parent = _delegateToParent ? JarClassLoader.class.getClassLoader() : ClassLoader.getPlatformClassLoader();
     return new URLClassLoader(urls.toArray(new URL[urls.size()]), parent);
+  }
+
+  private static void add(List<URL> urls, File file)
+  {
+    try
+    {
+      urls.add(file.toURI().toURL());
+    }
+    catch (MalformedURLException e)
+    {
+      throw new IllegalArgumentException(file.getPath(), e);
+    }
   }
 }

@@ -20,6 +20,15 @@ public class MessageUtil
   private static List<ResourceBundle> s_bundles = new ArrayList<ResourceBundle>();
 
   /**
+   * Loads the named bundle through the class loader of this class.
+   * @param bundleName the base name of the bundle
+   */
+  public static void loadResource(String bundleName)
+  {
+    loadResource(bundleName, MessageUtil.class.getClassLoader());
+  }
+
+  /**
    * Loads the named bundle through the given class loader; a bundle already loaded is kept once.
    * @param bundleName the base name of the bundle
    * @param loader the class loader that holds the bundle

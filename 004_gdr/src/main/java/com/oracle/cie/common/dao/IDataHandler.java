@@ -63,7 +63,7 @@ public interface IDataHandler
    * The object the element stands for, when an object type is registered for its namespace, else
    * the handler itself.
    */
-  Object getObject() throws DataHandlerException;
+  Object getObject();
 
   void save(File file) throws DataHandlerException;
 

@@ -17,12 +17,12 @@ public class Checksum
   {
   }
 
-  public static String getMD5Checksum(File file) throws IOException
+  public static String getMD5Checksum(File file) throws IOException, NoSuchAlgorithmException
   {
     return digest(file, "MD5");
   }
 
-  public static String getSHAChecksum(File file) throws IOException
+  public static String getSHAChecksum(File file) throws IOException, NoSuchAlgorithmException
   {
     return digest(file, "SHA-1");
   }
@@ -37,17 +37,9 @@ public class Checksum
     return (int)crc.getValue();
   }
 
-  private static String digest(File file, String algorithm) throws IOException
+  private static String digest(File file, String algorithm) throws IOException, NoSuchAlgorithmException
   {
-    MessageDigest md;
-    try
-    {
-      md = MessageDigest.getInstance(algorithm);
-    }
-    catch (NoSuchAlgorithmException e)
-    {
-      throw new IOException(e);
-    }
+    MessageDigest md = MessageDigest.getInstance(algorithm);
     try (InputStream in = new FileInputStream(file))
     {
       byte[] buf = new byte[8192];

@@ -134,6 +134,22 @@ public class JarHelper
   }
 
   /**
+   * Extracts one entry of the jar being read to the file.
+   */
+  public void extract(JarEntry entry, File destination) throws IOException
+  {
+    File dir = destination.getAbsoluteFile().getParentFile();
+    if (dir != null && !dir.isDirectory() && !dir.mkdirs())
+    {
+      throw new IOException("Unable to create directory " + dir);
+    }
+    try (InputStream in = _jar.getInputStream(entry); OutputStream out = new FileOutputStream(destination))
+    {
+      IOUtil.bufferedCopy(in, out);
+    }
+  }
+
+  /**
    * Writes one entry; an entry name already written is skipped.
    */
   public void append(JarEntry entry, InputStream in) throws IOException
@@ -243,15 +259,26 @@ public class JarHelper
     }
   }
 
-  public void close() throws IOException
+  /**
+   * Closes the jar; a jar being written is finished, and a failure to finish it is raised
+   * unchecked.
+   */
+  public void close()
   {
-    if (_jar != null)
+    try
     {
-      _jar.close();
+      if (_jar != null)
+      {
+        _jar.close();
+      }
+      if (_out != null)
+      {
+        _out.close();
+      }
     }
-    if (_out != null)
+    catch (IOException e)
     {
-      _out.close();
+      throw new java.io.UncheckedIOException("Unable to close " + _file, e);
     }
   }
 }

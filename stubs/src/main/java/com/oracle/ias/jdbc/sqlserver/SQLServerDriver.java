@@ -1,4 +1,4 @@
-// Stand-in for a SQL Server JDBC driver: jdbc:oracle:sqlserver URLs go to the served PostgreSQL driver.
+// Stand-in for the JDBC driver of jdbc:oracle:sqlserver URLs: they go to the served PostgreSQL driver.
 package com.oracle.ias.jdbc.sqlserver;
 
 import weblogic.jdbc.HandOnDriver;

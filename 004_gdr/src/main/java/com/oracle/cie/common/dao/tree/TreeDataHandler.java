@@ -206,7 +206,7 @@ public class TreeDataHandler implements IDataHandler
     return new TreeDataHandler(e);
   }
 
-  public Object getObject() throws DataHandlerException
+  public Object getObject()
   {
     String pkg = _objectPackages.get(getNamespace());
     if (pkg == null)
@@ -227,7 +227,7 @@ public class TreeDataHandler implements IDataHandler
     }
     catch (Exception e)
     {
-      throw new DataHandlerException("Unable to bind " + getName() + " to " + cls, e);
+      throw new IllegalStateException("Unable to bind " + getName() + " to " + cls, e);
     }
   }
 

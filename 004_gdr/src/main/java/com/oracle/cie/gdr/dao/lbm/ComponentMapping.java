@@ -22,6 +22,17 @@ public class ComponentMapping extends AbstractDataHandlerWrapper
     this(LabelMapHelper.getInstance().create("mapping"));
   }
 
+  /**
+   * A new mapping with the product, series and label of the given one and no components.
+   */
+  public ComponentMapping(ComponentMapping mapping)
+  {
+    this();
+    setProduct(mapping.getProduct());
+    setSeries(mapping.getSeries());
+    setLabel(mapping.getLabel());
+  }
+
   public String getProduct()
   {
     return getStringAttribute("product");

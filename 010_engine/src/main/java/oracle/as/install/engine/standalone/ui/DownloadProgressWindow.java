@@ -1,34 +1,58 @@
 package oracle.as.install.engine.standalone.ui;
 
 import java.awt.BorderLayout;
+import java.awt.GraphicsEnvironment;
 
 import javax.swing.JFrame;
 import javax.swing.JProgressBar;
 import javax.swing.SwingUtilities;
 
 /**
- * Small window that shows how far the download of the installer's scratch area has got.
+ * Shows how far the download of the installer's scratch area has got: in a small window, or on
+ * the console when there is no display.
  */
-public class DownloadProgressWindow extends JFrame
+public class DownloadProgressWindow
 {
-    private JProgressBar progressBar = new JProgressBar(0, 100);
+    private JFrame frame;
+    private JProgressBar progressBar;
+    private int shownPercent = -1;
 
     public DownloadProgressWindow()
     {
-        progressBar.setStringPainted(true);
-        getContentPane().setLayout(new BorderLayout(5, 5));
-        getContentPane().add(progressBar, BorderLayout.CENTER);
-        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
-        pack();
-        setLocationRelativeTo(null);
+        if (!GraphicsEnvironment.isHeadless())
+        {
+            progressBar = new JProgressBar(0, 100);
+            progressBar.setStringPainted(true);
+            frame = new JFrame();
+            frame.getContentPane().setLayout(new BorderLayout(5, 5));
+            frame.getContentPane().add(progressBar, BorderLayout.CENTER);
+            frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+            frame.pack();
+            frame.setLocationRelativeTo(null);
+        }
+    }
+
+    public void setVisible(boolean visible)
+    {
+        if (frame != null)
+            frame.setVisible(visible);
     }
 
     /**
-     * Shows the given percentage on the progress bar.
+     * Shows the given percentage; on the console each percentage is printed once.
      * @param percentComplete the percentage downloaded, 0 to 100
      */
     public void updateProgressBarUI(final int percentComplete)
     {
+        if (frame == null)
+        {
+            if (percentComplete != shownPercent)
+            {
+                shownPercent = percentComplete;
+                System.out.println(percentComplete + "%");
+            }
+            return;
+        }
         SwingUtilities.invokeLater(new Runnable()
         {
             public void run()
@@ -36,5 +60,11 @@ public class DownloadProgressWindow extends JFrame
                 progressBar.setValue(percentComplete);
             }
         });
+    }
+
+    public void dispose()
+    {
+        if (frame != null)
+            frame.dispose();
     }
 }

@@ -260,13 +260,8 @@ public class CheckpointWriterHelper implements IDisposable{
             Element module = getMatchingModule(attr);
             if(module != null)
                 logger.log(ODLLevel.TRACE,"Name of module: " + module.getAttribute("name"));
-            // create a documentbuilder
-            DocumentBuilderFactory documentBuilderFactory =
-                                        DocumentBuilderFactory.newInstance();
-            DocumentBuilder documentBuilder =
-                                    documentBuilderFactory.newDocumentBuilder();
             // create a document
-            doc = (XMLDocument) documentBuilder.newDocument();
+            doc = (XMLDocument) domImpl.createDocument(null, null, null);
 
             // create the root node
             Element root = doc.createElement("checkpoint");

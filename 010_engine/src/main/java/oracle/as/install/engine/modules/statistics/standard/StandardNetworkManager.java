@@ -300,7 +300,7 @@ public class StandardNetworkManager implements NetworkManager
         layers[0].setNeurons(inputLines);
         layers[0].setPrevID(Long.MIN_VALUE);
         layers[0].setOutputLayer(false);
-        layers[0].setNextID(1);
+        layers[0].setNextID(1L);
         
         for (int i = 0; i <  layers[0].getNeurons() ; i++)
         {
@@ -336,7 +336,7 @@ public class StandardNetworkManager implements NetworkManager
             layers[i+1].setNeurons(layerNeurons[i]);
             layers[i+1].setPrevID(layers[i].getId());
             layers[i+1].setOutputLayer(false);
-            layers[i+1].setNextID(i+2);
+            layers[i+1].setNextID((long) (i+2));
             
             for (int k = 0; k <  layers[i+1].getNeurons() ; k++)
             {
@@ -360,10 +360,10 @@ public class StandardNetworkManager implements NetworkManager
         layers[outputLayerIndex].setInputLayer(false);
         layers[outputLayerIndex].setInputLines(layers[outputLayerIndex-1].getNeurons());
         layers[outputLayerIndex].setNeurons(outputLines);
-        layers[outputLayerIndex].setPrevID(outputLayerIndex-1);
+        layers[outputLayerIndex].setPrevID((long) (outputLayerIndex-1));
         layers[outputLayerIndex].setOutputLayer(true);
         // A next ID of 0 marks the output layer. The input layer's previous ID is Long.MIN_VALUE.
-        layers[outputLayerIndex].setNextID(0);
+        layers[outputLayerIndex].setNextID(0L);
         for (int i = 0; i <  layers[outputLayerIndex].getNeurons() ; i++)
         {
             Neuron neuron = factory.createNeuron();
