@@ -790,7 +790,8 @@ private void setGUIDValue(OiicSessionContext poContext) {
   throws
      OiixException,
      IOException,
-     OiiiMissingDependeeException
+     OiiiMissingDependeeException,
+     OiiiMultipleSOHException
  {
   OiiiInstallInventory instinv = oInstallAreaControl.getInstallInventory();
   // get the oracle home specified by the user

@@ -1404,16 +1404,6 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl {
         return OiixPathOps.getStandardForm(sLoc);
     }
 
-    /**
-     * The inventory directory of a home: the central inventory for index 0, else the inventory
-     * directory inside the home.
-     */
-    public String getInventoryLocForHome(int homeIndex) {
-        if (homeIndex == 0)
-            return getAreaRoot();
-        return getOHInventoryLoc(getInstallInventory().getHomeLocation(homeIndex));
-    }
-
     public String getOHInventoryLoc(String homeLoc) {
         String standardOHPath = OiixPathOps.getStandardForm(homeLoc);
         standardOHPath = OiixPathOps.directorify(standardOHPath);

@@ -1824,6 +1824,7 @@ public class OiisCompContext extends OiicLWSessionContext
 
         if (pTool != null) {
           pTool.setCompContext(oContext);
+          cd.setPostInstallTool(pTool);
           if (!pTool.isRequired()) {
             nOptionalConfigTools++;
             String s = OiixResourceBundle.getString("S_ALL_VALUE_COMPS_FROMAT",

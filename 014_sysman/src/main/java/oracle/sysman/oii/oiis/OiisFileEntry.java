@@ -6,27 +6,30 @@ package oracle.sysman.oii.oiis;
  */
 public class OiisFileEntry extends OiisPathEntry
 {
-    private long m_lSize;
+    private int m_nSize;
     private String m_sPermissions;
     private boolean m_bDirectoryEntry;
 
-    public OiisFileEntry(String sSource, String sDestination, long lSize, String sPermissions,
+    public OiisFileEntry(String sSource, String sDestination, int nSize, String sPermissions,
         boolean bDirectoryEntry)
     {
         super(sSource, sDestination);
-        m_lSize = lSize;
+        m_nSize = nSize;
         m_sPermissions = sPermissions;
         m_bDirectoryEntry = bDirectoryEntry;
     }
 
-    public OiisFileEntry(String sSource, String sDestination, long lSize, String sPermissions)
+    public OiisFileEntry(String sSource, String sDestination, int nSize, String sPermissions)
     {
-        this(sSource, sDestination, lSize, sPermissions, false);
+        this(sSource, sDestination, nSize, sPermissions, false);
     }
 
-    public long getSize()
+    /**
+     * The size in bytes, the unit of the copy progress.
+     */
+    public int getSize()
     {
-        return m_lSize;
+        return m_nSize;
     }
 
     public String getPermissions()

@@ -12,9 +12,9 @@ public interface OiixProgressListener
 
     public void setTotalBytes(long lTotal);
 
-    public void addBytes(long lBytes);
+    public void addBytes(int nBytes);
 
-    public void removeBytes(long lBytes);
+    public void removeBytes(int nBytes);
 
     public void onDoneProgress();
 }

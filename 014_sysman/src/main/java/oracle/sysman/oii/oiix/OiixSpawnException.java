@@ -5,6 +5,11 @@ package oracle.sysman.oii.oiix;
  */
 public class OiixSpawnException extends Exception
 {
+    public OiixSpawnException()
+    {
+        super();
+    }
+
     public OiixSpawnException(String msg)
     {
         super(msg);

@@ -34,6 +34,24 @@ public class OiixUtil
         return m == null || m.isEmpty();
     }
 
+    /**
+     * True when both are null or equal.
+     */
+    public static boolean equals(Object a, Object b)
+    {
+        return (a == null) ? (b == null) : a.equals(b);
+    }
+
+    /**
+     * True when both are null or equal, ignoring case with bIgnoreCase.
+     */
+    public static boolean equals(String a, String b, boolean bIgnoreCase)
+    {
+        if (a == null || b == null)
+            return a == b;
+        return bIgnoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
+    }
+
     public static boolean isFileExists(String sPath)
     {
         return sPath != null && new File(sPath).exists();

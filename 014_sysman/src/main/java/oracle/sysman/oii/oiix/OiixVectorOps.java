@@ -209,6 +209,14 @@ public class OiixVectorOps
     }
 
     /**
+     * The elements of the vector as strings; a null vector gives an empty array.
+     */
+    public static String[] vect2StrArr(Vector v)
+    {
+        return list2StrArr(v);
+    }
+
+    /**
      * The elements of the list as strings; a null list gives an empty array.
      */
     public static String[] list2StrArr(List list)

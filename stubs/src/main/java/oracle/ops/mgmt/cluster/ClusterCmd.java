@@ -174,6 +174,46 @@ public class ClusterCmd
     }
   }
 
+  public boolean fileExists(String node, String path) throws ClusterException
+  {
+    return onNode(node) && new File(path).exists();
+  }
+
+  /** The names in directory dir on the node; null when dir is not a directory there. */
+  public String[] listDir(String node, String dir) throws ClusterException
+  {
+    return onNode(node) ? new File(dir).list() : null;
+  }
+
+  /** Copies file src of the node to dst on this machine. */
+  public boolean copyFileFromNode(String node, String src, String dst)
+    throws ClusterException, RemoteFileOperationException
+  {
+    if (!onNode(node))
+      return false;
+    copy(new File(src).toPath(), new File(dst).toPath());
+    return true;
+  }
+
+  public boolean removeFileFromNode(String node, String file) throws ClusterException
+  {
+    if (!onNode(node))
+      return false;
+    File f = new File(file);
+    return !f.exists() || f.delete();
+  }
+
+  /** The bytes free on the volume of path on the node (its nearest existing parent). */
+  public long getFreeSpace(String node, String path) throws ClusterException
+  {
+    if (!onNode(node))
+      return 0;
+    File f = new File(path).getAbsoluteFile();
+    while (f != null && !f.exists())
+      f = f.getParentFile();
+    return (f == null) ? 0 : f.getUsableSpace();
+  }
+
   /** Copies a file or a directory tree; copying a path onto itself does nothing. */
   private static void copy(final Path src, final Path dst) throws RemoteFileOperationException
   {

@@ -18,6 +18,12 @@ public abstract class AbstractDataHandlerWrapper implements IDataHandlerWrapper
       throw new IllegalArgumentException("A data handler is required");
     }
     _dataHandler = dataHandler;
+    // The first view of a type made over an element is the one later lookups return, so state it
+    // holds in memory is kept.
+    if (dataHandler.getUserData(getClass().getName()) == null)
+    {
+      dataHandler.setUserData(getClass().getName(), this);
+    }
   }
 
   public IDataHandler getDataHandler()

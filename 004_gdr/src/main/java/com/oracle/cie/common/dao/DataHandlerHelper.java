@@ -54,8 +54,16 @@ public class DataHandlerHelper
     parent.setComplexValue(name, handlers);
   }
 
+  /**
+   * The view of that type over the handler's element: the one made before, else a new one.
+   */
   public static <T extends IDataHandlerWrapper> T wrap(IDataHandler handler, Class<T> type)
   {
+    Object existing = handler.getUserData(type.getName());
+    if (type.isInstance(existing))
+    {
+      return type.cast(existing);
+    }
     try
     {
       Constructor<T> c = type.getDeclaredConstructor(IDataHandler.class);

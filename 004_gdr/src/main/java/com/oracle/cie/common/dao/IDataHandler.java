@@ -55,6 +55,13 @@ public interface IDataHandler
   IDataHandler getParent();
 
   /**
+   * An object kept with the element (not saved), such as its typed view.
+   */
+  Object getUserData(String key);
+
+  void setUserData(String key, Object value);
+
+  /**
    * A deep copy that belongs to no document tree.
    */
   IDataHandler copy();

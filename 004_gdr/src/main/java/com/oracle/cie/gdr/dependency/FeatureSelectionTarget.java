@@ -80,6 +80,25 @@ public class FeatureSelectionTarget
   public Mode getMode() {
     return _mode;
   }
+
+  /**
+   * In deinstall mode the items are the installed feature sets themselves and no installed set is
+   * given, so every unselected item is one to remove, each before the items it requires.
+   */
+  @Override
+  public List<FeatureSet> getOrderedUnSelection() {
+    if (!_mode.isDeInstallMode()) {
+      return super.getOrderedUnSelection();
+    }
+    List<FeatureSet> unselected = new ArrayList<FeatureSet>();
+    List<FeatureSet> ordered = getOrderedItems();
+    for (int i = ordered.size() - 1; i >= 0; i--) {
+      if (!isSelected(ordered.get(i))) {
+        unselected.add(ordered.get(i));
+      }
+    }
+    return unselected;
+  }
   
   public void setInstallType(InstallType installType)
       throws DependencyException {

@@ -9,4 +9,9 @@ public class OiipgRemoteFileOperationException extends Exception
    {
       super(sMessage, oCause);
    }
+
+   public String getErrorMessage()
+   {
+      return getMessage();
+   }
 }

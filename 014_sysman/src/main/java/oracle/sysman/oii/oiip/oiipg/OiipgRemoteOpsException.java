@@ -23,8 +23,22 @@ public class OiipgRemoteOpsException extends Exception
       super(sMessage, oCause);
    }
 
+   public OiipgRemoteOpsException(String sErrorId, String sMessage, Throwable oCause)
+   {
+      super(sMessage, oCause);
+      m_sErrorId = sErrorId;
+   }
+
    public String getErrorId()
    {
       return m_sErrorId;
+   }
+
+   /**
+    * @return the message text, led by its id when it has one
+    */
+   public String getErrorMessage()
+   {
+      return (m_sErrorId == null) ? getMessage() : m_sErrorId + ": " + getMessage();
    }
 }

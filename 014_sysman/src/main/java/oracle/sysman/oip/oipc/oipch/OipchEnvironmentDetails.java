@@ -19,12 +19,4 @@ public class OipchEnvironmentDetails
    {
       return (String) m_oProperties.get(sName);
    }
-
-   /**
-    * @return the variable names, in the order they were set
-    */
-   public String[] getPropertyNames()
-   {
-      return (String[]) m_oProperties.keySet().toArray(new String[m_oProperties.size()]);
-   }
 }

@@ -30,11 +30,6 @@ public class OipchLinuxOS extends OipchOS implements OipchIHasKernel, OipchIHasP
       return m_oPackages.iterator();
    }
 
-   public OipchLinuxGlibcVersion getGLibCVersion()
-   {
-      return m_oGlibcVersion;
-   }
-
    public void setGLibCVersion(OipchLinuxGlibcVersion oGlibcVersion)
    {
       m_oGlibcVersion = oGlibcVersion;

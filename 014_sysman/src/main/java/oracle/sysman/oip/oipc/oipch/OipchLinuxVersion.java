@@ -62,28 +62,20 @@ public class OipchLinuxVersion extends OipchVersion
          throw new OipchIncorrectVersionFormatException("OUI-11102", "Invalid Linux version " + getVersion());
    }
 
-   public String getEpoch()
-   {
-      return m_sEpoch;
-   }
-
-   public String getRelease()
-   {
-      return m_sRelease;
-   }
-
    /**
-    * @return EQUAL, LESS or GREATER against another Linux version or a version string,
-    *         NOT_COMPARABLE otherwise
+    * @return EQUAL, LESS or GREATER against another version or a version string in the Linux
+    *         form, NOT_COMPARABLE otherwise
     */
    public int compare(Object other)
    {
       OipchLinuxVersion oOther;
       if (other instanceof OipchLinuxVersion)
          oOther = (OipchLinuxVersion) other;
-      else if (other instanceof String) {
+      else if (other instanceof String || (other instanceof OipchVersion && !(other instanceof OipchLinuxOSVersion))) {
+         // a plain version, such as a reference value read without the Linux parser, is read as a
+         // Linux version
          try {
-            oOther = new OipchLinuxVersion((String) other);
+            oOther = new OipchLinuxVersion(other instanceof String ? (String) other : ((OipchVersion) other).getVersion());
          } catch (OipchIncorrectVersionFormatException e) {
             return NOT_COMPARABLE;
          }

@@ -13,11 +13,6 @@ public class OipchNumKernelProperty extends OipchKernelProperty
       m_lValue = lValue;
    }
 
-   public Long getValue()
-   {
-      return m_lValue;
-   }
-
    public String getValueString()
    {
       return String.valueOf(m_lValue);

@@ -15,16 +15,6 @@ public class OipchPatch
       m_sRevision = sRevision;
    }
 
-   public String getNumber()
-   {
-      return m_sNumber;
-   }
-
-   public String getRevision()
-   {
-      return m_sRevision;
-   }
-
    public String toString()
    {
       return m_sRevision == null ? m_sNumber : m_sNumber + "-" + m_sRevision;

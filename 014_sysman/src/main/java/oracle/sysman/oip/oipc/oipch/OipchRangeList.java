@@ -25,16 +25,6 @@ public class OipchRangeList
       return oAttrib == null ? null : oAttrib.getNodeValue();
    }
 
-   public String getAtLeast()
-   {
-      return m_sAtLeast;
-   }
-
-   public String getAtMost()
-   {
-      return m_sAtMost;
-   }
-
    /**
     * @return true if the version lies within the bounds, both included
     */

@@ -34,9 +34,4 @@ public class OipchSolarisOS extends OipchOS implements OipchIHasKernel, OipchIHa
    {
       m_oPatches.add(oPatch);
    }
-
-   public Iterator getPatches()
-   {
-      return m_oPatches.iterator();
-   }
 }

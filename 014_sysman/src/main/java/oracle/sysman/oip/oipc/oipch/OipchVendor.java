@@ -12,11 +12,6 @@ public class OipchVendor
       m_sName = sName;
    }
 
-   public String getName()
-   {
-      return m_sName;
-   }
-
    public String toString()
    {
       return m_sName;

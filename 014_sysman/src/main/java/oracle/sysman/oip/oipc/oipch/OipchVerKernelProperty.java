@@ -13,11 +13,6 @@ public class OipchVerKernelProperty extends OipchKernelProperty
       m_oVersion = oVersion;
    }
 
-   public OipchVersion getVersion()
-   {
-      return m_oVersion;
-   }
-
    public String getValueString()
    {
       return m_oVersion == null ? null : m_oVersion.getDisplayName();

@@ -42,6 +42,9 @@ class OipchLinuxVersionTest
       OipchVerKernelProperty oActual = new OipchVerKernelProperty("VERSION", new OipchLinuxVersion("5.14.0-70"));
       assertEquals(OipchICompatComparable.GREATER,
             oActual.compare(new OipchVerKernelProperty("VERSION", new OipchLinuxVersion("3.10.0"))));
+      // a reference read with the generic parser, as on platforms the rule does not list
+      assertEquals(OipchICompatComparable.LESS,
+            oActual.compare(new OipchVerKernelProperty("VERSION", new OipchVersion("6.1"))));
       assertEquals(OipchICompatComparable.NOT_COMPARABLE,
             oActual.compare(new OipchVerKernelProperty("SHMMAX", new OipchLinuxVersion("3.10.0"))));
    }

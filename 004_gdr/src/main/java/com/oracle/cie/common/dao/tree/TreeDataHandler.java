@@ -198,6 +198,16 @@ public class TreeDataHandler implements IDataHandler
     return parent instanceof Element ? new TreeDataHandler((Element)parent) : null;
   }
 
+  public Object getUserData(String key)
+  {
+    return _element.getUserData(key);
+  }
+
+  public void setUserData(String key, Object value)
+  {
+    _element.setUserData(key, value, null);
+  }
+
   public IDataHandler copy()
   {
     Document doc = TreeDataHandlerSpiImpl.newDocument();
@@ -256,6 +266,8 @@ public class TreeDataHandler implements IDataHandler
       t.setOutputProperty(OutputKeys.INDENT, "yes");
       t.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
       t.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "2");
+      // Standalone keeps the declaration on its own line.
+      _element.getOwnerDocument().setXmlStandalone(true);
       t.transform(new DOMSource(_element), new StreamResult(out));
     }
     catch (Exception e)

@@ -22,9 +22,10 @@ public class BaseInfoImpl extends AbstractDataHandlerWrapper implements BaseInfo
     }
 
     public Status getStatus() {
-        // Status.valueOf throws if the attribute is missing or names no constant, so an entry with
-        // no status cannot be read this way.
-        return Status.valueOf(getStringAttribute("status"));
+        // A new entry has no stored status yet and reads as not installed; Status.valueOf throws
+        // if the attribute names no constant.
+        String status = getStringAttribute("status");
+        return status == null ? Status.notinstalled : Status.valueOf(status);
     }
 
     public void setStatus(Status status) {

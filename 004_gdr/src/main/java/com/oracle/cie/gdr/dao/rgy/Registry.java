@@ -115,8 +115,8 @@ public class Registry extends AbstractDataHandlerWrapper {
     }
 
     /**
-     * True when no distribution reports an installed status. A distribution with no stored status
-     * makes getStatus throw.
+     * True when no distribution reports an installed status; one with no stored status counts as
+     * not installed.
      */
     public boolean isEmpty()
     {

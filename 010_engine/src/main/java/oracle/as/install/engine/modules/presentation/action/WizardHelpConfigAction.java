@@ -7,7 +7,7 @@ import java.util.logging.Logger;
 
 import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.presentation.config.displayconfig.data.DisplayConfigData;
-import oracle.as.install.engine.modules.presentation.ui.common.help.WizardHelpManager;
+import oracle.as.install.engine.util.help.EngineHelpManager;
 import oracle.as.install.engine.modules.presentation.ui.screens.WelcomeWindow;
 import oracle.as.install.engine.modules.presentation.util.AbstractAction;
 import oracle.as.install.engine.modules.presentation.util.ActionFailedException;
@@ -130,7 +130,7 @@ public class WizardHelpConfigAction extends AbstractAction {
 
             // Any failure above is only logged, so the wizard still starts without help instead of
             // the action failing.
-            WizardHelpManager.configure(helpURL);
+            EngineHelpManager.configure(helpURL);
         } catch (Exception e) {
             logger.log(ODLLevel.ERROR, e.getLocalizedMessage());
             e.printStackTrace();

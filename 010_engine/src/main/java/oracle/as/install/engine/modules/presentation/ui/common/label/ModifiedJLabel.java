@@ -2,6 +2,8 @@ package oracle.as.install.engine.modules.presentation.ui.common.label;
 
 import java.awt.Component;
 
+import javax.swing.Icon;
+
 import javax.swing.JLabel;
 
 import oracle.as.install.engine.modules.presentation.util.JDK15Constants;
@@ -37,6 +39,27 @@ public class ModifiedJLabel extends JLabel {
 
         this(text);
         setLabelFor(labelFor);
+    }
+
+    /**
+     * @param text                The label text, possibly with a mnemonic marker.
+     * @param horizontalAlignment One of the SwingConstants alignments.
+     */
+    public ModifiedJLabel(
+                    String text,
+                    int    horizontalAlignment) {
+
+        this(text);
+        setHorizontalAlignment(horizontalAlignment);
+    }
+
+    public ModifiedJLabel(
+                    String text,
+                    Icon   icon,
+                    int    horizontalAlignment) {
+
+        this(text, horizontalAlignment);
+        setIcon(icon);
     }
 
     public void setText(

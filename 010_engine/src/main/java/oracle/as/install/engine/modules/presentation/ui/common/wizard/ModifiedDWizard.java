@@ -81,7 +81,7 @@ import oracle.as.install.engine.modules.presentation.ui.common.dialogs.AlertHand
 import oracle.as.install.engine.modules.presentation.ui.common.dialogs.DiskChangeConfirmationDialog;
 import oracle.as.install.engine.modules.presentation.ui.common.dialogs.HelpOptionCustomDialogInterface;
 import oracle.as.install.engine.modules.presentation.ui.common.dialogs.UnixRootSHConfirmationDialog;
-import oracle.as.install.engine.modules.presentation.ui.common.help.WizardHelpManager;
+import oracle.as.install.engine.util.help.EngineHelpManager;
 import oracle.as.install.engine.modules.presentation.ui.common.label.ModifiedJLabel;
 import oracle.as.install.engine.modules.presentation.ui.common.messagepane.ModifiedValidationMessagePane;
 import oracle.as.install.engine.modules.presentation.ui.common.scroll.TransparentScrollPane;
@@ -214,6 +214,9 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 	private static final String SKIP_WELCOME_PAGE = "skipWelcompePage";
 
 	private boolean bProgressPageGone = false;
+
+	/** The progress page of the sequence, or null when it has none. */
+	private ModifiedWizardPage progressWizardPage = null;
 
 	private String checkpointDir = null;
 
@@ -1346,7 +1349,7 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 			singlePageData = pageDataDispenser
 					.getPageData( ( ( ModifiedWizardPage ) getSelectedPage() ).getLabelName() );
 			HELP_TOPIC_ID = singlePageData.getPageDataConstantByName( "HELP_TOPIC_ID" ).getValue();
-			WizardHelpManager.getHelpProvider().showTopic( WizardHelpManager.getHelpSet(), HELP_TOPIC_ID );
+			EngineHelpManager.getHelpProvider().showTopic( EngineHelpManager.getHelpSet(), HELP_TOPIC_ID );
 		} else {
 
 			Class helpCustomDialogClass = null;
@@ -1514,6 +1517,13 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 				}
 			}
 		}
+	}
+
+	/**
+	 * Keeps the page of the sequence whose type is "progress", as the page sequence is built.
+	 */
+	public void setProgressWizardPage( ModifiedWizardPage progressWizardPage ) {
+		this.progressWizardPage = progressWizardPage;
 	}
 
 	public void setCurrentPageFound( boolean currentPageFound ) {

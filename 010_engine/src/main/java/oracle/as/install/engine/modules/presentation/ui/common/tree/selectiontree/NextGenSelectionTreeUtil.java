@@ -477,9 +477,9 @@ public class NextGenSelectionTreeUtil
           String strDist = null;
           if (nodeDist.getUserObject() instanceof Reference)
           {
-            Reference refDist = (Reference) nodeDist.getUserObject();
+            Reference nodeRefDist = (Reference) nodeDist.getUserObject();
 
-            strDist = refDist.getName() + "~" + refDist.getVersion();
+            strDist = nodeRefDist.getName() + "~" + nodeRefDist.getVersion();
           }
           else
           {

@@ -1,0 +1,93 @@
+package oracle.as.install.engine.modules.presentation.ui.common.prereqtree;
+
+import javax.swing.tree.DefaultMutableTreeNode;
+
+/**
+ * A node of the prerequisite tree: a check with the state of its last run (a plain message while
+ * it hasn't run), or a message line under a check. The node's text is its user object.
+ */
+public class CustomPrereqTreeNode extends DefaultMutableTreeNode {
+
+    private boolean isMessage = false;
+
+    private boolean isSuccess = false;
+
+    private boolean isWarning = false;
+
+    private boolean isError   = false;
+
+    private boolean isAborted = false;
+
+    public CustomPrereqTreeNode(
+                    String text) {
+
+        super(text);
+    }
+
+    /**
+     * Clears the state of the node, so that the next state set is the only one.
+     */
+    public void resetNode() {
+
+        isMessage = false;
+        isSuccess = false;
+        isWarning = false;
+        isError = false;
+        isAborted = false;
+    }
+
+    public boolean isMessage() {
+
+        return isMessage;
+    }
+
+    public void setIsMessage(
+                    boolean isMessage) {
+
+        this.isMessage = isMessage;
+    }
+
+    public boolean isSuccess() {
+
+        return isSuccess;
+    }
+
+    public void setIsSuccess(
+                    boolean isSuccess) {
+
+        this.isSuccess = isSuccess;
+    }
+
+    public boolean isWarning() {
+
+        return isWarning;
+    }
+
+    public void setIsWarning(
+                    boolean isWarning) {
+
+        this.isWarning = isWarning;
+    }
+
+    public boolean isError() {
+
+        return isError;
+    }
+
+    public void setIsError(
+                    boolean isError) {
+
+        this.isError = isError;
+    }
+
+    public boolean isAborted() {
+
+        return isAborted;
+    }
+
+    public void setIsAborted(
+                    boolean isAborted) {
+
+        this.isAborted = isAborted;
+    }
+}

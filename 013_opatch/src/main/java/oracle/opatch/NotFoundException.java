@@ -1,0 +1,12 @@
+package oracle.opatch;
+
+/**
+ * A patch, home or file the command names is not there.
+ */
+public class NotFoundException extends Exception
+{
+    public NotFoundException(String msg)
+    {
+        super(msg);
+    }
+}
