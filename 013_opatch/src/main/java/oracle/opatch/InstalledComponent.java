@@ -21,6 +21,14 @@ public class InstalledComponent
         return m_name;
     }
 
+    /**
+     * The internal name, such as "oracle.server".
+     */
+    public String getID()
+    {
+        return m_name;
+    }
+
     public String getVersion()
     {
         return m_version;

@@ -3,7 +3,7 @@ package oracle.opatch;
 /**
  * A patch, home or file the command names is not there.
  */
-public class NotFoundException extends Exception
+public class NotFoundException extends RuntimeException
 {
     public NotFoundException(String msg)
     {

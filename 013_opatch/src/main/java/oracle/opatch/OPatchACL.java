@@ -61,19 +61,30 @@ public class OPatchACL
     }
 
     /**
-     * Runs the listing command on the home and returns its exit code.
+     * Runs the listing command on the home and returns its exit code; a home without inventory
+     * gives NotFoundException, a bundle part (patch format -1) not applied VerifyFailedException.
      */
     public static int processLspatches(Object caller, String command, String oracleHome)
         throws IllegalAccessException
     {
         checkCaller(caller);
+        int code;
         try
         {
-            return new OPatchSession().runCommand(command, new String[] { command, "-oh", oracleHome });
+            code = new OPatchSession().runCommand(command, new String[] { command, "-oh", oracleHome });
         }
         catch (InvocationTargetException e)
         {
-            throw new RuntimeException(e.getTargetException().getMessage(), e.getTargetException());
+            Throwable t = e.getTargetException();
+            if (t instanceof RuntimeException)
+                throw (RuntimeException) t;
+            throw new RuntimeException(t.getMessage(), t);
         }
+        if (code == OPatchSession.INVENTORY_LOAD_ERROR)
+            throw new NotFoundException("No inventory found for " + oracleHome);
+        if (code == OPatchSession.VERIFY_ERROR)
+            throw new VerifyFailedException("The patches of " + OPatchEnv.getPatchloc() + " are not all applied in "
+                                            + oracleHome);
+        return code;
     }
 }

@@ -27,6 +27,7 @@ public class OPatchEnv
     private static boolean s_local = false;
     private static boolean s_silent = false;
     private static boolean s_force = false;
+    private static boolean s_report = false;
     private static String[] s_remoteNodes = null;
     private static String s_localNode = null;
     private static boolean s_cfs = false;
@@ -207,6 +208,19 @@ public class OPatchEnv
     public static boolean isForce()
     {
         return s_force;
+    }
+
+    /**
+     * Under -report the checks run and the steps are told, but nothing is written.
+     */
+    public static void setReportMode(boolean report)
+    {
+        s_report = report;
+    }
+
+    public static boolean isReportMode()
+    {
+        return s_report;
     }
 
     public static void setUserSuppliedRemoteNodes(String[] nodes)

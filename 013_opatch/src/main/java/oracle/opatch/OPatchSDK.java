@@ -27,7 +27,7 @@ public class OPatchSDK
         if (oh == null || oh.length() == 0)
             oh = System.getenv("ORACLE_HOME");
         if (oh == null || oh.length() == 0 || !new File(oh).isDirectory())
-            throw new NotFoundException("No Oracle Home: set OPatch.ORACLE_HOME or ORACLE_HOME");
+            throw new NotFoundException("No home: set OPatch.ORACLE_HOME or ORACLE_HOME");
         return oh;
     }
 

@@ -15,12 +15,14 @@ import oracle.opatch.opatchlogger.OLogger;
 import oracle.opatch.opatchprereq.ConflictOutput;
 import oracle.opatch.opatchprereq.PrereqAPI;
 import oracle.opatch.opatchprereq.PrereqResult;
+import oracle.ops.mgmt.cluster.Cluster;
 
 /**
  * One run of the patch tool on a home: reads the command line into OPatchEnv and hands the
  * command to its process&lt;Command&gt; method, which returns the exit code. Commands: apply,
- * napply, rollback, nrollback, lsinventory (lsinv), lspatches, version and util napply/nrollback;
- * "-help" after a command, or alone, prints its usage.
+ * napply, rollback, nrollback, lsinventory (lsinv), lspatches, lsnodes (the cluster facts the
+ * node detection reads), version and util napply/nrollback; "-help" after a command, or alone,
+ * prints its usage, and -report runs the checks of apply and rollback without changing anything.
  */
 public class OPatchSession
 {
@@ -31,6 +33,7 @@ public class OPatchSession
     static final int INVENTORY_LOAD_ERROR = 73;
     static final int PREREQ_ERROR = 74;
     static final int CONFLICT_ERROR = 75;
+    static final int VERIFY_ERROR = 76;
     static final int ROLLBACK_ERROR = 104;
     static final int USER_CANCEL = 130;
     static final int PATCH_LOCATION_ERROR = 135;
@@ -121,17 +124,29 @@ public class OPatchSession
             OPatchEnv.setOracleHome(new File(oh).getAbsolutePath());
             OLogger.openLogFile(OPatchEnv.getOracleHome());
             String name = "process" + Character.toUpperCase(m_command.charAt(0)) + m_command.substring(1);
-            Method m;
+            Method m = null;
             try
             {
                 m = getClass().getMethod(name, new Class[0]);
             }
             catch (NoSuchMethodException e)
             {
-                OLogger.println(OLogger.getString("help.opatch"));
-                return ERROR;
+                OLogger.println("Unknown command " + m_command + "\n" + OLogger.getString("help.opatch"));
             }
-            code = ((Integer) m.invoke(this, new Object[0])).intValue();
+            if (m == null)
+                code = ERROR;
+            else
+            {
+                try
+                {
+                    code = ((Integer) m.invoke(this, new Object[0])).intValue();
+                }
+                finally
+                {
+                    InventorySessionManager.releaseInventorySession(OPatchEnv.getCallerName(),
+                                                                    OPatchEnv.getCallerVersion());
+                }
+            }
         }
         if (!m_command.equals(LSPATCHES))
         {
@@ -176,6 +191,8 @@ public class OPatchSession
                 OPatchEnv.setInvPtrLoc(args[++i]);
             else if (a.equals("-silent"))
                 OPatchEnv.setSilent(true);
+            else if (a.equals("-report"))
+                OPatchEnv.setReportMode(true);
             else if (a.equals("-force"))
                 OPatchEnv.setForce(true);
             else if (a.equals("-local"))
@@ -209,24 +226,33 @@ public class OPatchSession
         OPatchStateManagerFactory.getInstance().setCurrentState(state);
     }
 
-    private OracleHomeInventory loadInventory()
+    /**
+     * The home's inventory, held for this run; a command that changes it holds it for writing.
+     */
+    private HomeInventory loadInventory(boolean write)
     {
         try
         {
-            OracleHomeInventory inv = OracleHomeInventory.load(OPatchEnv.getOracleHome(), OPatchEnv.getInvPtrLoc());
+            InventorySession session = InventorySessionManager.getInventorySession(OPatchEnv.getOracleHome(), !write,
+                                                                                 OPatchEnv.getCallerName(),
+                                                                                 OPatchEnv.getCallerVersion());
             setState(OPatchState.INVENTORY_LOADED);
-            return inv;
+            return session.getHomeInventory();
         }
-        catch (NotFoundException e)
+        catch (ROSessionException e)
         {
             OLogger.println("Inventory load failed: " + e.getMessage());
-            return null;
         }
+        catch (RWSessionException e)
+        {
+            OLogger.println("Inventory load failed: " + e.getMessage());
+        }
+        return null;
     }
 
-    private void printHeader(OracleHomeInventory inv)
+    private void printHeader(HomeInventory inv)
     {
-        OLogger.println("Oracle Home       : " + inv.getOracleHome());
+        OLogger.println("Home              : " + inv.getOracleHome());
         OLogger.println("Central Inventory : " + (inv.getCentralInventory().length() > 0 ? inv.getCentralInventory() : "n/a"));
         OLogger.println("   from           : " + (inv.getInvPtrLoc().length() > 0 ? inv.getInvPtrLoc() : "n/a"));
         OLogger.println("OPatch version    : " + getVersion());
@@ -242,6 +268,35 @@ public class OPatchSession
         OLogger.println("");
     }
 
+    /**
+     * The cluster facts of the home, one "label : value" a line, as the node detection reads
+     * them.
+     */
+    public Integer processLsnodes()
+    {
+        String oh = OPatchEnv.getOracleHome();
+        Crs crs = Crs.getInstance(oh);
+        String[] nodes = crs.getNodes();
+        boolean shared = false;
+        try
+        {
+            shared = nodes.length > 0 && Cluster.isSharedPath(oh, nodes);
+        }
+        catch (Exception e)
+        {
+            OLogger.debug("lsnodes: " + e.getMessage());
+        }
+        StringBuffer nodeList = new StringBuffer();
+        for (int i = 0; i < nodes.length; i++)
+            nodeList.append(i == 0 ? "" : " ").append(nodes[i]);
+        OLogger.println("Grid infrastructure type : " + crs.getCrsType());
+        OLogger.println("Clusterware  stack is up : " + crs.isStackRunning());
+        OLogger.println("Cluster            nodes : " + nodeList);
+        OLogger.println("Oracle  Home  is  shared : " + shared);
+        OLogger.println("Grid    Home    location : " + crs.getGridHome());
+        return Integer.valueOf(OK);
+    }
+
     public Integer processVersion()
     {
         OLogger.println("OPatch Version: " + getVersion());
@@ -250,19 +305,19 @@ public class OPatchSession
 
     public Integer processLsinventory()
     {
-        OracleHomeInventory inv = loadInventory();
+        HomeInventory inv = loadInventory(false);
         if (inv == null)
             return Integer.valueOf(INVENTORY_LOAD_ERROR);
         printHeader(inv);
         Vector tl = inv.getTopLevelComponents();
         OLogger.println("Installed Top-level Products (" + tl.size() + "):\n");
         printComponents(tl);
-        OLogger.println("There are " + inv.getComponents().size() + " products installed in this Oracle Home.\n");
+        OLogger.println("There are " + inv.getComponents().size() + " products installed in this home.\n");
         OLogger.println("Installed Products (" + inv.getComponents().size() + "):\n");
         printComponents(inv.getComponents());
         Vector patches = inv.getPatches();
         if (patches.isEmpty())
-            OLogger.println("\nThere are no Interim patches installed in this Oracle Home.");
+            OLogger.println("\nThere are no Interim patches installed in this home.");
         else
             OLogger.println("\nInterim patches (" + patches.size() + ") :");
         for (int i = 0; i < patches.size(); i++)
@@ -304,7 +359,7 @@ public class OPatchSession
      */
     public Integer processLspatches()
     {
-        OracleHomeInventory inv = loadInventory();
+        HomeInventory inv = loadInventory(false);
         if (inv == null)
             return Integer.valueOf(INVENTORY_LOAD_ERROR);
         Vector patches = inv.getPatches();
@@ -312,6 +367,17 @@ public class OPatchSession
         {
             OneOffEntry p = (OneOffEntry) patches.get(i);
             OLogger.println(p.getID() + ";" + p.getDescription());
+        }
+        // a part of a bundle named as the patch location must be among them
+        String loc = OPatchEnv.getPatchloc();
+        if (s_patchFormat == -1 && loc != null && loc.length() > 0)
+        {
+            String id = OneOffEntry.read(loc).getID();
+            if (inv.getPatch(id) == null)
+            {
+                OLogger.println("Patch " + id + " of " + loc + " is not applied in " + inv.getOracleHome() + ".");
+                return Integer.valueOf(VERIFY_ERROR);
+            }
         }
         return Integer.valueOf(OK);
     }
@@ -348,13 +414,12 @@ public class OPatchSession
                 return Integer.valueOf(PATCH_LOCATION_ERROR);
             }
         }
-        setPatchFormat(-1);
         return Integer.valueOf(apply(locations));
     }
 
     private int apply(Vector locations)
     {
-        OracleHomeInventory inv = loadInventory();
+        HomeInventory inv = loadInventory(true);
         if (inv == null)
             return INVENTORY_LOAD_ERROR;
         printHeader(inv);
@@ -432,6 +497,13 @@ public class OPatchSession
             return OK;
         }
         OneOffEntry[] superseded = conflicts.getSupersededPatches();
+        if (OPatchEnv.isReportMode())
+        {
+            OLogger.println("REPORT: patches " + ids(toApply) + " would be applied"
+                            + (superseded.length > 0 ? " after rolling back " + ids(superseded) : "")
+                            + "; nothing was changed.");
+            return OK;
+        }
         if (!confirm("Patches " + ids(toApply) + " will be applied to " + oh
                      + (superseded.length > 0 ? " after rolling back " + ids(superseded) : "") + "."))
             return USER_CANCEL;
@@ -464,8 +536,46 @@ public class OPatchSession
             return ERROR;
         }
         for (int i = 0; i < toApply.length; i++)
+        {
+            if (!new File(toApply[i].getRelativePatchLocation(), OneOffEntry.AUTOMATION).isFile())
+                continue;
+            OPatchEnv.setPatchloc(toApply[i].getRelativePatchLocation());
+            String failure = runPostPatchSteps("fmwApply");
+            if (failure != null)
+            {
+                OLogger.println("Patch " + toApply[i].getID() + " is applied, but its post-patch steps failed: " + failure);
+                return ERROR;
+            }
+        }
+        for (int i = 0; i < toApply.length; i++)
             OLogger.println("Patch " + toApply[i].getID() + " successfully applied.");
         return OK;
+    }
+
+    /**
+     * Runs the automation steps of the version-specific part (fmwApply or fmwRollback), which is
+     * looked up when needed so that the session does not depend on it; returns the reason it
+     * failed, or null.
+     */
+    private static String runPostPatchSteps(String method)
+    {
+        try
+        {
+            Method m = Class.forName("oracle.opatch.OPatchVersionSpecific").getDeclaredMethod(method, new Class[0]);
+            m.setAccessible(true);
+            m.invoke(null, new Object[0]);
+            return null;
+        }
+        catch (InvocationTargetException e)
+        {
+            OLogger.printStackTrace(e.getTargetException());
+            return String.valueOf(e.getTargetException().getMessage());
+        }
+        catch (Exception e)
+        {
+            OLogger.printStackTrace(e);
+            return "the automation support is not available (" + e + ")";
+        }
     }
 
     private static String ids(OneOffEntry[] entries)
@@ -508,7 +618,7 @@ public class OPatchSession
             OLogger.println("rollback needs the patch id: -id <patch id>");
             return Integer.valueOf(ERROR);
         }
-        OracleHomeInventory inv = loadInventory();
+        HomeInventory inv = loadInventory(true);
         if (inv == null)
             return Integer.valueOf(INVENTORY_LOAD_ERROR);
         printHeader(inv);
@@ -521,7 +631,7 @@ public class OPatchSession
             OneOffEntry p = inv.getPatch(id);
             if (p == null)
             {
-                OLogger.println("Patch " + id + " is not applied in the Oracle Home " + inv.getOracleHome() + ".");
+                OLogger.println("Patch " + id + " is not applied in the home " + inv.getOracleHome() + ".");
                 return Integer.valueOf(ROLLBACK_ERROR);
             }
             if (!p.isRollbackable())
@@ -540,8 +650,28 @@ public class OPatchSession
                 }
             }
         }
+        if (OPatchEnv.isReportMode())
+        {
+            OLogger.println("REPORT: patches " + m_ids + " would be rolled back; nothing was changed.");
+            return Integer.valueOf(OK);
+        }
         if (!confirm("Patches " + m_ids + " will be rolled back from " + inv.getOracleHome() + "."))
             return Integer.valueOf(USER_CANCEL);
+        for (int i = 0; i < ids.length; i++)
+        {
+            File stored = new File(OPatchSessionHelper.getStorage(inv.getOracleHome(), ids[i].trim()),
+                                   OPatchSessionHelper.STORED_AUTOMATION);
+            if (stored.isFile())
+            {
+                String failure = runPostPatchSteps("fmwRollback");
+                if (failure != null)
+                {
+                    OLogger.println("The post-patch steps of the rollback failed: " + failure);
+                    return Integer.valueOf(ERROR);
+                }
+                break;
+            }
+        }
         setState(OPatchState.PATCHING);
         try
         {

@@ -26,6 +26,7 @@ public class OPatchSessionHelper
 {
     private static final String FILE_LIST = "files.lst";
     private static final String BACKUP_DIR = "backup";
+    static final String STORED_AUTOMATION = "automation.xml";
 
     private static File s_unzipArea = null;
 
@@ -120,9 +121,61 @@ public class OPatchSessionHelper
             OLogger.debug("OPatchSessionHelper: cannot delete " + f);
     }
 
+    /**
+     * Removes the file, or the folder with all it holds.
+     */
+    public static void deleteRecurse(String path)
+    {
+        File f = new File(path);
+        if (f.exists())
+            delete(f);
+    }
+
+    /**
+     * Puts the jars of the folder on the context class loader of this thread, so that classes
+     * the home ships are found; a missing folder changes nothing.
+     */
+    public static void loadHomeLibraries(String jlibDir)
+    {
+        File[] jars = new File(jlibDir).listFiles();
+        if (jars == null)
+        {
+            OLogger.debug("OPatchSessionHelper: no libraries in " + jlibDir);
+            return;
+        }
+        Vector urls = new Vector();
+        for (int i = 0; i < jars.length; i++)
+        {
+            if (!jars[i].getName().endsWith(".jar"))
+                continue;
+            try
+            {
+                urls.add(jars[i].toURI().toURL());
+                OLogger.debug("OPatchSessionHelper: loading " + jars[i]);
+            }
+            catch (java.net.MalformedURLException e)
+            {
+                OLogger.debug("OPatchSessionHelper: " + e.getMessage());
+            }
+        }
+        if (urls.isEmpty())
+            return;
+        ClassLoader parent = Thread.currentThread().getContextClassLoader();
+        Thread.currentThread().setContextClassLoader(
+            new java.net.URLClassLoader((java.net.URL[]) urls.toArray(new java.net.URL[urls.size()]), parent));
+    }
+
+    /**
+     * Loads the cluster libraries of the home (its jlib folder).
+     */
+    public static void loadCRSRelatedLibFiles(String oracleHome)
+    {
+        loadHomeLibraries(oracleHome + File.separator + "jlib");
+    }
+
     static File getStorage(String oracleHome, String patchId)
     {
-        return new File(new File(oracleHome, OracleHomeInventory.PATCH_STORAGE), patchId);
+        return new File(new File(oracleHome, HomeInventory.PATCH_STORAGE), patchId);
     }
 
     /**

@@ -31,6 +31,7 @@ public class OneOffEntry
 {
     public static final String METADATA = "etc" + File.separator + "config" + File.separator + "inventory.xml";
     public static final String FILES_DIR = "files";
+    public static final String AUTOMATION = "etc" + File.separator + "config" + File.separator + "automation.xml";
 
     private String m_id = "";
     private String m_uniqueId = "";

@@ -3,7 +3,7 @@ package oracle.opatch;
 /**
  * A prerequisite check failed, so the command did not go on.
  */
-public class PrereqFailedException extends Exception
+public class PrereqFailedException extends RuntimeException
 {
     public PrereqFailedException(String msg)
     {

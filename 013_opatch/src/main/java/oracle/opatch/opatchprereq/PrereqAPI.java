@@ -4,12 +4,13 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Vector;
 
+import oracle.opatch.Crs;
 import oracle.opatch.InstalledComponent;
 import oracle.opatch.NotFoundException;
 import oracle.opatch.OPatchEnv;
 import oracle.opatch.OUIReplacer;
 import oracle.opatch.OneOffEntry;
-import oracle.opatch.OracleHomeInventory;
+import oracle.opatch.HomeInventory;
 import oracle.opatch.PatchObject;
 import oracle.opatch.opatchlogger.OLogger;
 
@@ -22,9 +23,9 @@ public class PrereqAPI
     private static final String OUI_COMPONENT = "oracle.swd.oui";
     private static final String CRS_COMPONENT = "oracle.crs";
 
-    private static OracleHomeInventory loadInventory(String oracleHome) throws NotFoundException
+    private static HomeInventory loadInventory(String oracleHome) throws NotFoundException
     {
-        return OracleHomeInventory.load(oracleHome, OPatchEnv.getInvPtrLoc());
+        return HomeInventory.load(oracleHome, OPatchEnv.getInvPtrLoc());
     }
 
     /**
@@ -56,16 +57,41 @@ public class PrereqAPI
         return result;
     }
 
+    /**
+     * The nodes given on the command line must be nodes of the home's cluster.
+     */
+    public static PrereqResult checkSuppliedNodesApplicable(String oracleHome)
+    {
+        PrereqResult result = new PrereqResult("CheckSuppliedNodesApplicable");
+        Crs crs = Crs.getInstance(oracleHome);
+        if (!crs.isGridEnv())
+        {
+            result.fail("The home " + oracleHome + " belongs to no cluster, so no nodes can be given.");
+            return result;
+        }
+        String[] cluster = crs.getNodes();
+        String[] given = OPatchEnv.getUserSuppliedNodes();
+        for (int i = 0; i < given.length; i++)
+        {
+            boolean found = false;
+            for (int j = 0; j < cluster.length && !found; j++)
+                found = cluster[j].equalsIgnoreCase(given[i]);
+            if (!found)
+                result.fail("Node " + given[i] + " is not a node of the cluster.");
+        }
+        return result;
+    }
+
     public static PrereqResult isOHPathOK(String oracleHome)
     {
         PrereqResult result = new PrereqResult("CheckOracleHomePath");
         File oh = new File(oracleHome);
         if (!oh.exists())
-            result.fail("The Oracle Home " + oracleHome + " does not exist.");
+            result.fail("The home " + oracleHome + " does not exist.");
         else if (!oh.isDirectory())
-            result.fail("The Oracle Home " + oracleHome + " is not a directory.");
+            result.fail("The home " + oracleHome + " is not a directory.");
         else if (!oh.canRead())
-            result.fail("The Oracle Home " + oracleHome + " cannot be read by this user.");
+            result.fail("The home " + oracleHome + " cannot be read by this user.");
         return result;
     }
 
@@ -132,7 +158,7 @@ public class PrereqAPI
         PrereqResult result = new PrereqResult("CheckApplicable");
         try
         {
-            OracleHomeInventory inv = loadInventory(oracleHome);
+            HomeInventory inv = loadInventory(oracleHome);
             for (int i = 0; i < patches.length; i++)
             {
                 OneOffEntry patch = patches[i].getOneOffEntry();
@@ -165,7 +191,7 @@ public class PrereqAPI
         PrereqResult result = new PrereqResult("CheckPatchApplyDependents");
         try
         {
-            OracleHomeInventory inv = loadInventory(oracleHome);
+            HomeInventory inv = loadInventory(oracleHome);
             for (int i = 0; i < patches.length; i++)
             {
                 Vector prereqs = patches[i].getPrereqPatches();
@@ -268,7 +294,7 @@ public class PrereqAPI
     public static ConflictOutput checkConflictAgainstOH(String oracleHome, OneOffEntry[] patches)
     {
         ConflictOutput result = new ConflictOutput();
-        OracleHomeInventory inv;
+        HomeInventory inv;
         try
         {
             inv = loadInventory(oracleHome);

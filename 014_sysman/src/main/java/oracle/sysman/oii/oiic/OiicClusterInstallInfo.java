@@ -107,17 +107,14 @@ public class OiicClusterInstallInfo
    }
 
    /**
-    * Drops all nodes; the next getClusterInstallInfo starts a new record.
+    * Drops the record of the session; the next getClusterInstallInfo starts a new one.
     */
-   public void dispose()
+   public static synchronized void dispose()
    {
-      synchronized (OiicClusterInstallInfo.class)
+      if (s_oInfo != null)
       {
-         m_oNodes.clear();
-         if (s_oInfo == this)
-         {
-            s_oInfo = null;
-         }
+         s_oInfo.m_oNodes.clear();
+         s_oInfo = null;
       }
    }
 

@@ -10,6 +10,11 @@ public class OiicInstallAPIException extends Exception
       super(sMessage);
    }
 
+   public OiicInstallAPIException(String sMessage, Throwable oCause)
+   {
+      super(sMessage, oCause);
+   }
+
    public OiicInstallAPIException(Throwable oCause)
    {
       super(oCause);

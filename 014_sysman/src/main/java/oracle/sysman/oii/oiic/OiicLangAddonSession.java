@@ -331,10 +331,10 @@ public class OiicLangAddonSession extends OiicInstallAPISession
             // Clean up the inventory directory so that any temporary files created there are removed
             getTargetAreaControl().cleanUpInvDir(false);
         }
-        catch (IOException ie)
+        catch (IOException ioe)
         {
             // We need to abort if we couldn't save the inventory
-            throw ie;
+            throw ioe;
         }
         
         // We need to release the lock on the inventories so that

@@ -109,7 +109,7 @@ public OiiiStageInventory readInventory(String sInvLoc,
 			invLocs.add(OiixPathOps.getStandardForm(sInvLoc));
 		} else {
 			// Derive the stage location of each selected component from its archive location
-			Set<Component> comps = sourceAccess.getSelectedComponents();
+			Collection<Component> comps = sourceAccess.getSelectedComponents();
 			for (Component comp : comps) {
 				String stageLoc = OiixPathOps.getUnexpandedCanonicalPath(comp.getArchiveLocation().getPath() + "/../../..");
 				invLocs.add(OiixPathOps.getStandardForm(stageLoc));

@@ -13,10 +13,10 @@ public class OiixDebug
 {
     private static final boolean s_debug = Boolean.getBoolean("oracle.installer.debug");
 
-    public static final boolean PRINT_TIME = Boolean.getBoolean("oracle.installer.debugTime");
-    public static final boolean PRINT_VERBOSETIME = Boolean.getBoolean("oracle.installer.debugVerboseTime");
-    public static final boolean PRINT_MEMORY = Boolean.getBoolean("oracle.installer.debugMemory");
-    public static final boolean PRINT_DISKUSAGE = Boolean.getBoolean("oracle.installer.debugDiskUsage");
+    public static boolean PRINT_TIME = Boolean.getBoolean("oracle.installer.debugTime");
+    public static boolean PRINT_VERBOSETIME = Boolean.getBoolean("oracle.installer.debugVerboseTime");
+    public static boolean PRINT_MEMORY = Boolean.getBoolean("oracle.installer.debugMemory");
+    public static boolean PRINT_DISKUSAGE = Boolean.getBoolean("oracle.installer.debugDiskUsage");
 
     private static final String FIELD_SEP = "\t";
 

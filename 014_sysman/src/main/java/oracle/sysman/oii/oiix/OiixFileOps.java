@@ -29,6 +29,7 @@ import java.util.Set;
 import java.util.StringTokenizer;
 
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
+import oracle.sysman.oii.oiil.OiilNativeException;
 
 /**
  * File helpers of the installer core: copying files, directories and streams, deleting trees,
@@ -209,18 +210,23 @@ public class OiixFileOps
     /**
      * Copies sSource to sDest unless the destination exists and bOverwrite is false.
      */
-    public static void copyFile(String sSource, String sDest, boolean bOverwrite) throws IOException
+    public static void copyFile(String sSource, String sDest, boolean bOverwrite)
+        throws IOException, OiifbCancelException
     {
         copyFile(sSource, sDest, bOverwrite, true);
     }
 
     /**
      * Copies sSource to sDest, creating the destination's directories when bMakeDirs is set. An
-     * existing destination is kept unless bOverwrite is set.
+     * existing destination is kept unless bOverwrite is set. When the destination's volume lacks
+     * the space, the copy is cancelled (OiifbCancelException).
      */
     public static void copyFile(String sSource, String sDest, boolean bOverwrite, boolean bMakeDirs)
-        throws IOException
+        throws IOException, OiifbCancelException
     {
+        File parent = new File(sDest).getAbsoluteFile().getParentFile();
+        if (parent != null)
+            validateDiskSpace(new File(sSource).length(), parent.getPath(), false, false);
         copyFile(sSource, sDest, bOverwrite, bMakeDirs, false, null, null, null, null);
     }
 
@@ -553,9 +559,13 @@ public class OiixFileOps
         }
     }
 
-    public static void setPermissions(String sFile, String sPerms)
+    /**
+     * As changePermissions, failing with an IOException when the permissions cannot be set.
+     */
+    public static void setPermissions(String sFile, String sPerms) throws IOException
     {
-        changePermissions(sFile, sPerms);
+        if (changePermissions(sFile, sPerms) != 0)
+            throw new IOException(sFile + ": permissions " + sPerms + " cannot be set");
     }
 
     private static void setOwnerAndGroup(String sFile, String sOwner, String sGroup)
@@ -698,9 +708,10 @@ public class OiixFileOps
     }
 
     /**
-     * True when another process holds a lock on the file, so it cannot be replaced now.
+     * True when another process holds a lock on the file, so it cannot be replaced now. A file
+     * whose state cannot be found out fails with OiilNativeException.
      */
-    public static boolean isFileInUse(String sFile)
+    public static boolean isFileInUse(String sFile) throws OiilNativeException
     {
         File f = new File(sFile);
         if (!f.exists())
@@ -724,7 +735,7 @@ public class OiixFileOps
         }
         catch (IOException e)
         {
-            return true;
+            throw new OiilNativeException(e.toString());
         }
         catch (java.nio.channels.OverlappingFileLockException e)
         {

@@ -1,5 +1,8 @@
 package oracle.sysman.oii.oiix;
 
+import com.oracle.cie.common.dao.IDataHandler;
+import com.oracle.cie.common.dao.tree.TreeDataHandlerSpiImpl;
+import com.oracle.cie.gdr.helpers.PlatformInfoHelper;
 import com.oracle.cie.gdr.platform.GroupInfoHolder;
 
 import java.util.Vector;
@@ -18,7 +21,11 @@ class OiixPlatformGroupInfo
 
 	public OiixPlatformGroupInfo(int groupID, String commonName)
 	{
-		_holder = new GroupInfoHolder(groupID, commonName);
+		// The holder keeps its fields in a data handler, under the attribute names it reads them by.
+		IDataHandler dh = new TreeDataHandlerSpiImpl().create(PlatformInfoHelper.NAMESPACE, "group", (ClassLoader) null);
+		dh.setAttributeValue("id", groupID);
+		dh.setAttributeValue("name", commonName);
+		_holder = new GroupInfoHolder(dh);
 	}
 	
 	OiixPlatformGroupInfo(GroupInfoHolder holder)

@@ -1,5 +1,8 @@
 package oracle.sysman.oii.oiix;
 
+import com.oracle.cie.common.dao.IDataHandler;
+import com.oracle.cie.common.dao.tree.TreeDataHandlerSpiImpl;
+import com.oracle.cie.gdr.helpers.PlatformInfoHelper;
 import com.oracle.cie.gdr.platform.PlatformInfoHolder;
 
 /**
@@ -24,7 +27,15 @@ class OiixPlatformInfo {
                           String osVers, 
                           int wordType, int miscInfo, 
                           String dataModel, String osNamePrefix, String osArchSuffix) {
-    _holder = new PlatformInfoHolder(platID, commonName, directoryName, osName, osArch, osVers, wordType, miscInfo, dataModel, osNamePrefix, osArchSuffix);
+    // The holder keeps its fields in a data handler, under the attribute names it reads them by.
+    IDataHandler dh = new TreeDataHandlerSpiImpl().create(PlatformInfoHelper.NAMESPACE, "platform", (ClassLoader) null);
+    String[] names = { "id", "name", "directory-name", "os-name", "os-arch", "os-version", "word-type", "misc-info",
+        "data-model", "os-name-prefix", "os-arch-suffix" };
+    Object[] values = { platID, commonName, directoryName, osName, osArch, osVers, wordType, miscInfo, dataModel,
+        osNamePrefix, osArchSuffix };
+    for (int i = 0; i < names.length; i++)
+      dh.setAttributeValue(names[i], values[i]);
+    _holder = new PlatformInfoHolder(dh);
   }
 
   /**
@@ -157,17 +168,10 @@ class OiixPlatformInfo {
   }
   
   /**
-   * The copy wraps whatever the holder's clone returns instead of sharing _holder. If the holder
-   * refuses cloning, the trace is printed and null is returned.
+   * The copy wraps whatever the holder's clone returns instead of sharing _holder.
    */
   public Object clone() {
-    OiixPlatformInfo pi = null;
-    try {
-    pi = new OiixPlatformInfo((PlatformInfoHolder)_holder.clone());
-    } catch(CloneNotSupportedException e) {
-      e.printStackTrace();
-    }
-    return pi;
+    return new OiixPlatformInfo((PlatformInfoHolder)_holder.clone());
   }
   
 }

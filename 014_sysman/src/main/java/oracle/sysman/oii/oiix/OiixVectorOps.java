@@ -14,7 +14,7 @@ public class OiixVectorOps
     /**
      * Index of the first element equal to obj, or -1.
      */
-    public static int vectIndexOf(Vector vect, Object obj)
+    public static int vectIndexOf(List vect, Object obj)
     {
         return vectIndexOf(vect, obj, 0);
     }
@@ -22,14 +22,14 @@ public class OiixVectorOps
     /**
      * Index of the first element at or after start that equals obj, or -1.
      */
-    public static int vectIndexOf(Vector vect, Object obj, int start)
+    public static int vectIndexOf(List vect, Object obj, int start)
     {
         if (vect == null)
             return -1;
         int size = vect.size();
         for (int i = Math.max(start, 0); i < size; i++)
         {
-            Object elem = vect.elementAt(i);
+            Object elem = vect.get(i);
             if (elem == obj || (elem != null && elem.equals(obj)))
                 return i;
         }
@@ -39,7 +39,7 @@ public class OiixVectorOps
     /**
      * Same as vectIndexOf(vect, obj, start), but the comparator decides equality when one is given.
      */
-    public static int vectIndexOf(Vector vect, Object obj, int start, OiixEqualityComparator comparator)
+    public static int vectIndexOf(List vect, Object obj, int start, OiixEqualityComparator comparator)
     {
         if (comparator == null)
             return vectIndexOf(vect, obj, start);
@@ -48,7 +48,7 @@ public class OiixVectorOps
         int size = vect.size();
         for (int i = Math.max(start, 0); i < size; i++)
         {
-            if (comparator.isEqual(vect.elementAt(i), obj))
+            if (comparator.isEqual(vect.get(i), obj))
                 return i;
         }
         return -1;

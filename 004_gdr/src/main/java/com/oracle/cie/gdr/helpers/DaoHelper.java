@@ -153,7 +153,7 @@ public abstract class DaoHelper<T extends IDataHandlerWrapper>
 
   public FileLocatorService getFileLocatorService(File metaDataRoot)
   {
-    return new FileLocatorService(metaDataRoot);
+    return FileLocatorService.getFileLocatorService(metaDataRoot);
   }
 
   /**

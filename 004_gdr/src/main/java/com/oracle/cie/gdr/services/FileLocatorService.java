@@ -4,14 +4,34 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Finds meta-data files under a list of root locations, searched in order.
+ * Finds meta-data files under a list of root locations, searched in order. There is one service
+ * per meta-data root, shared by all helpers, so locations set on it apply to every lookup there.
  */
 public class FileLocatorService
 {
+  private static final Map<File, FileLocatorService> _services = new HashMap<File, FileLocatorService>();
+
   private List<File> _locations = new ArrayList<File>();
+
+  /**
+   * The service of the meta-data root; at first its only location is the root itself.
+   */
+  public static synchronized FileLocatorService getFileLocatorService(File metaDataRoot)
+  {
+    File key = metaDataRoot == null ? null : metaDataRoot.getAbsoluteFile();
+    FileLocatorService service = _services.get(key);
+    if (service == null)
+    {
+      service = new FileLocatorService(key);
+      _services.put(key, service);
+    }
+    return service;
+  }
 
   public FileLocatorService(File location)
   {

@@ -14,4 +14,19 @@ public class OiipgRemoteFileOperationException extends Exception
    {
       return getMessage();
    }
+
+   public String getBasicMessage()
+   {
+      return getMessage();
+   }
+
+   /**
+    * @return the message without the list of nodes that ends it, when it has one
+    */
+   public String getBriefMessage()
+   {
+      String sMsg = getMessage();
+      int iNodes = (sMsg == null) ? -1 : sMsg.lastIndexOf(" [");
+      return (iNodes > 0 && sMsg.endsWith("]")) ? sMsg.substring(0, iNodes) : sMsg;
+   }
 }

@@ -35,6 +35,14 @@ public class OiipgRemoteOpsException extends Exception
    }
 
    /**
+    * @return the message text without its id
+    */
+   public String getBasicMessage()
+   {
+      return getMessage();
+   }
+
+   /**
     * @return the message text, led by its id when it has one
     */
    public String getErrorMessage()

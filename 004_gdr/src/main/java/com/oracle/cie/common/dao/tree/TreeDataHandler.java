@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -266,8 +267,9 @@ public class TreeDataHandler implements IDataHandler
       t.setOutputProperty(OutputKeys.INDENT, "yes");
       t.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
       t.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "2");
-      // Standalone keeps the declaration on its own line.
-      _element.getOwnerDocument().setXmlStandalone(true);
+      // The declaration is written here so that it stands on its own line.
+      t.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+      out.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n".getBytes(StandardCharsets.UTF_8));
       t.transform(new DOMSource(_element), new StreamResult(out));
     }
     catch (Exception e)

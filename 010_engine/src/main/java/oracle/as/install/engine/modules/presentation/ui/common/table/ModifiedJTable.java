@@ -1,15 +1,14 @@
 package oracle.as.install.engine.modules.presentation.ui.common.table;
 
 import java.awt.Component;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 
-import java.util.EventObject;
 import java.util.Hashtable;
 
-import javax.swing.AbstractCellEditor;
 import javax.swing.AbstractButton;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
-import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
 
@@ -18,18 +17,15 @@ import oracle.as.install.engine.modules.presentation.util.JDK15Constants;
 /**
  * A table whose cells hold components (check boxes, labels, progress panels). The data is set a
  * column at a time on a DefaultTableModel, and each column gets a type that says how its cells
- * are drawn and whether they can be edited.
+ * are drawn and whether they can be edited; a click on an enabled button cell clicks the button.
  */
 public class ModifiedJTable extends JTable {
 
     /** Cells are plain values, drawn and edited by the table's defaults. */
     public static final int TYPE_TEXT      = 0;
 
-    /** Cells are buttons (check boxes, radio buttons): drawn as they are and toggled on a click. */
+    /** Cells are buttons (check boxes, radio buttons): drawn as they are and clicked on a click. */
     public static final int TYPE_BUTTON    = 1;
-
-    /** Cells are values shown as text and cannot be edited. */
-    public static final int TYPE_READ_ONLY = 2;
 
     /** Cells are components (labels) drawn as they are and cannot be edited. */
     public static final int TYPE_COMPONENT = 3;
@@ -47,6 +43,11 @@ public class ModifiedJTable extends JTable {
         super(new DefaultTableModel(numRows, numColumns));
         // Turn anti aliasing on for table font
         putClientProperty(JDK15Constants.AA_TEXT_PROPERTY_KEY, new Boolean("true"));
+        addMouseListener(new MouseAdapter() {
+            public void mouseClicked(MouseEvent e) {
+                clickButtonCell(rowAtPoint(e.getPoint()), columnAtPoint(e.getPoint()));
+            }
+        });
     }
 
     /**
@@ -98,8 +99,8 @@ public class ModifiedJTable extends JTable {
             if (type != null) {
                 applyColumnType(type.intValue(), column);
             } else if (getRowCount() > 0 && getModel().getValueAt(0, column) instanceof Component) {
-                applyColumnType(getModel().getValueAt(0, column) instanceof AbstractButton
-                                ? TYPE_BUTTON : TYPE_COMPONENT, column);
+                setColumnType(getModel().getValueAt(0, column) instanceof AbstractButton
+                              ? TYPE_BUTTON : TYPE_COMPONENT, column);
             }
         }
     }
@@ -126,14 +127,26 @@ public class ModifiedJTable extends JTable {
         if (type == null) {
             return !(getValueAt(row, column) instanceof Component) && super.isCellEditable(row, column);
         }
-        switch (type.intValue()) {
-            case TYPE_TEXT:
-                return super.isCellEditable(row, column);
-            case TYPE_BUTTON:
-                Object value = getValueAt(row, column);
-                return value instanceof AbstractButton && ((AbstractButton) value).isEnabled();
-            default:
-                return false;
+        return type.intValue() == TYPE_TEXT && super.isCellEditable(row, column);
+    }
+
+    /**
+     * Clicks the button in a cell of a button column when it is enabled, so that its listeners
+     * run, and draws the cell again.
+     */
+    private void clickButtonCell(
+                    int row,
+                    int column) {
+
+        if (row < 0 || column < 0) {
+            return;
+        }
+        Integer type = (Integer) columnTypes.get(Integer.valueOf(convertColumnIndexToModel(column)));
+        Object value = getValueAt(row, column);
+        if (type != null && type.intValue() == TYPE_BUTTON && value instanceof AbstractButton
+            && ((AbstractButton) value).isEnabled()) {
+            ((AbstractButton) value).doClick(0);
+            repaint(getCellRect(row, column, false));
         }
     }
 
@@ -144,17 +157,12 @@ public class ModifiedJTable extends JTable {
         TableColumn tableColumn = getColumnModel().getColumn(convertColumnIndexToView(column));
         switch (type) {
             case TYPE_BUTTON:
-                tableColumn.setCellRenderer(new ComponentCellRenderer());
-                tableColumn.setCellEditor(new ButtonCellEditor());
-                break;
             case TYPE_COMPONENT:
             case TYPE_PANEL:
                 tableColumn.setCellRenderer(new ComponentCellRenderer());
-                tableColumn.setCellEditor(null);
                 break;
             default:
                 tableColumn.setCellRenderer(null);
-                tableColumn.setCellEditor(null);
         }
     }
 
@@ -179,47 +187,6 @@ public class ModifiedJTable extends JTable {
             }
             return table.getDefaultRenderer(Object.class)
                         .getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
-        }
-    }
-
-    /**
-     * Edits a cell that holds a button: a click toggles the button, and the button stays the
-     * cell's value so that its listeners see the change.
-     */
-    private static class ButtonCellEditor extends AbstractCellEditor implements TableCellEditor {
-
-        private AbstractButton button;
-
-        public Component getTableCellEditorComponent(
-                        JTable  table,
-                        Object  value,
-                        boolean isSelected,
-                        int     row,
-                        int     column) {
-
-            button = (AbstractButton) value;
-            return button;
-        }
-
-        public boolean isCellEditable(
-                        EventObject event) {
-
-            return true;
-        }
-
-        public boolean shouldSelectCell(
-                        EventObject event) {
-
-            if (button != null && event != null) {
-                button.doClick();
-                stopCellEditing();
-            }
-            return true;
-        }
-
-        public Object getCellEditorValue() {
-
-            return button;
         }
     }
 }
