@@ -38,6 +38,7 @@ import oracle.sysman.oii.oiii.OiiiPatchMetadata;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiix.OiixNextGenUtil;
 import oracle.sysman.oii.oiix.OiixPlatform;
+import oracle.sysman.oii.oiix.ProgressHandler;
 
 /**
  * Drives install, deinstall, clone and patch runs through the shared OiicAPIInstaller singleton;

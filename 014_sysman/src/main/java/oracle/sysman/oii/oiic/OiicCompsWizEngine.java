@@ -366,7 +366,7 @@ public class OiicCompsWizEngine implements OiifbWizOperation {
      */
     private Vector getPatchSupportedLanguages(OiisPatchInstallation pInstall,
             Vector vBaseLangs) {
-        Vector vPatchLangs = pInstall.getProperties().getSupportedLangs();
+        Vector vPatchLangs = pInstall.getProperties().getLanguages();
         /*
          * Do language comparison between vBaseLang & vPatchLangs, copy the
          * common langs to a vector & return that.

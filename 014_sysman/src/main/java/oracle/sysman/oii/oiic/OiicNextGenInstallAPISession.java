@@ -10,6 +10,7 @@ import com.oracle.cie.gdr.utils.GdrException;
 import java.io.File;
 import java.io.IOException;
 import java.text.MessageFormat;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.Vector;
@@ -213,7 +214,7 @@ public class OiicNextGenInstallAPISession extends OiicInstallAPISession
   {
     // Throws NullPointerException before the installer is set, unlike getTotalComps(), which
     // returns 0 in that case.
-    return _installer.getSelectedComponents();
+    return new HashSet<Component>(_installer.getSelectedComponents());
   }
 
   public int getTotalComps()

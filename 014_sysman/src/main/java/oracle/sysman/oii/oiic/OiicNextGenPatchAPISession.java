@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -213,7 +214,7 @@ public class OiicNextGenPatchAPISession extends OiicInstallAPISession
          if (v != null)
          {
             // This needs prepareForInstallOperations to have built _installer first.
-            Set<Component> comps = _installer.getSelectedComponents();
+            Collection<Component> comps = _installer.getSelectedComponents();
             for (OiisCompInstallation o : v)
             {
                OiisCompContext context = o.getContext();

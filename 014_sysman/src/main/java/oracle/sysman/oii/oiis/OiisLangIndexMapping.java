@@ -32,6 +32,14 @@ public class OiisLangIndexMapping implements Serializable
     }
 
     /**
+     * The language sets, each a Vector of Locale, in index order.
+     */
+    public Vector getLangSets()
+    {
+        return m_sets;
+    }
+
+    /**
      * The sets relevant to the language of the session and English.
      */
     public int[] getRelevantLangSetList()

@@ -27,8 +27,8 @@ public class IniFile
   public static final String INCLUDE_DIRECTIVE = "#include";
 
   private final File _file;
-  private final List<String> _header = new ArrayList<String>();
-  private final Map<String, Section> _sections = new LinkedHashMap<String, Section>();
+  private final List<Object> _header = new ArrayList<Object>();
+  private final Map<String, IniSection> _sections = new LinkedHashMap<String, IniSection>();
   private final Vector<String> _includeFiles = new Vector<String>();
   private boolean _read;
 
@@ -74,7 +74,7 @@ public class IniFile
     _includeFiles.clear();
     try (BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(_file), StandardCharsets.UTF_8)))
     {
-      Section current = null;
+      IniSection current = null;
       String line;
       int lineNumber = 0;
       while ((line = in.readLine()) != null)
@@ -98,7 +98,7 @@ public class IniFile
           }
           else
           {
-            current._items.add(line);
+            current.addItem(line);
           }
         }
         else if (t.startsWith("["))
@@ -136,18 +136,33 @@ public class IniFile
     }
     try (PrintWriter out = new PrintWriter(new OutputStreamWriter(new FileOutputStream(_file), StandardCharsets.UTF_8)))
     {
-      for (String line : _header)
+      for (Object item : _header)
       {
-        out.println(line);
+        writeItem(out, item);
       }
-      for (Section section : _sections.values())
+      for (IniSection section : _sections.values())
       {
-        out.println("[" + section._name + "]");
-        for (Object item : section._items)
+        out.println("[" + section.getName() + "]");
+        for (Object item : section.getItems())
         {
-          out.println(item.toString());
+          writeItem(out, item);
         }
       }
+    }
+  }
+
+  /**
+   * Raw text is written as it is; every other item takes its own line(s).
+   */
+  private static void writeItem(PrintWriter out, Object item)
+  {
+    if (item instanceof IniRawText)
+    {
+      out.print(item.toString());
+    }
+    else
+    {
+      out.println(item.toString());
     }
   }
 
@@ -208,8 +223,8 @@ public class IniFile
 
   public IniPair getPair(String section, String name)
   {
-    Section s = getSection(section, false);
-    return s == null ? null : s.get(name);
+    IniSection s = getSection(section, false);
+    return s == null ? null : s.getPair(name);
   }
 
   public void addPair(String section, String name, String value) throws IniParsingException
@@ -223,10 +238,10 @@ public class IniFile
   public Vector<String> getVarsInSection(String section)
   {
     Vector<String> names = new Vector<String>();
-    Section s = getSection(section, false);
+    IniSection s = getSection(section, false);
     if (s != null)
     {
-      for (Object item : s._items)
+      for (Object item : s.getItems())
       {
         if (item instanceof IniPair)
         {
@@ -240,9 +255,9 @@ public class IniFile
   public Vector<String> getSectionNames()
   {
     Vector<String> names = new Vector<String>();
-    for (Section s : _sections.values())
+    for (IniSection s : _sections.values())
     {
-      names.add(s._name);
+      names.add(s.getName());
     }
     return names;
   }
@@ -257,52 +272,31 @@ public class IniFile
     return _includeFiles;
   }
 
-  private Section getSection(String name, boolean create)
+  /**
+   * The section of that name, added at the end when missing.
+   */
+  public IniSection addSection(String name)
+  {
+    return getSection(name, true);
+  }
+
+  /**
+   * Adds an item (a comment or raw text) before the first section.
+   */
+  public void addItem(Object item)
+  {
+    _header.add(item);
+  }
+
+  private IniSection getSection(String name, boolean create)
   {
     String key = name.toLowerCase();
-    Section s = _sections.get(key);
+    IniSection s = _sections.get(key);
     if (s == null && create)
     {
-      s = new Section(name);
+      s = new IniSection(name);
       _sections.put(key, s);
     }
     return s;
-  }
-
-  private static class Section
-  {
-    private final String _name;
-    private final List<Object> _items = new ArrayList<Object>();
-
-    Section(String name)
-    {
-      _name = name;
-    }
-
-    IniPair get(String name)
-    {
-      for (Object item : _items)
-      {
-        if (item instanceof IniPair && ((IniPair)item).getName().equalsIgnoreCase(name))
-        {
-          return (IniPair)item;
-        }
-      }
-      return null;
-    }
-
-    void put(IniPair pair)
-    {
-      for (int i = 0; i < _items.size(); i++)
-      {
-        Object item = _items.get(i);
-        if (item instanceof IniPair && ((IniPair)item).getName().equalsIgnoreCase(pair.getName()))
-        {
-          _items.set(i, pair);
-          return;
-        }
-      }
-      _items.add(pair);
-    }
   }
 }

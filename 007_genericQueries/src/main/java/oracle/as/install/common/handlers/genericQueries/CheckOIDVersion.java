@@ -265,13 +265,16 @@ public class CheckOIDVersion implements BaseHandler {
   
   /**
    * Runs checkVersion against two sample hosts and prints the results; any exception is swallowed
-   * without output.
+   * without output. The settings ldap.host, ldap.port and ldap.password point both runs at one
+   * directory instead of the samples.
    */
   public static void main(String[] args){
     CheckOIDVersion ck = new CheckOIDVersion();
+    String host = System.getProperty("ldap.host");
+    String pass = System.getProperty("ldap.password", "<password>");
     try{
-      System.out.println("Search::"+ck.checkVersion("ldap1.example","3060","cn=orcladmin","<password>",false,"11%"));
-      System.out.println("Search::"+ck.checkVersion("ldap2.example","389","cn=orcladmin","<password>",false,"10%"));
+      System.out.println("Search::"+ck.checkVersion(host==null?"ldap1.example":host,System.getProperty("ldap.port","3060"),"cn=orcladmin",pass,false,"11%"));
+      System.out.println("Search::"+ck.checkVersion(host==null?"ldap2.example":host,System.getProperty("ldap.port","389"),"cn=orcladmin",pass,false,"10%"));
     }catch(Exception e){
     }
   }

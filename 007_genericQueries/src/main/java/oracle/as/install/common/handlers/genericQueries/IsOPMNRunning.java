@@ -220,8 +220,9 @@ public class IsOPMNRunning implements BaseHandler {
         else{
           // UNIX platform
           String scriptLines[] = new String[1];
-          // quote the target path so the home location is not interpreted by the shell
-          scriptLines[0] = PS + " | grep opmn > '" + String.valueOf(homeLocation).replace("'", "'\\''") + File.separator + "opmn_procs'";
+          // quote the target path so the home location is not interpreted by the shell; the grep
+          // and this script's own process lines name opmn too, so they are left out
+          scriptLines[0] = PS + " | grep opmn | grep -v -e grep -e opmnps.sh > '" + String.valueOf(homeLocation).replace("'", "'\\''") + File.separator + "opmn_procs'";
           writeScript(scriptLines,homeLocation + File.separator + "opmnps.sh");
           // The script writes the grep matches into opmn_procs. The file length below is the only
           // signal that is read, and retVal is not used by this method.

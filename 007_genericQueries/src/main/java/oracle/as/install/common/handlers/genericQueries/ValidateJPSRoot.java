@@ -52,14 +52,16 @@ public class ValidateJPSRoot implements BaseHandler
     /**
      * Stand-alone run of the two LDAP checks, without the installer's HandlerInput. Both calls go
      * to the same instance because getJPSRoot searches through the context that getLDAPContext
-     * stored in that instance.
+     * stored in that instance. The settings ldap.host, ldap.port and ldap.password point it at a
+     * directory instead of the sample.
      */
     public static void main(String[] args)
     {
         try
         {
             ValidateJPSRoot rtval = new ValidateJPSRoot();
-            rtval.getLDAPContext("ldap-host.example" ,"3060","cn=orcladmin","<password>",false);
+            rtval.getLDAPContext(System.getProperty("ldap.host", "ldap-host.example"), System.getProperty("ldap.port", "3060"),
+                                 "cn=orcladmin", System.getProperty("ldap.password", "<password>"), false);
             System.out.println("Is Valid JPS Root DN: " +rtval.getJPSRoot("cn=OracleContext123"));
         }
         catch (Exception e)

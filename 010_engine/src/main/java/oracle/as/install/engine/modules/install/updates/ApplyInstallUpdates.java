@@ -4,7 +4,6 @@ import java.io.File;
 import java.util.ArrayList;
 
 import oracle.sysman.oii.oiii.OiiiApplyUpdates;
-import oracle.sysman.oii.oiii.OiiiParseMetadata;
 
 /**
  * Applies already-downloaded one-off patches to an Oracle home through the OUI update API.
@@ -17,9 +16,8 @@ public class ApplyInstallUpdates {
     public boolean applyupdates(ArrayList oneOffsList,String homeLocation ,
                                 String downloadOneOffLocation){
         ArrayList failedOneoffs=new ArrayList();
-        OiiiParseMetadata pm=null;
-        // The metadata parser handed to OiiiApplyUpdates is always null here.
-        OiiiApplyUpdates applyUpdates=new OiiiApplyUpdates(pm);
+        // No session is handed to OiiiApplyUpdates, so only the local node is patched.
+        OiiiApplyUpdates applyUpdates=new OiiiApplyUpdates();
         boolean result=false;
         System.out.println("Calling OUI API for applying updates\n");
         System.out.println("The oneoff size"+oneOffsList.size()+"\n");

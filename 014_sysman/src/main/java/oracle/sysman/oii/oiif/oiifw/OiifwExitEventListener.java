@@ -1,0 +1,9 @@
+package oracle.sysman.oii.oiif.oiifw;
+
+/**
+ * Hears that the installer is about to exit.
+ */
+public interface OiifwExitEventListener
+{
+    public void onExit();
+}
