@@ -2,6 +2,7 @@ package com.oracle.cie.common;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -29,13 +30,14 @@ public class ReflectionHelper
    * Calls the method on the instance, or the static method when the instance is null.
    */
   public static Object process(String className, Object instance, String methodName, Class<?>[] types, Object[] args)
-    throws Exception
+    throws ClassNotFoundException, NoSuchMethodException, IllegalAccessException, InvocationTargetException
   {
     return process(className, instance, methodName, types, args, null);
   }
 
   public static Object process(String className, Object instance, String methodName, Class<?>[] types, Object[] args,
-                               ClassLoader loader) throws Exception
+                               ClassLoader loader)
+    throws ClassNotFoundException, NoSuchMethodException, IllegalAccessException, InvocationTargetException
   {
     Class<?> cls = instance != null ? instance.getClass() : loadClass(className, loader);
     Method m = cls.getMethod(methodName, types == null ? new Class<?>[0] : types);

@@ -1148,7 +1148,18 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
         if( oSourceAccess != null )
            setSourceAccess(oSourceAccess);
 
-		getSessionContext ().setupGlobalVars ();
+		try
+		{
+			getSessionContext ().setupGlobalVars ();
+		}
+		catch (OiisVarSettingException e)
+		{
+			throw new IOException (e.getMessage (), e);
+		}
+		catch (OiifbCancelException e)
+		{
+			throw new IOException (e.getMessage (), e);
+		}
 	}
 	
 	protected void releaseLocks()

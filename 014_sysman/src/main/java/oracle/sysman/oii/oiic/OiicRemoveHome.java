@@ -14,6 +14,7 @@ import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiii.OiiiInventoryUpdateException;
 import oracle.sysman.oii.oiii.OiiiMissingDependeeException;
+import oracle.sysman.oii.oiii.OiiiMultipleSOHException;
 import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiip.oiipg.OiipgClusterException;
@@ -82,7 +83,7 @@ public class OiicRemoveHome extends OiicBaseInventoryApp
 	public void doOperation(OiiiInstallAreaControl invCtrl, OiicSessionContext s_context)
 		throws OiifbCancelException, OiiiInventoryUpdateException,
 			IOException, OiixException, OiiiMissingDependeeException,
-			OiisVarSettingException, OiipgClusterException
+			OiisVarSettingException, OiipgClusterException, OiiiMultipleSOHException
 	 {
 		OiiiOracleHomeInfo oracleHomeInfo = getOracleHomeInfo(invCtrl, s_context);
 		String invLoc = (String)s_context.getVarValue("INVENTORY_LOCATION");

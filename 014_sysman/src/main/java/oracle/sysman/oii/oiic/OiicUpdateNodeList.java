@@ -14,6 +14,7 @@ import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiii.OiiiMissingDependeeException;
+import oracle.sysman.oii.oiii.OiiiMultipleSOHException;
 import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiip.oiipg.OiipgClusterException;
@@ -100,7 +101,8 @@ public class OiicUpdateNodeList extends OiicBaseInventoryApp
 	public void doOperation(OiiiInstallAreaControl iac, 
 				OiicSessionContext oContext) 
     	throws OiifbCancelException, IOException, OiixException, 
-				OiisVarSettingException, OiiiMissingDependeeException, OiipgClusterException
+				OiisVarSettingException, OiiiMissingDependeeException, OiipgClusterException,
+				OiiiMultipleSOHException
 	{
 		// Initialize checkpoint ops
 		OicsICheckPoint cp2 = initCheckPointOps(oContext);

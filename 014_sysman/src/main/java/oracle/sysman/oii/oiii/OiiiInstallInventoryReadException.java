@@ -1,9 +1,11 @@
 package oracle.sysman.oii.oiii;
 
+import java.io.IOException;
+
 /**
  * Thrown when an inventory file cannot be parsed.
  */
-public class OiiiInstallInventoryReadException extends Exception
+public class OiiiInstallInventoryReadException extends IOException
 {
     public OiiiInstallInventoryReadException(String sMessage)
     {

@@ -1,9 +1,11 @@
 package com.oracle.cie.gdr.external;
 
+import com.oracle.cie.gdr.utils.GdrException;
+
 /**
  * Raised when the inventory of a home cannot be read or used.
  */
-public class InventoryException extends Exception
+public class InventoryException extends GdrException
 {
   private static final long serialVersionUID = 1L;
 
