@@ -2947,11 +2947,14 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
 				if (!OiixInstallUtil.isOptionSet("oracle.installer.skipLogCopyFromScratch")) {
 					String sPath = System.getProperty("oracle.installer.scratchPath");
 					try {
+						// The scratch area holds these copies only when the launcher made them.
 						String sOutLoc = OiixPathOps.concatPath(sPath, outFile);
-						copyFile(sOutLoc, OiixPathOps.concatPath(logsDir, outFile));
+						if (new File(sOutLoc).exists())
+							copyFile(sOutLoc, OiixPathOps.concatPath(logsDir, outFile));
 						// Copy the Error File too
 						String sErrLoc = OiixPathOps.concatPath(sPath, errFile);
-						copyFile(sErrLoc, OiixPathOps.concatPath(logsDir, errFile));
+						if (new File(sErrLoc).exists())
+							copyFile(sErrLoc, OiixPathOps.concatPath(logsDir, errFile));
 					}
 					catch (OiifbCancelException oce) { oce.printStackTrace();}
 				}

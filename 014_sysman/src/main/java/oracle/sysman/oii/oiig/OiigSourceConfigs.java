@@ -51,6 +51,14 @@ public class OiigSourceConfigs
         return urls;
     }
 
+    /**
+     * Forgets the publishing server of that URL.
+     */
+    public void removeSvrConfig(String sURL)
+    {
+        m_vServers.removeElement(getSvrConfig(sURL));
+    }
+
     public OiigServerConfig getSvrConfig(String sURL)
     {
         for (int i = 0; i < m_vServers.size(); i++)

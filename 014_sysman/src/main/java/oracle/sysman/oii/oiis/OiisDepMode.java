@@ -21,6 +21,14 @@ public class OiisDepMode implements Serializable
         return m_sInternalName;
     }
 
+    /**
+     * Whether this is the custom install type, where the user picks the components.
+     */
+    public boolean isCustomMode()
+    {
+        return "Custom".equalsIgnoreCase(m_sInternalName);
+    }
+
     public String getName()
     {
         return (m_sName != null) ? m_sName : m_sInternalName;

@@ -111,7 +111,7 @@ public class OiiofFileLoader
         if (!OiiofFileLoaderFactory.isNetworkSource(sLoc))
         {
             if (!new File(sLoc).exists())
-                throw new IOException("File not found: " + sLoc);
+                throw new java.io.FileNotFoundException("File not found: " + sLoc);
             return sLoc;
         }
         File f = newTempFile(sSrcOffset);

@@ -1349,7 +1349,11 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 			singlePageData = pageDataDispenser
 					.getPageData( ( ( ModifiedWizardPage ) getSelectedPage() ).getLabelName() );
 			HELP_TOPIC_ID = singlePageData.getPageDataConstantByName( "HELP_TOPIC_ID" ).getValue();
-			EngineHelpManager.getHelpProvider().showTopic( EngineHelpManager.getHelpSet(), HELP_TOPIC_ID );
+			try {
+				EngineHelpManager.getHelpProvider().showTopic( EngineHelpManager.getHelpSet(), HELP_TOPIC_ID );
+			} catch ( Exception e ) {
+				logger.log( ODLLevel.TRACE, e.getMessage(), e );
+			}
 		} else {
 
 			Class helpCustomDialogClass = null;

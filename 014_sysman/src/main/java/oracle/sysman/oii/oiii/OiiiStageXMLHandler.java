@@ -1,0 +1,78 @@
+package oracle.sysman.oii.oiii;
+
+import java.util.Vector;
+
+import oracle.sysman.oii.oiix.OiixLanguage;
+
+import org.w3c.dom.Element;
+
+/**
+ * Reads a stage's products.xml through a SAX parser: PRD_LIST with a TL_LIST of the top level
+ * components (COMP NAME VER) and a COMP_LIST of COMP elements. A COMP has the id attributes of
+ * comps.xml (NAME, VER, REP_VER, RELEASE, TYPE, HOME_TYPE, PLAT_LIST, DEP_LIST) and the stage
+ * ones: INV_LOC (its location in the stage), LANGS, JAR_NAME, DISK and STAGE_VER.
+ */
+public class OiiiStageXMLHandler extends OiiiSAXTreeHandler
+{
+    private String m_sFileName;
+    private OiiiTargetAreaControl m_areaCtrl;
+    private OiiiStageInventory m_inventory = new OiiiStageInventory();
+
+    public OiiiStageXMLHandler(String sFileName, OiiiTargetAreaControl areaCtrl)
+    {
+        m_sFileName = sFileName;
+        m_areaCtrl = areaCtrl;
+    }
+
+    protected void onDocument(Element root)
+    {
+        m_inventory = new OiiiStageInventory();
+        if (root == null)
+            return;
+        Vector lists = OiiiInstallXMLReader.childElements(root, "COMP_LIST");
+        for (int i = 0; i < lists.size(); i++)
+        {
+            Vector elems = OiiiInstallXMLReader.childElements((Element) lists.elementAt(i), null);
+            for (int j = 0; j < elems.size(); j++)
+                m_inventory.addCompInvEntry(readEntry((Element) elems.elementAt(j)), 0);
+        }
+        Vector tlLists = OiiiInstallXMLReader.childElements(root, "TL_LIST");
+        for (int i = 0; i < tlLists.size(); i++)
+        {
+            Vector tls = OiiiInstallXMLReader.childElements((Element) tlLists.elementAt(i), "COMP");
+            for (int j = 0; j < tls.size(); j++)
+            {
+                Element tl = (Element) tls.elementAt(j);
+                OiiiCompInstallID cid = new OiiiCompInstallID(tl.getAttribute("NAME"), new OiiiVersion(tl.getAttribute("VER")),
+                                                              new Vector());
+                Vector entries = m_inventory.getCompInvEntries(cid);
+                for (int k = 0; k < entries.size(); k++)
+                    ((OiiiCompInvEntry) entries.elementAt(k)).setTopLevel(true);
+            }
+        }
+    }
+
+    private OiiiStageCompInvEntry readEntry(Element elem)
+    {
+        OiiiCompInstallID cid = OiiiInstallXMLReader.readCompID(elem, true);
+        Vector deps = OiiiInstallXMLReader.readPairs(elem, "DEP_LIST", "DEP");
+        OiiiStageCompInvEntry entry = new OiiiStageCompInvEntry(cid, OiiiInstallXMLReader.optAttribute(elem, "INV_LOC"),
+                                                                OiixLanguage.strToVect(elem.getAttribute("LANGS")), deps,
+                                                                null, OiiiInstallXMLReader.optAttribute(elem, "JAR_NAME"));
+        entry.setDiskNumber(OiiiInstallXMLReader.parseInt(elem.getAttribute("DISK"), 1));
+        if (elem.hasAttribute("STAGE_VER"))
+            entry.setStageVersion(new OiiiVersion(elem.getAttribute("STAGE_VER")));
+        String sExtName = OiiiInstallXMLReader.childText(elem, "EXT_NAME");
+        if (sExtName != null)
+            entry.setName(sExtName);
+        entry.setDescription(OiiiInstallXMLReader.childText(elem, "DESC"));
+        entry.setInstallDefnLoc(m_sFileName);
+        entry.setAreaControl(m_areaCtrl);
+        return entry;
+    }
+
+    public OiiiStageInventory getInventory()
+    {
+        return m_inventory;
+    }
+}
