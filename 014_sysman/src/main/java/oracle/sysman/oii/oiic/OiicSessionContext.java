@@ -15,6 +15,8 @@ import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
 import oracle.sysman.oii.oiii.OiiiSessionCloneVars;
+import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiStageInventory;
 import oracle.sysman.oii.oiin.OiinNetOps;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
@@ -540,6 +542,94 @@ public class OiicSessionContext extends OiicSessionVarContext
    {
       String sValue = System.getProperty(DLG_PROPERTY_PREFIX + sDlgName);
       return (sValue == null) || Boolean.parseBoolean(sValue);
+   }
+
+   /**
+    * The install session variables of session_context.xml, as a response file for the stage
+    * lists them (owned by a context of their own, with no values yet).
+    */
+   public static Vector getSessionVariablesList(OiiiStageInventory oStageInv)
+   {
+      return readVariablesList(new OiicSessionContext((OiicBaseApp) null), "INSTALLSESSIONVARS");
+   }
+
+   /**
+    * The variables of the GLOBALVARS section, as a response file for the stage at sInvLoc lists
+    * them.
+    */
+   public static Vector getGlobalVariablesList(String sInvLoc)
+   {
+      Vector oVars = readVariablesList(new OiicSessionContext((OiicBaseApp) null), GLOBAL_VARS);
+      for (int i = 0; i < oVars.size(); i++)
+      {
+         ((OiisVariable) oVars.elementAt(i)).setGlobal(true);
+      }
+      return oVars;
+   }
+
+   /**
+    * The variables that a response file gives a top-level component: those of the top-level
+    * section, with INSTALL_TYPE; a custom install chooses its components one by one and so
+    * names no DEP_MODE.
+    */
+   public static Vector getToplevelCompVarsList(OiiiStageCompInvEntry oEntry, boolean bCustom)
+   {
+      OiicSessionContext oContext = new OiicSessionContext((OiicBaseApp) null);
+      Vector oVars = readVariablesList(oContext, "TOPLEVELSESSIONVARS");
+      for (int i = oVars.size() - 1; i >= 0; i--)
+      {
+         if (bCustom && ((OiisVariable) oVars.elementAt(i)).getName().equals("DEP_MODE"))
+         {
+            oVars.removeElementAt(i);
+         }
+      }
+      OiisVariable oInstallType = oContext.getVariable("INSTALL_TYPE");
+      if (oInstallType != null)
+      {
+         oInstallType.setExported(true);
+         oVars.addElement(oInstallType);
+      }
+      return oVars;
+   }
+
+   /**
+    * The SELECTED_LANGUAGES variable of a top-level component: English, the language every
+    * component has, selected; the component's languages listed as its possible values.
+    */
+   public static OiisVariable getSelLangsVar(OiiiStageCompInvEntry oEntry)
+   {
+      OiisVariable oVar = new OiisVariable(new OiicSessionContext((OiicBaseApp) null), "SELECTED_LANGUAGES");
+      oVar.setType(OiisVariable.STRINGLIST);
+      oVar.setExported(true);
+      Vector oLangs = oEntry.getLanguages();
+      StringBuffer sAll = new StringBuffer();
+      for (int i = 0; oLangs != null && i < oLangs.size(); i++)
+      {
+         sAll.append((i > 0) ? "," : "").append(oLangs.elementAt(i));
+      }
+      oVar.setAllValueList(sAll.toString());
+      oVar.setValueWithoutValidation(new String[] { java.util.Locale.ENGLISH.toString() });
+      return oVar;
+   }
+
+   private static Vector readVariablesList(OiicSessionContext oOwner, String sSection)
+   {
+      Vector oVars = new Vector();
+      try
+      {
+         OiicSessionVarsReader oReader = new OiicSessionVarsReader(SESSION_CONTEXT_FILE);
+         List oList = oReader.readSessionVariablesFromXML(oOwner, sSection, true, null);
+         for (Object oVar : oList)
+         {
+            ((OiisVariable) oVar).setExported(true);
+            oVars.addElement(oVar);
+         }
+      }
+      catch (OiixException e)
+      {
+         OiiolTextLogger.appendException(e);
+      }
+      return oVars;
    }
 
    private OiiiSessionCloneVars getInventorySessionVars()

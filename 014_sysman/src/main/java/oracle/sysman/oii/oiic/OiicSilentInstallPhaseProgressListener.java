@@ -1,5 +1,7 @@
 package oracle.sysman.oii.oiic;
 
+import oracle.sysman.oii.oiif.oiifr.OiifrProgressActionListener;
+import oracle.sysman.oii.oiif.oiifr.OiifrProgressPhases;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiix.OiixProgressListener;
 
@@ -8,7 +10,7 @@ import oracle.sysman.oii.oiix.OiixProgressListener;
  * install phases run, the share of the work of all phases done, in steps of ten percent. In the interview phase,
  * before anything is installed, only the log records the statuses.
  */
-public class OiicSilentInstallPhaseProgressListener implements OiixProgressListener
+public class OiicSilentInstallPhaseProgressListener implements OiifrProgressActionListener
 {
    private boolean m_bIvwPhase     = false;
    private boolean m_bShowPercent  = false;
@@ -95,6 +97,74 @@ public class OiicSilentInstallPhaseProgressListener implements OiixProgressListe
    public void onDoneProgress()
    {
       m_lDone = m_lTotal;
+      showPercent();
+   }
+
+   /**
+    * The phase's title goes to the console, like a step's title.
+    */
+   @Override
+   public void onStartPhase(int iPhase)
+   {
+      setTitle(OiifrProgressPhases.getPhaseInProgressString(iPhase));
+   }
+
+   @Override
+   public void onDonePhase(int iPhase)
+   {
+      OiiolTextLogger.appendText(OiifrProgressPhases.getPhaseDoneString(iPhase));
+   }
+
+   @Override
+   public void onCurrentComponent(String sComponentName)
+   {
+      setStatus(sComponentName);
+   }
+
+   @Override
+   public void onStartDeinstall()
+   {
+      setTitle(OiifrProgressPhases.getPhaseInProgressString(OiifrProgressPhases.DEINSTALL));
+   }
+
+   @Override
+   public void onDoneDeinstall()
+   {
+      onDoneProgress();
+   }
+
+   @Override
+   public void onSuspend()
+   {
+      OiiolTextLogger.appendText("The installation is suspended.");
+   }
+
+   @Override
+   public void onResume()
+   {
+      OiiolTextLogger.appendText("The installation is resumed.");
+   }
+
+   /**
+    * @return true while no byte total is known, so the phases report percentages instead
+    */
+   @Override
+   public boolean isNewProgressUsed()
+   {
+      return m_lTotal <= 0;
+   }
+
+   /**
+    * A share of the current phase is done, in percent of the phase.
+    */
+   @Override
+   public void addPercentage(int iPercentage)
+   {
+      if (m_lTotal <= 0)
+      {
+         m_lTotal = 100;
+      }
+      m_lDone = Math.min(m_lTotal, m_lDone + iPercentage * m_lTotal / 100);
       showPercent();
    }
 

@@ -20,6 +20,7 @@ public class OiiiLibraryID implements Serializable
     private OiiiVersion m_version;
     private Vector m_platforms;
     private OiiiVersion m_replaceVer;
+    private OiiiVersion m_instVer;
 
     public OiiiLibraryID(String name, OiiiVersion version, Vector platforms, OiiiVersion replaceVer)
     {
@@ -37,6 +38,19 @@ public class OiiiLibraryID implements Serializable
     public OiiiVersion getVersion()
     {
         return m_version;
+    }
+
+    /**
+     * The installer version the dependency on this library was written for, or null when unknown.
+     */
+    public OiiiVersion getInstVer()
+    {
+        return m_instVer;
+    }
+
+    public void setInstVer(OiiiVersion instVer)
+    {
+        m_instVer = instVer;
     }
 
     public OiiiVersion getReplaceVersion()

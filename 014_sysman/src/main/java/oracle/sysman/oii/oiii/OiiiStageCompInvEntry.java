@@ -6,6 +6,7 @@ import java.util.Vector;
 
 import oracle.sysman.oii.oiis.OiisInstVer;
 import oracle.sysman.oii.oiis.OiisPatchSetContents;
+import oracle.sysman.oii.oiis.OiisSize;
 import oracle.sysman.oii.oiix.OiixPathOps;
 
 /**
@@ -26,6 +27,7 @@ public class OiiiStageCompInvEntry extends OiiiCompInvEntry
     private boolean m_bDefaultify = true;
     private boolean m_bMerged = false;
     private OiiiVersion m_mergedVersion;
+    private OiisSize m_size = new OiisSize();
 
     /**
      * @param cid        component id
@@ -91,6 +93,42 @@ public class OiiiStageCompInvEntry extends OiiiCompInvEntry
     public void setMergedVersion(OiiiVersion mergedVersion)
     {
         m_mergedVersion = mergedVersion;
+    }
+
+    /**
+     * The sizes of the component by platform and dependency mode, as the stage was sized.
+     */
+    public OiisSize getSizeInfo()
+    {
+        return m_size;
+    }
+
+    /**
+     * Drops the sizes, before the stage is sized again.
+     */
+    public void resetSize()
+    {
+        m_size = new OiisSize();
+        m_size.setLangIndexMapping(getLangIndexMapping());
+    }
+
+    public void setSize(Integer nPlat, String sDepMode, Long lSize)
+    {
+        m_size.setSize(nPlat, sDepMode, lSize);
+    }
+
+    /**
+     * Adds the sizes by language set (the last for what no language set holds) to those of the
+     * platform and mode.
+     */
+    public void updateSize(Integer nPlat, String sDepMode, long[] alSizes)
+    {
+        m_size.updateSize(nPlat, sDepMode, alSizes);
+    }
+
+    public void updateLargestJarSize(Integer nPlat, String sDepMode, long lSize)
+    {
+        m_size.updateLargestFileGroupJarSize(nPlat, sDepMode, lSize);
     }
 
     public void setInstVersions(Vector vInstVersions)

@@ -2,6 +2,10 @@ package oracle.sysman.oii.oiii;
 
 import java.util.Vector;
 
+import oracle.sysman.oii.oiis.OiisCompProperties;
+import oracle.sysman.oii.oiis.OiisDepInfo;
+import oracle.sysman.oii.oiis.OiisDepRule;
+import oracle.sysman.oii.oiis.OiisDeps;
 import oracle.sysman.oii.oiix.OiixLanguage;
 
 import org.w3c.dom.Element;
@@ -66,7 +70,21 @@ public class OiiiStageXMLHandler extends OiiiSAXTreeHandler
         if (sExtName != null)
             entry.setName(sExtName);
         entry.setDescription(OiiiInstallXMLReader.childText(elem, "DESC"));
-        entry.setInstallDefnLoc(m_sFileName);
+        entry.setInstallDefnLoc(entry.getLocation());
+        // as the next generation stage reader does, the properties start from the component's id
+        entry.setCompProperties(new OiisCompProperties(cid));
+        // each dependee is one dependency rule of its type and group
+        Vector rules = new Vector();
+        for (int i = 0; i < deps.size(); i++)
+        {
+            OiiiCompIdOhPair dep = (OiiiCompIdOhPair) deps.elementAt(i);
+            Vector ids = new Vector();
+            ids.addElement(dep.getCompID());
+            rules.addElement(new OiisDepRule(dep.getCompID().getName(), dep.getDepType(), dep.getDepGroup(), ids));
+        }
+        OiisDeps oDeps = new OiisDeps(rules, new Vector());
+        entry.setDeps(oDeps);
+        entry.setDepInfo(new OiisDepInfo(oDeps));
         entry.setAreaControl(m_areaCtrl);
         return entry;
     }

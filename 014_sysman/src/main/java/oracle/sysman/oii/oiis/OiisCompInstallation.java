@@ -168,6 +168,14 @@ public class OiisCompInstallation
     }
 
     /**
+     * Loads the component's context (as getContext does) and gives it back.
+     */
+    public OiisCompContext loadCompContext()
+    {
+        return getContext();
+    }
+
+    /**
      * Makes the component's context from its jar, under the session context, bound to the
      * session; it fails with an IOException when the jar's context class cannot be loaded. A
      * component without a jar gets a plain context.

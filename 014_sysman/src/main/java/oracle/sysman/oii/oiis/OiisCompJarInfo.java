@@ -13,6 +13,8 @@ public class OiisCompJarInfo implements Serializable
     private String m_sResourcesClass;
     private String m_sResourceBundleClass;
     private String m_sIdentifiersXML;
+    private String m_sFastCopyLogXML;
+    private String[] m_asActionPhaseClasses;
 
     public OiisCompJarInfo()
     {
@@ -64,6 +66,33 @@ public class OiisCompJarInfo implements Serializable
     public void setIdentifiersXML(String s)
     {
         m_sIdentifiersXML = s;
+    }
+
+    /**
+     * The jar entry of the component's fast copy log, or null when the jar has none.
+     */
+    public String getFastCopyLogXML()
+    {
+        return m_sFastCopyLogXML;
+    }
+
+    public void setFastCopyLogXML(String s)
+    {
+        m_sFastCopyLogXML = s;
+    }
+
+    /**
+     * The jar entries that the action phases read (the make dependency lists among them), or
+     * null.
+     */
+    public String[] getActionPhaseClasses()
+    {
+        return m_asActionPhaseClasses;
+    }
+
+    public void setActionPhaseClasses(String[] as)
+    {
+        m_asActionPhaseClasses = as;
     }
 
     /**

@@ -1,9 +1,11 @@
 package oracle.sysman.oii.oiis;
 
 import java.io.Serializable;
+import java.util.Hashtable;
 import java.util.Vector;
 
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
+import oracle.sysman.oii.oiii.OiiiLibraryID;
 import oracle.sysman.oii.oiii.OiiiPatchSetInstallID;
 import oracle.sysman.oii.oiix.OiixJarResourceBundle;
 
@@ -23,7 +25,28 @@ public class OiisCompProperties implements Serializable
     private Vector m_languages = new Vector();
     private boolean m_bNoProdHome = false;
     private boolean m_bNoPreReq = false;
+    private Hashtable m_libraryDeps = new Hashtable();
     private transient OiixJarResourceBundle m_resBundle;
+
+    /**
+     * The libraries (OiiiLibraryID) of the type (action, query, dialog) the component depends
+     * on, or null when it names none.
+     */
+    public Vector getLibraryDeps(int nLibType)
+    {
+        return (Vector) m_libraryDeps.get(Integer.valueOf(nLibType));
+    }
+
+    public void addLibraryDep(int nLibType, OiiiLibraryID lid)
+    {
+        Vector v = (Vector) m_libraryDeps.get(Integer.valueOf(nLibType));
+        if (v == null)
+        {
+            v = new Vector();
+            m_libraryDeps.put(Integer.valueOf(nLibType), v);
+        }
+        v.addElement(lid);
+    }
 
     public OiisCompProperties(OiiiCompInstallID compID)
     {

@@ -78,6 +78,22 @@ public class OiisFileGroup implements Serializable
         return m_entries;
     }
 
+    /**
+     * The platform sets of a new style group (a Vector of platform ids per set), or null.
+     */
+    public Vector getPlatforms()
+    {
+        return m_platSets;
+    }
+
+    /**
+     * The language sets of a new style group (a Vector of Locale per set), or null.
+     */
+    public Vector getLanguages()
+    {
+        return m_langSets;
+    }
+
     public Vector getDefaultEntries()
     {
         return m_defaultEntries;

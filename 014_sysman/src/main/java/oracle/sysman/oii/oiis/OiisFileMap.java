@@ -1,6 +1,7 @@
 package oracle.sysman.oii.oiis;
 
 import java.io.Serializable;
+import java.util.Enumeration;
 import java.util.Hashtable;
 
 /**
@@ -32,6 +33,14 @@ public class OiisFileMap implements Serializable
     public OiisFileGroup getFileGroup(String sName)
     {
         return (sName == null) ? null : (OiisFileGroup) m_groups.get(sName);
+    }
+
+    /**
+     * The names of the file groups.
+     */
+    public Enumeration getFileGroupNames()
+    {
+        return m_groups.keys();
     }
 
     public OiisLangFileGroup getLangFileGroup(String sName)

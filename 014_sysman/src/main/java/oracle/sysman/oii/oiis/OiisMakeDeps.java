@@ -13,6 +13,24 @@ public class OiisMakeDeps
 {
     private static ArrayList s_table = new ArrayList();
     private static Hashtable s_byHome = new Hashtable();
+    private OiisRelinkInfo m_relinkInfo;
+
+    public OiisMakeDeps()
+    {
+    }
+
+    /**
+     * A make step as the stage verifier reads it back from a make dependency list.
+     */
+    public OiisMakeDeps(OiisRelinkInfo relinkInfo)
+    {
+        m_relinkInfo = relinkInfo;
+    }
+
+    public OiisRelinkInfo getRelinkInfo()
+    {
+        return m_relinkInfo;
+    }
 
     public static synchronized void addCommand(String sMakeFile, String sTarget, String sDir)
     {

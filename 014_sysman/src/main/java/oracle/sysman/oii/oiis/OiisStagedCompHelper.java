@@ -254,6 +254,11 @@ public class OiisStagedCompHelper {
             {
                 compLoc = OiixPathOps.concatPath(sSourceRoot, compLoc);
             }
+            else if (compLoc != null && sSourceRoot != null && !new File(compLoc).isAbsolute())
+            {
+                // a stage's products.xml gives the location relative to the stage
+                compLoc = OiixPathOps.concatPath(sSourceRoot, compLoc);
+            }
             //Get Download location from compInventory entry
             String sJarName = oiieCompInvEntry.getJarName();
 

@@ -4802,11 +4802,6 @@ public class OiizStageVerifier
         oIniFile = new IniFile(sRespLocation, true);
         m_bRespFileExists = false;
       }
-      catch (java.io.IOException e)
-      {
-        // After an I/O error the partly read object is still used.
-        e.printStackTrace();
-      }
     }
     setGeneralSection(oIniFile);
     return oIniFile;
@@ -4852,7 +4847,14 @@ public class OiizStageVerifier
       // the file survive regeneration.
       if (sValue != null && sOrigVal != null && oPair.getValue().equals(""))
       {
-        oPair.setValue(sValue);
+        try
+        {
+          oPair.setValue(sValue);
+        }
+        catch (IniParsingException e)
+        {
+          e.printStackTrace();
+        }
       }
     }
   }
@@ -6544,10 +6546,6 @@ public class OiizStageVerifier
 	   catch (java.io.IOException e)
 	   {
 		callBack("IOException occured while copying " + sSourceLibLoc + " to "+ sDestLoc);
-	   }
-	   catch (OiifbCancelException e)
-	   {
-		callBack("OiifbCancelException occured while copying " + sSourceLibLoc + " to "+ sDestLoc);
 	   }
 	}
 	

@@ -158,4 +158,24 @@ class OiicHomeToolsTest
       assertEquals(255, oRun.m_iExit);
       assertTrue(oRun.m_sOut.contains("-bogus"), oRun.m_sOut);
    }
+
+   @Test
+   void silentInstallWithoutAResponseFileFails() throws Exception
+   {
+      OiicToolRun oRun = run(OiicInstaller.class, "-silent", "-invPtrLoc", m_oPtr.toString());
+      assertEquals(255, oRun.m_iExit, oRun.m_sOut);
+      assertTrue(oRun.m_sOut.contains("-responseFile"), oRun.m_sOut);
+   }
+
+   @Test
+   void silentDeinstallRemovesTheHomeAndItsFiles() throws Exception
+   {
+      assertEquals(0, attach().m_iExit);
+      Files.write(m_oHome.resolve("file.txt"), "x".getBytes(StandardCharsets.UTF_8));
+      OiicToolRun oRun = run(OiicInstaller.class, "-silent", "-deinstall", "-invPtrLoc", m_oPtr.toString(),
+            "REMOVE_HOMES={" + m_oHome + "}");
+      assertEquals(0, oRun.m_iExit, oRun.m_sOut);
+      assertFalse(Files.exists(m_oHome), oRun.m_sOut);
+      assertFalse(inventoryText().contains(m_oHome.toString()), oRun.m_sOut);
+   }
 }

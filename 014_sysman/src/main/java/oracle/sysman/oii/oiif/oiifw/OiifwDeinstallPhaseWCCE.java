@@ -1387,6 +1387,9 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation
         Arrays.sort(cidohpList);
         Vector<Vector<CompIDOHPair>> ret = new Vector<Vector<CompIDOHPair>>();
         Vector<CompIDOHPair> vCompsPerOH = new Vector<CompIDOHPair>();
+        // A home removed without components has no pairs, and so no groups.
+        if(cidohpList.length == 0)
+            return ret;
         // With one pair the general loop would also work, but this returns early with a single
         // group holding that pair.
         if(cidohpList.length == 1)

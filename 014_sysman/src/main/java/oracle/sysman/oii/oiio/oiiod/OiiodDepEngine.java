@@ -143,7 +143,9 @@ public class OiiodDepEngine
         if (path.contains(sKey))
             throw new OiiodDepException("Circular dependency: " + path + " -> " + cid.getName());
 
-        OiiiCompInvEntry stageEntry = m_stageInv.getCompatCompEntry(cid, 0, m_nPlatform);
+        // Platform 0 (as the stage verifier sets it) takes the entries of every platform.
+        OiiiCompInvEntry stageEntry = (m_nPlatform == 0) ? m_stageInv.getCompatCompEntry(cid)
+            : m_stageInv.getCompatCompEntry(cid, 0, m_nPlatform);
         OiiiCompInvEntry installed = (m_installInv == null) ? null
             : m_installInv.getCompatCompEntry(cid, cid.isNOHComp() ? 0 : getHomeIndex());
         if (stageEntry == null && installed == null)
@@ -221,6 +223,69 @@ public class OiiodDepEngine
             }
             return m_vCompsToInstall;
         }
+    }
+
+    /**
+     * The node of the component (not a patch or patch set) of cid's name, or null when the tree
+     * has none.
+     */
+    public OiiodDepNode getDepNode(OiiiCompInstallID cid)
+    {
+        return getNodeOfType(cid, false, 2, 4);
+    }
+
+    /**
+     * The node of the patch (component type 2) of cid's name, or null.
+     */
+    public OiiodDepNode getDepPatchNode(OiiiCompInstallID cid)
+    {
+        return getNodeOfType(cid, true, 2, 2);
+    }
+
+    /**
+     * The node of the patch set (component type 4) of cid's name, or null.
+     */
+    public OiiodDepNode getPatchSetNode(OiiiCompInstallID cid)
+    {
+        return getNodeOfType(cid, true, 4, 4);
+    }
+
+    private OiiodDepNode getNodeOfType(OiiiCompInstallID cid, boolean bOfType, int nType1, int nType2)
+    {
+        OiiodDepNode node = (cid == null) ? null : m_nodes.get(cid.getName().toLowerCase());
+        if (node == null)
+            return null;
+        int nType = node.getCompInstallID().getCompType();
+        return ((nType == nType1 || nType == nType2) == bOfType) ? node : null;
+    }
+
+    /**
+     * The nodes of components (not patches or patch sets), dependees first.
+     */
+    public Vector getDepNodes()
+    {
+        Vector v = new Vector();
+        for (int i = 0; i < m_vOrder.size(); i++)
+        {
+            int nType = m_vOrder.elementAt(i).getCompInstallID().getCompType();
+            if (nType != 2 && nType != 4)
+                v.addElement(m_vOrder.elementAt(i));
+        }
+        return v;
+    }
+
+    /**
+     * The nodes of patches, dependees first.
+     */
+    public Vector getDepPatchNodes()
+    {
+        Vector v = new Vector();
+        for (int i = 0; i < m_vOrder.size(); i++)
+        {
+            if (m_vOrder.elementAt(i).getCompInstallID().getCompType() == 2)
+                v.addElement(m_vOrder.elementAt(i));
+        }
+        return v;
     }
 
     public Vector<OiiiCompInstallID> getCompsToInstall()

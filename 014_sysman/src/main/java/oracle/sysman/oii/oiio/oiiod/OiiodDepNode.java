@@ -5,6 +5,7 @@ import java.util.Vector;
 import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
 
 /**
  * A component in the dependency tree of the engine, with the nodes it depends on.
@@ -40,6 +41,49 @@ public class OiiodDepNode
     public boolean isInstalled()
     {
         return m_bInstalled;
+    }
+
+    /**
+     * The stage entry of the component, or null when it is only installed.
+     */
+    public OiiiStageCompInvEntry getStageInvEntry()
+    {
+        return (m_stageEntry instanceof OiiiStageCompInvEntry) ? (OiiiStageCompInvEntry) m_stageEntry : null;
+    }
+
+    /**
+     * The dependees grouped into rules by the dependency type and group that the stage entry
+     * names them with, in the order it names them.
+     */
+    public Vector<OiiodDepRuleNode> getRules()
+    {
+        Vector<OiiodDepRuleNode> vRules = new Vector<OiiodDepRuleNode>();
+        Vector deps = (m_stageEntry == null || m_bInstalled) ? null : m_stageEntry.getDependees();
+        for (int i = 0; deps != null && i < deps.size(); i++)
+        {
+            OiiiCompIdOhPair dep = (OiiiCompIdOhPair) deps.elementAt(i);
+            OiiodDepNode depNode = null;
+            for (int j = 0; depNode == null && j < m_vDependees.size(); j++)
+            {
+                if (m_vDependees.elementAt(j).getCompInstallID().getName().equalsIgnoreCase(dep.getCompID().getName()))
+                    depNode = m_vDependees.elementAt(j);
+            }
+            if (depNode == null)
+                continue;
+            OiiodDepRuleNode rule = null;
+            for (int j = 0; rule == null && j < vRules.size(); j++)
+            {
+                if (vRules.elementAt(j).isFor(dep.getDepType(), dep.getDepGroup()))
+                    rule = vRules.elementAt(j);
+            }
+            if (rule == null)
+            {
+                rule = new OiiodDepRuleNode(dep.getDepType(), dep.getDepGroup());
+                vRules.addElement(rule);
+            }
+            rule.addDepNode(depNode);
+        }
+        return vRules;
     }
 
     public Vector<OiiodDepNode> getDependees()

@@ -111,7 +111,12 @@ public class EngineHelpAction {
 			return;
 		}
 		
-		EngineHelpManager.getHelpProvider().showTopic(EngineHelpManager.getHelpSet(), helpTopicId);
+		try {
+			EngineHelpManager.getHelpProvider().showTopic(EngineHelpManager.getHelpSet(), helpTopicId);
+		}
+		catch(Exception e) {
+			//Ignore, for any reason if the topic cannot be shown.
+		}
 	}
 	
 	/**
