@@ -11,7 +11,9 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
@@ -72,29 +74,33 @@ public class EngineLauncher
   }
 
   /**
-   * Packs the configuration files found on the class path under oracle/config into a jar.
+   * Packs the configuration files found on the class path under oracle/config, in every folder
+   * or jar of the class path that holds some, into a jar.
    */
   private static void writeShiphomeJar(File jar) throws Exception
   {
-    URL config = EngineLauncher.class.getClassLoader().getResource(CONFIG_DIR);
-    List<String> names = new ArrayList<String>();
-    if ("jar".equals(config.getProtocol()))
+    Set<String> names = new LinkedHashSet<String>();
+    for (Enumeration<URL> configs = EngineLauncher.class.getClassLoader().getResources(CONFIG_DIR); configs.hasMoreElements();)
     {
-      JarFile jarFile = ((JarURLConnection)config.openConnection()).getJarFile();
-      for (Enumeration<JarEntry> e = jarFile.entries(); e.hasMoreElements();)
+      URL config = configs.nextElement();
+      if ("jar".equals(config.getProtocol()))
       {
-        JarEntry entry = e.nextElement();
-        if (entry.getName().startsWith(CONFIG_DIR) && !entry.isDirectory())
-          names.add(entry.getName());
+        JarFile jarFile = ((JarURLConnection)config.openConnection()).getJarFile();
+        for (Enumeration<JarEntry> e = jarFile.entries(); e.hasMoreElements();)
+        {
+          JarEntry entry = e.nextElement();
+          if (entry.getName().startsWith(CONFIG_DIR) && !entry.isDirectory())
+            names.add(entry.getName());
+        }
       }
-    }
-    else
-    {
-      Path root = Paths.get(config.toURI());
-      try (Stream<Path> files = Files.walk(root))
+      else
       {
-        files.filter(Files::isRegularFile)
-             .forEach(p -> names.add(CONFIG_DIR + root.relativize(p).toString().replace(File.separatorChar, '/')));
+        Path root = Paths.get(config.toURI());
+        try (Stream<Path> files = Files.walk(root))
+        {
+          files.filter(Files::isRegularFile)
+               .forEach(p -> names.add(CONFIG_DIR + root.relativize(p).toString().replace(File.separatorChar, '/')));
+        }
       }
     }
     try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(jar)))

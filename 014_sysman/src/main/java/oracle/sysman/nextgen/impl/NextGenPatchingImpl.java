@@ -21,6 +21,7 @@ import oracle.sysman.oii.oiii.OiiiApplyUpdates;
 import oracle.sysman.oii.oiii.OiiiParseMetadata;
 import oracle.sysman.oii.oiii.OiiiPatchMetadata;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
+import oracle.sysman.oii.oiip.oiipg.OiipgPropertyLoader;
 
 /**
  * Applies and rolls back patches through OPatch classes loaded at runtime, and regenerates
@@ -142,6 +143,8 @@ public class NextGenPatchingImpl implements NextGenPatching {
         try {
             // Calls a static rollback, since the target is null, passing a single string such as
             // "-id 123".
+            ReflectionHelper.process(OPATCHSDK_CLASSNAME, null, "setOraInstLoc", new Class[] { String.class },
+                    new Object[] { OiipgPropertyLoader.getUnixPtrFileLoc() });
             ReflectionHelper.process(OPATCHSDK_CLASSNAME, null, "rollback",
                     new Class[] { String.class },
                     new Object[] { "-id " + patchId });

@@ -234,8 +234,8 @@ public class OiiiApplyUpdates {
                            bid_location);
 
     // OPatch stuff
-    new OiipgPropertyLoader();
-    // Creating a loader instance before calling the static getter mirrors the existing usage here.
+    // The pointer is read again, so a setting made after the loader was first used is honoured.
+    OiipgPropertyLoader.setUnixPtrFileLocFromSysProps();
     String ptrLoc = OiipgPropertyLoader.getUnixPtrFileLoc();
     String OPatchApply = "apply -invPtrLoc " + ptrLoc;
     String OPatchExe = "opatch";

@@ -10,7 +10,10 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.util.Vector;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import oracle.sysman.oii.oiic.OiicInstallSession;
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
@@ -22,8 +25,10 @@ import oracle.sysman.oii.oiii.OiiiVersion;
 import oracle.sysman.oii.oiil.OiilAction;
 import oracle.sysman.oii.oiil.OiilActionInputElement;
 import oracle.sysman.oii.oiil.OiilExceptionHandler;
+import oracle.sysman.oii.oiix.OiixEnvironmentOps;
 import oracle.sysman.oii.oiix.OiixPlatform;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -84,9 +89,12 @@ class OiisCompActionsRunTest
         }
     }
 
+    private String m_oldInventory;
+
     @BeforeEach
     void setUp() throws Exception
     {
+        m_oldInventory = System.getProperty("oracle.installer.custom_inventory");
         System.setProperty("oracle.installer.custom_inventory", m_dir.resolve("inv").toString());
         m_session = new LibSession();
         m_session.setActionsPhaseWCDE(new OiifwActionsPhaseWCDE(m_session));
@@ -94,6 +102,15 @@ class OiisCompActionsRunTest
         m_comp.setSession(m_session);
         m_runner = new Runner();
         m_runner.init(m_session, m_comp);
+    }
+
+    @AfterEach
+    void tearDown()
+    {
+        if (m_oldInventory == null)
+            System.clearProperty("oracle.installer.custom_inventory");
+        else
+            System.setProperty("oracle.installer.custom_inventory", m_oldInventory);
     }
 
     private static OiiiLibraryID lib(String name)
@@ -188,5 +205,107 @@ class OiisCompActionsRunTest
         Files.write(d.resolve("f"), "x".getBytes("UTF-8"));
         install("fileActions", "removeDir", inputs("source", m_dir.resolve("gone").toString()));
         assertFalse(Files.exists(m_dir.resolve("gone")));
+    }
+
+    @Test
+    void chainConfigSetsTheAggregateVariables() throws Exception
+    {
+        install("generalActions", "ChainConfig",
+            inputs("encapsulatingAggregateName", "suite", "encapsulatingAggrFileLocation", "/stage/suite"));
+        assertEquals("suite", m_session.getSessionContext().getVarValue("ENCAPSULATING_AGGREGATE_NAME"));
+        assertEquals("/stage/suite", m_session.getSessionContext().getVarValue("INSTALL_INFO_DIR"));
+    }
+
+    @Test
+    void chainInstallAsksForTheNextSession() throws Exception
+    {
+        install("generalActions", "ChainInstall", inputs("responseFileLocation", "/stage/next.rsp"));
+        assertEquals(Boolean.TRUE, m_session.getSessionContext().getVarValue("NEXT_SESSION"));
+        assertEquals("/stage/next.rsp", m_session.getSessionContext().getVarValue("NEXT_SESSION_RESPONSE"));
+        assertEquals(Boolean.FALSE, m_session.getSessionContext().getVarValue("SHOW_END_SESSION_PAGE"));
+    }
+
+    @Test
+    void addUtilConfigToolNamesTheTool() throws Exception
+    {
+        install("generalActions", "addUtilConfigTool",
+            inputs("configToolName", "netca", "configToolLocation", "/home/bin/netca"));
+        assertEquals("netca", m_session.getSessionContext().getVarValue("ADDL_UTIL_CONFIG_TOOL_NAME"));
+        assertEquals("/home/bin/netca", m_session.getSessionContext().getVarValue("ADDL_UTIL_CONFIG_TOOL_LOC"));
+    }
+
+    @Test
+    void appendStringToEndMsgsAddsEachMessageOnce() throws Exception
+    {
+        install("generalActions", "appendStringToEndMsgs", inputs("stringToAppend", "run root.sh"));
+        install("generalActions", "appendStringToEndMsgs", inputs("stringToAppend", "run root.sh"));
+        assertEquals(1, m_session.getEndMsgs().size());
+        assertEquals("run root.sh", m_session.getEndMsgs().firstElement());
+    }
+
+    @Test
+    void setenvPrependsTheValue() throws Exception
+    {
+        OiixEnvironmentOps.setEnv("OIIS_TEST_PATH", "/a");
+        install("generalActions", "setenv", inputs("name", "OIIS_TEST_PATH", "value", "/b"));
+        String value = OiixEnvironmentOps.getEnv("OIIS_TEST_PATH");
+        assertTrue(value.startsWith("/b:/a"), value);
+    }
+
+    @Test
+    void changeDirectoryMovesTheWorkingDirectory() throws Exception
+    {
+        String old = OiixEnvironmentOps.getCurrentWorkingDir();
+        try
+        {
+            install("generalActions", "changeDirectory", inputs("directory", m_dir.toString()));
+            assertEquals(m_dir.toFile().getCanonicalPath(),
+                new File(OiixEnvironmentOps.getCurrentWorkingDir()).getCanonicalPath());
+        }
+        finally
+        {
+            OiixEnvironmentOps.changeDir(old);
+        }
+    }
+
+    @Test
+    void changePermissionsSetsThemAndDeinstallRestores() throws Exception
+    {
+        Path f = m_dir.resolve("p.sh");
+        Files.write(f, "x".getBytes("UTF-8"));
+        Files.setPosixFilePermissions(f, PosixFilePermissions.fromString("rw-r--r--"));
+        install("generalActions", "changePermissions", inputs("source", f.toString(), "permissions", "750"));
+        assertEquals("rwxr-x---", PosixFilePermissions.toString(Files.getPosixFilePermissions(f)));
+
+        deinstall("generalActions", "changePermissions");
+        assertEquals("rw-r--r--", PosixFilePermissions.toString(Files.getPosixFilePermissions(f)));
+    }
+
+    @Test
+    void copyGroupFromJarCopiesTheGroupIntoTheHomeAndDeinstallRemovesIt() throws Exception
+    {
+        Path jar = m_dir.resolve("group.jar");
+        try (ZipOutputStream zout = new ZipOutputStream(Files.newOutputStream(jar)))
+        {
+            zout.putNextEntry(new ZipEntry("bin/run.sh"));
+            zout.write("echo run\n".getBytes("UTF-8"));
+            zout.closeEntry();
+            zout.putNextEntry(new ZipEntry("lib/conf.txt"));
+            zout.write("conf\n".getBytes("UTF-8"));
+            zout.closeEntry();
+        }
+        Path home = m_dir.resolve("home");
+        Vector gpEntries = new Vector();
+        gpEntries.addElement(new OiisFileEntry("bin/run.sh", home + "/bin/", 9, ""));
+        gpEntries.addElement(new OiisFileEntry("lib/conf.txt", home + "/config/", 5, ""));
+
+        install("fileActions", "copyGroupFromJar",
+            inputs("copyGroup", "main", "JarLoc", jar.toString(), "gpEntries", gpEntries));
+        assertEquals("echo run\n", read(home.resolve("bin/run.sh")));
+        assertEquals("conf\n", read(home.resolve("config/conf.txt")));
+
+        deinstall("fileActions", "copyGroupFromJar");
+        assertFalse(Files.exists(home.resolve("bin/run.sh")));
+        assertFalse(Files.exists(home.resolve("config/conf.txt")));
     }
 }

@@ -108,6 +108,8 @@ public class LibraryGeneratorImpl implements LibraryGenerator {
             return LibraryRegenerationHelper.getInstance().getLibrariesToRegenerate();
         } catch (Exception e) {
             throw new LibraryException(e);
+        } finally {
+            LibraryRegenerationHelper.getInstance().setQueryMode(false);
         }
     }
     
