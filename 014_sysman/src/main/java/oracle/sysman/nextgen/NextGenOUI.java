@@ -4,7 +4,7 @@ import oracle.sysman.nextgen.config.OUIConfig;
 
 /**
  * Runs the next generation installer on the settings of one run: an install (or deinstall) into
- * the Oracle home of the settings, or a clone of it. Each call returns whether the run succeeded.
+ * the home of the settings, or a clone of it. Each call returns whether the run succeeded.
  */
 public interface NextGenOUI {
 

@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Applies and rolls back the patches of one Oracle home, and regenerates the libraries that the
+ * Applies and rolls back the patches of one home, and regenerates the libraries that the
  * files a patch changes go into.
  */
 public interface NextGenPatching {

@@ -5,7 +5,7 @@ import java.io.File;
 import oracle.sysman.nextgen.impl.NextGenPatchingImpl;
 
 /**
- * Gives the patching of an Oracle home.
+ * Gives the patching of a home.
  */
 public class NextGenPatchingFactory {
 

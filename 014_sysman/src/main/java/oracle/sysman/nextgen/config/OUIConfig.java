@@ -10,7 +10,7 @@ import java.util.Set;
 import oracle.sysman.nextgen.NextGenOUIException;
 
 /**
- * The settings of one run of the next generation installer: the Oracle home and its name, what
+ * The settings of one run of the next generation installer: the home and its name, what
  * is installed from where (a distribution, feature sets or component archives), the prerequisite
  * and log locations and the arguments handed on to the sessions as NAME=value. The setters that
  * throw reject a null or empty value, or one that is not valid (such as a source location that is

@@ -97,7 +97,7 @@ public class OiicDepWizEngine implements OiifbWizOperation
 
    /**
     * Adds the components that the session's dependency engine chose to the session plan, each
-    * with the inventory entry it gets in the Oracle home.
+    * with the inventory entry it gets in the home.
     */
    private static void addCompsToPlan(OiicPullSession oSession) throws OiifbEndIterateException
    {

@@ -31,13 +31,13 @@ import oracle.sysman.oii.oiis.OiisDataTypes;
 
 /**
  * Operations of the installer on the configuration framework (CF): opening clients and sessions
- * on the configuration aggregates of an Oracle home, looking up aggregates, actions, parameters
+ * on the configuration aggregates of a home, looking up aggregates, actions, parameters
  * and plug-ins, and building the commands that run the config tools later by hand.
  *
  * CF errors never reach the callers: they are logged and the lookup gives null (or false).
  *
  * The clients opened here are remembered until disconnectCfwClients, and so is the session
- * opened last, until destroyCFSession. The Oracle homes for which a runConfig command was given
+ * opened last, until destroyCFSession. The homes for which a runConfig command was given
  * are remembered too, so that the failed-tools file of such a home again gets the runConfig
  * command instead of the single plug-in commands.
  */
@@ -67,7 +67,7 @@ public class OiixCFOps
     }
 
     /**
-     * Opens a CF client on the given aggregates of the Oracle home. The two paths are where the
+     * Opens a CF client on the given aggregates of the home. The two paths are where the
      * aggregate definitions and their instance files lie, relative to the home.
      *
      * @return the client, or null if CF refused it (the reason is logged).
@@ -335,7 +335,7 @@ public class OiixCFOps
     /**
      * The command line that runs the plug-in of a micro step: "command args", "#" standing for a
      * missing command. An internal or Java plug-in has no command line of its own, so the
-     * runConfig command of its Oracle home is given instead.
+     * runConfig command of its home is given instead.
      *
      * @return the command, or null if CF could not describe the step (logged).
      */
@@ -367,7 +367,7 @@ public class OiixCFOps
 
     /**
      * Whether an exit-only plug-in still runs detached once the given component is deinstalled:
-     * not if the step comes from the aggregate of that component in the same Oracle home, nor if
+     * not if the step comes from the aggregate of that component in the same home, nor if
      * CF cannot tell where the step comes from.
      */
     public static boolean isPlugInToBeExecutedAsDetached(CfwSession session,
@@ -428,7 +428,7 @@ public class OiixCFOps
     }
 
     /**
-     * The runConfig command that runs the config tools of an Oracle home:
+     * The runConfig command that runs the config tools of a home:
      * "<home>/oui/bin/runConfig.sh ORACLE_HOME=<home> MODE=perform ACTION=<action> RERUN=<b> $*"
      * (runConfig.bat and %* on Windows).
      *

@@ -150,7 +150,7 @@ public class OiifpWizPanel extends LWContainer implements KeyListener
     }
 
     /**
-     * "OracleHomeName" is shown as "Oracle Home Name".
+     * "OracleHomeName" is shown as "home Name".
      */
     private static String labelOf(String sProperty)
     {

@@ -20,7 +20,7 @@ import oracle.sysman.oii.oiis.OiisVariableOwner;
 import oracle.sysman.oii.oiix.OiixProgressListener;
 
 /**
- * Adds the new nodes (CLUSTER_NEW_NODES) to the home's cluster: the Oracle home is copied to each
+ * Adds the new nodes (CLUSTER_NEW_NODES) to the home's cluster: the home is copied to each
  * of them, then the nodes become part of the home's node list (CLUSTER_NODES) and the inventory
  * is saved on every node.
  */

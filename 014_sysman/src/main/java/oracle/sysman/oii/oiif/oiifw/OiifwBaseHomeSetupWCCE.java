@@ -8,7 +8,7 @@ import oracle.sysman.oii.oiip.oiipg.OiipgOracleHomes;
 import oracle.sysman.oii.oiis.OiisVariableOwner;
 
 /**
- * What the steps that set up an Oracle home share: the home's variables and the registry entries
+ * What the steps that set up a home share: the home's variables and the registry entries
  * that a home gets where the platform keeps a registry of homes.
  */
 abstract class OiifwBaseHomeSetupWCCE implements OiifbWizOperation

@@ -12,7 +12,7 @@ import oracle.sysman.oii.oiip.oiipg.OiipgRemoteOpsException;
 import oracle.sysman.oii.oiis.OiisVariableOwner;
 
 /**
- * Carries a cluster installation to the other nodes (REMOTE_NODES): after an install the Oracle
+ * Carries a cluster installation to the other nodes (REMOTE_NODES): after an install the
  * home is copied to each node, after a deinstall the removed homes are deleted from them.
  */
 public class OiifwClusterCopyWCCE implements OiifbCondWizOperation

@@ -10,7 +10,7 @@ import oracle.sysman.oii.oiis.OiisVariableOwner;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
- * First step of the install phases: creates the Oracle home on this host and, where the platform
+ * First step of the install phases: creates the home on this host and, where the platform
  * keeps a registry of homes, writes the home's key.
  */
 public class OiifwHomeSetupWCCE extends OiifwBaseHomeSetupWCCE

@@ -15,7 +15,7 @@ import oracle.sysman.oii.oiis.OiisVariableOwner;
 import oracle.sysman.oii.oiix.OiixPathOps;
 
 /**
- * Copies the release notes that the stage lists into the Oracle home (relnotes), so that they
+ * Copies the release notes that the stage lists into the home (relnotes), so that they
  * stay readable after the installation. A relative location is taken from the stage directory.
  */
 public class OiifwReadmeWCCE implements OiifbWizOperation

@@ -15,7 +15,7 @@ import oracle.sysman.oii.oiix.OiixPathOps;
 
 /**
  * First step of the actions phase: the action, query and other libraries that the stage ships
- * (in its action, query and other directories) are copied into the inventory of the Oracle home
+ * (in its action, query and other directories) are copied into the inventory of the home
  * and registered there, so that the home's components can be deinstalled without the stage.
  */
 public class OiifwUpdateLibrariesWCCE implements OiifbWizOperation

@@ -10,7 +10,7 @@ import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiis.OiisVariableOwner;
 
 /**
- * Checks, before the installation starts, that the volume of the Oracle home has room for what
+ * Checks, before the installation starts, that the volume of the home has room for what
  * the session copies; when it has not, the user may go back and choose another home.
  */
 public class OiifwValidateDiskSpaceWCCE implements OiifbWizOperation

@@ -1,7 +1,7 @@
 package oracle.as.install.engine.modules.deinstall.structure;
 
 /**
- * A component of a WebLogic directory chosen for deinstall.
+ * A component of a server directory chosen for deinstall.
  */
 public class DeinstallWeblogicComponent
 {

@@ -211,7 +211,7 @@ public class NextGenOUIInstaller extends AbstractOUIHandler implements InstallPr
 		if (variableMapFromInterview != null) {
 			variableMap.putAll(variableMapFromInterview);
 		}
-		m_sessionList.add(new OiicAPISessionDetails(oracleHome, oracleHomeName, variableMap, null));
+		m_sessionList.add(new OiicAPISessionDetails(oracleHomeName, oracleHome, variableMap, null));
 
 	}
 

@@ -1,7 +1,7 @@
 package oracle.as.install.engine.modules.install.util;
 
 /**
- * Name and version of a component installed in an Oracle home.
+ * Name and version of a component installed in a home.
  */
 public class OUIComponentEntity
 {
