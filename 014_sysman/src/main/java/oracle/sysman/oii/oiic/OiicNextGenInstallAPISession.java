@@ -148,16 +148,16 @@ public class OiicNextGenInstallAPISession extends OiicInstallAPISession
    {
      Vector<OiifbWizOperation> iterEls = new Vector<OiifbWizOperation>();
 
-     // Inventory and opatch locations
+     // Inventory and opatch locations; next indices are positions in this list
      OiifwInvLocWCCE invLoc = new OiifwInvLocWCCE(
-         m_sessionContext, UNIX_GRP_IND, INV_SETUP_IND);
+         m_sessionContext, 1, 2);
 
      // These elements run in the order they are added; Source Access needs _installer, so it has
      // to be set before the list is built.
      iterEls.addElement(invLoc);
      // on the unix platform, query for the unix group to change to
      OiifwInvLocationUnixGroupWCDE invLocUnixGrp =
-             new OiifwInvLocationUnixGroupWCDE(m_sessionContext, INV_SETUP_IND);
+             new OiifwInvLocationUnixGroupWCDE(m_sessionContext, 2);
      iterEls.addElement(invLocUnixGrp);
 
      // query for the inventory location

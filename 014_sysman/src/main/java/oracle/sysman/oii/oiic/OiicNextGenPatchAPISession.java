@@ -280,9 +280,9 @@ public class OiicNextGenPatchAPISession extends OiicInstallAPISession
    public Vector<OiifbWizOperation> getIterElements()
    {
       Vector<OiifbWizOperation> iterEls = new Vector<OiifbWizOperation>();
-      OiifwInvLocWCCE invLoc = new OiifwInvLocWCCE(m_sessionContext, UNIX_GRP_IND, INV_SETUP_IND);
+      OiifwInvLocWCCE invLoc = new OiifwInvLocWCCE(m_sessionContext, 1, 2);
       iterEls.addElement(invLoc);
-      OiifwInvLocationUnixGroupWCDE invLocUnixGrp = new OiifwInvLocationUnixGroupWCDE(m_sessionContext, INV_SETUP_IND);
+      OiifwInvLocationUnixGroupWCDE invLocUnixGrp = new OiifwInvLocationUnixGroupWCDE(m_sessionContext, 2);
       iterEls.addElement(invLocUnixGrp);
       OiicInvSetupWCCE setupInv = new OiicInvSetupWCCE(m_sessionContext, SH_LOC_IND);
       iterEls.addElement(setupInv);
