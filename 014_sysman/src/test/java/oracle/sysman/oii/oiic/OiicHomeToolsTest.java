@@ -93,6 +93,19 @@ class OiicHomeToolsTest
    }
 
    @Test
+   void preCloneSetupSkipsAComponentWithoutAResponseFile() throws Exception
+   {
+      Path oParam = m_oTmp.resolve("oraparam.ini");
+      Files.write(oParam, "[PRECLONE_CHECK]\nCOMPONENTS={\"comp.a\",\"1.0\"}\n".getBytes(StandardCharsets.UTF_8));
+      OiicToolRun oRun = run(OiicPreCloneSetup.class, "-silent", "-invPtrLoc", m_oPtr.toString(),
+            "-paramFile", oParam.toString(), "ORACLE_HOME=" + m_oHome);
+      assertEquals(0, oRun.m_iExit, oRun.m_sOut);
+      // The component is named, or the message key where no bundle holds its text.
+      assertTrue(oRun.m_sOut.contains("comp.a") || oRun.m_sOut.contains("S_PRECLONE_CANNOT_INSTALL_COMP"), oRun.m_sOut);
+      assertFalse(inventoryText().contains(m_oHome.toString()), oRun.m_sOut);
+   }
+
+   @Test
    void cleanupDetachesTheHome() throws Exception
    {
       assertEquals(0, attach().m_iExit);
