@@ -292,7 +292,7 @@ public class OPatchSession
         OLogger.println("Grid infrastructure type : " + crs.getCrsType());
         OLogger.println("Clusterware  stack is up : " + crs.isStackRunning());
         OLogger.println("Cluster            nodes : " + nodeList);
-        OLogger.println("Oracle  Home  is  shared : " + shared);
+        OLogger.println("Home  is  shared : " + shared);
         OLogger.println("Grid    Home    location : " + crs.getGridHome());
         return Integer.valueOf(OK);
     }

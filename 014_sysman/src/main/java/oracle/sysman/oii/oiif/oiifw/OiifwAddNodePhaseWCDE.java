@@ -86,7 +86,7 @@ public class OiifwAddNodePhaseWCDE implements OiifbWizOperation
         OiiiOracleHomeInfo home = (inv == null) ? null : inv.getHomeWithLocation(sHome);
         if (home == null)
         {
-            throw new OiifbEndIterateException("The location " + sHome + " is not an Oracle home of the inventory.");
+            throw new OiifbEndIterateException("The location " + sHome + " is not a home of the inventory.");
         }
         home.setNodeList(asAll);
         home.setDirty(true);

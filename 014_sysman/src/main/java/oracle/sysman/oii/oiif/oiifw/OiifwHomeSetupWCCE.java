@@ -36,9 +36,9 @@ public class OiifwHomeSetupWCCE extends OiifwBaseHomeSetupWCCE
         File fHome = new File(sHomeLoc);
         if (!fHome.isDirectory() && !fHome.mkdirs())
         {
-            throw new OiifbEndIterateException("The Oracle home " + sHomeLoc + " cannot be created.");
+            throw new OiifbEndIterateException("The home " + sHomeLoc + " cannot be created.");
         }
-        OiiolTextLogger.appendText("The Oracle home is " + fHome.getAbsolutePath());
+        OiiolTextLogger.appendText("The home is " + fHome.getAbsolutePath());
 
         if (is10gRegistrySetupRequired())
         {

@@ -36,12 +36,12 @@ public class OiifwLangAddonChecksWCCE implements OiifbCondWizOperation
         OiiiInstallInventory inv = (iac == null) ? null : iac.getInstallInventory();
         if (inv == null || inv.getHomes().isEmpty())
         {
-            throw new OiifbEndIterateException("There is no Oracle home to add languages to.");
+            throw new OiifbEndIterateException("There is no home to add languages to.");
         }
         String sHome = (String) m_varOwner.getVarValue("ORACLE_HOME");
         if (sHome != null && sHome.length() > 0 && inv.getHomeWithLocation(sHome) == null)
         {
-            throw new OiifbEndIterateException("The location " + sHome + " is not an Oracle home of the inventory.");
+            throw new OiifbEndIterateException("The location " + sHome + " is not a home of the inventory.");
         }
         OiiolTextLogger.appendText("Languages can be added to " + (sHome == null ? "the homes of the inventory" : sHome));
         return 0;
