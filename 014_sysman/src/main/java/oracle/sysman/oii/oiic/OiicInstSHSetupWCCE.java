@@ -1,67 +1,21 @@
 package oracle.sysman.oii.oiic;
 
-import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
-import oracle.sysman.oii.oiif.oiifb.OiifbWizOperation;
-import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiis.OiisVariableOwner;
 
 /**
  * Wizard step that opens the staged source the session installs from, once the earlier steps have named it. A failure ends the
  * wizard with its message.
  */
-public class OiicInstSHSetupWCCE implements OiifbWizOperation
+public class OiicInstSHSetupWCCE extends OiicInstSetupWCCE
 {
-   private OiisVariableOwner m_vo;
-   private int               m_nextInd;
-
    public OiicInstSHSetupWCCE(OiisVariableOwner vo, int nextInd)
    {
-      m_vo = vo;
-      m_nextInd = nextInd;
+      super(vo, nextInd);
    }
 
    @Override
-   public void initialize()
+   protected void setup(OiicPullSession oSession) throws Exception
    {
-      OiiolTextLogger.appendText("Initializing " + getClass().getName());
-   }
-
-   /**
-    * Does nothing on a Back step; otherwise opens the access objects of the session.
-    * @return 1 for a Back step, 0 otherwise
-    */
-   @Override
-   public int doOperation(boolean isBack) throws OiifbEndIterateException
-   {
-      if (isBack)
-      {
-         return 1;
-      }
-      OiicPullSession oSession = m_vo.getSession();
-      if (oSession == null)
-      {
-         throw new OiifbEndIterateException("No installer session is running.");
-      }
-      try
-      {
-         oSession.setupSHAccessObjects();
-      }
-      catch (Exception e)
-      {
-         OiiolTextLogger.appendException(e);
-         throw new OiifbEndIterateException(e.getMessage());
-      }
-      return 0;
-   }
-
-   @Override
-   public void dispose()
-   {
-      m_vo = null;
-   }
-
-   public int getNext()
-   {
-      return m_nextInd;
+      oSession.setupSHAccessObjects();
    }
 }
