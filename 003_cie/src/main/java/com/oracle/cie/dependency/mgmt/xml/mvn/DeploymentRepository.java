@@ -6,24 +6,17 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A repository the project deploys its artifacts to.
+ * A repository the project deploys its artifacts to: a repository that may keep unique versions.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "DeploymentRepository", propOrder = {
 
 })
-public class DeploymentRepository implements Cloneable
+public class DeploymentRepository extends Repository
 {
 
     @XmlElement(defaultValue = "true")
     protected Boolean uniqueVersion;
-    protected RepositoryPolicy releases;
-    protected RepositoryPolicy snapshots;
-    protected String id;
-    protected String name;
-    protected String url;
-    @XmlElement(defaultValue = "default")
-    protected String layout;
 
     public Boolean isUniqueVersion() {
         return uniqueVersion;
@@ -31,60 +24,6 @@ public class DeploymentRepository implements Cloneable
 
     public void setUniqueVersion(Boolean value) {
         this.uniqueVersion = value;
-    }
-
-    public RepositoryPolicy getReleases() {
-        return releases;
-    }
-
-    public void setReleases(RepositoryPolicy value) {
-        this.releases = value;
-    }
-
-    public RepositoryPolicy getSnapshots() {
-        return snapshots;
-    }
-
-    public void setSnapshots(RepositoryPolicy value) {
-        this.snapshots = value;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String value) {
-        this.id = value;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String value) {
-        this.name = value;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String value) {
-        this.url = value;
-    }
-
-    public String getLayout() {
-        return layout;
-    }
-
-    public void setLayout(String value) {
-        this.layout = value;
-    }
-
-    public Object clone()
-        throws CloneNotSupportedException
-    {
-        return super.clone();
     }
 
 }
