@@ -14,7 +14,7 @@ import java.util.logging.Logger;
  * A driver for URLs of the form PREFIX//host:port;key=value;... that connects through the served
  * PostgreSQL driver: host and port are kept, databaseName (any case) becomes the database, User
  * and Password become the connection's user and password, other keys (instanceName) have no
- * counterpart there and are dropped.
+ * counterpart there and are dropped. A subclass may translate its URLs otherwise.
  */
 public abstract class HandOnDriver implements Driver
 {
@@ -44,7 +44,7 @@ public abstract class HandOnDriver implements Driver
   }
 
   /** The served driver's URL for the given one; user and password go into props. */
-  String translate(String url, Properties props) throws SQLException
+  protected String translate(String url, Properties props) throws SQLException
   {
     String rest = url.substring(m_prefix.length());
     if (!rest.startsWith("//"))
