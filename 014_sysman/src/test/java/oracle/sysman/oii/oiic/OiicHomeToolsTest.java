@@ -85,6 +85,16 @@ class OiicHomeToolsTest
    }
 
    @Test
+   void detachHomeApiRemovesTheHome() throws Exception
+   {
+      assertEquals(0, attach().m_iExit);
+      OiicToolRun oRun = run(OiicDetachHomeApiRun.class, m_oHome.toString(), "home1", "-silent",
+            "-invPtrLoc", m_oPtr.toString());
+      assertEquals(0, oRun.m_iExit, oRun.m_sOut);
+      assertFalse(inventoryText().contains(m_oHome.toString()), oRun.m_sOut);
+   }
+
+   @Test
    void detachOfAHomeNotInTheInventoryFails() throws Exception
    {
       OiicToolRun oRun = run(OiicDetachHome.class, "-silent", "-invPtrLoc", m_oPtr.toString(),
@@ -100,8 +110,7 @@ class OiicHomeToolsTest
       OiicToolRun oRun = run(OiicPreCloneSetup.class, "-silent", "-invPtrLoc", m_oPtr.toString(),
             "-paramFile", oParam.toString(), "ORACLE_HOME=" + m_oHome);
       assertEquals(0, oRun.m_iExit, oRun.m_sOut);
-      // The component is named, or the message key where no bundle holds its text.
-      assertTrue(oRun.m_sOut.contains("comp.a") || oRun.m_sOut.contains("S_PRECLONE_CANNOT_INSTALL_COMP"), oRun.m_sOut);
+      assertTrue(oRun.m_sOut.contains("The component comp.a 1.0.0.0.0 cannot be installed"), oRun.m_sOut);
       assertFalse(inventoryText().contains(m_oHome.toString()), oRun.m_sOut);
    }
 

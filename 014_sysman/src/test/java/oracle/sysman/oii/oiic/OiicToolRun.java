@@ -7,6 +7,7 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -31,6 +32,8 @@ class OiicToolRun
       oCmd.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
       oCmd.add("-Djava.awt.headless=true");
       oCmd.add("-Doracle.installer.scratchPath=" + oScratch);
+      // A temporary folder of its own, so that the installer never works in the system one.
+      oCmd.add("-Djava.io.tmpdir=" + Files.createDirectories(oScratch.resolveSibling("javatmp")));
       oCmd.add("-cp");
       oCmd.add(classPath());
       oCmd.add(oMain.getName());
@@ -45,7 +48,7 @@ class OiicToolRun
    }
 
    /** The class path of this JVM and of the loaders of the tests (a test launcher may add them). */
-   private static String classPath() throws URISyntaxException
+   static String classPath() throws URISyntaxException
    {
       Set<String> oEntries = new LinkedHashSet<String>();
       for (ClassLoader oCl = OiicToolRun.class.getClassLoader(); oCl != null; oCl = oCl.getParent())

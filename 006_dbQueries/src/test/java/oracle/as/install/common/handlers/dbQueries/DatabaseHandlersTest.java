@@ -133,6 +133,10 @@ class DatabaseHandlersTest
     java.util.Map<?, ?> names = (java.util.Map<?, ?>) computed(out, "SchemaNames");
     assertEquals("DEV_SOAINFRA", names.get("SOAINFRA"));
     assertEquals("handlers", names.get("MDS"));
+    HandlerOutput bad = run(PAGE, "listSchemas", "connectionString", PG, "databaseType", "Microsoft",
+                            "userName", "handlers", "password", "wrong");
+    assertEquals(3, bad.getStatus());
+    assertTrue(errors(bad).startsWith("INST-07064: Unable to connect to the Database"), errors(bad));
   }
 
   @Test

@@ -2,10 +2,14 @@ package oracle.as.install.common.handlers.homeQueries;
 
 import static oracle.as.install.common.handlers.HandlerJobs.errors;
 import static oracle.as.install.common.handlers.HandlerJobs.run;
+import static oracle.as.install.common.handlers.HandlerJobs.computed;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import com.oracle.cie.gdr.TestRepository;
@@ -13,6 +17,7 @@ import com.oracle.cie.gdr.external.InstallerConfig;
 import com.oracle.cie.gdr.installation.DistributionInstallationSession;
 
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
+import oracle.as.install.engine.modules.install.util.InventoryManager;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -69,5 +74,48 @@ class HomeHandlersTest
   void allDependenciesAreVerified() throws Exception
   {
     assertEquals(0, run(PAGE, "dependencies", "oracleHome", s_home.getPath(), "installType", "Typical").getStatus());
+  }
+
+  /** Writes the home's component list (inventory/ContentsXML/comps.xml) with one top component. */
+  private static void homeWith(Path home, String comp, String version) throws Exception
+  {
+    Path contents = Files.createDirectories(home.resolve("inventory/ContentsXML"));
+    Files.write(contents.resolve("comps.xml"), ("<PRD_LIST><COMP_LIST><COMP NAME=\"" + comp + "\" VER=\"" + version
+        + "\" TL=\"T\"/></COMP_LIST></PRD_LIST>").getBytes(StandardCharsets.UTF_8));
+  }
+
+  @Test
+  void middlewareHomesAreListedFromTheInventory() throws Exception
+  {
+    // mw1 holds a server home and a common home; mw2 a server home alone, so it is no middleware home.
+    Path mw1 = s_tmp.resolve("mw1");
+    Path mw2 = s_tmp.resolve("mw2");
+    homeWith(mw1.resolve("wlserver"), "oracle.wls.top", "12.1.3.0.0");
+    homeWith(mw1.resolve("oracle_common"), "oracle.as.common.top", "12.1.3.0.0");
+    homeWith(mw2.resolve("wlserver"), "oracle.wls.top", "12.1.3.0.0");
+    Path inv = Files.createDirectories(s_tmp.resolve("oraInventory/ContentsXML"));
+    Files.write(inv.resolve("inventory.xml"), ("<INVENTORY><HOME_LIST>"
+        + "<HOME NAME=\"wls1\" LOC=\"" + mw1.resolve("wlserver") + "\" TYPE=\"O\" IDX=\"1\"/>"
+        + "<HOME NAME=\"common1\" LOC=\"" + mw1.resolve("oracle_common") + "\" TYPE=\"O\" IDX=\"2\"/>"
+        + "<HOME NAME=\"wls2\" LOC=\"" + mw2.resolve("wlserver") + "\" TYPE=\"O\" IDX=\"3\"/>"
+        + "</HOME_LIST></INVENTORY>").getBytes(StandardCharsets.UTF_8));
+    InventoryManager.getInstance().setInventoryLocation(inv.getParent().toString());
+    // The homes are read from their component lists: the reader of next-generation homes, which
+    // another installer run in this JVM may have switched on, must be off. The handler writes its
+    // pointer file into java.io.tmpdir, here a folder of the test.
+    String nextGen = System.clearProperty("isNextGen");
+    String tmpDir = System.setProperty("java.io.tmpdir", Files.createDirectories(s_tmp.resolve("javatmp")).toString());
+    try
+    {
+      HandlerOutput out = run(PAGE, "middlewareHomes");
+      assertEquals(0, out.getStatus(), errors(out));
+      assertArrayEquals(new String[] { mw1.toString() }, (String[]) computed(out, "middlewareHomes"));
+    }
+    finally
+    {
+      System.setProperty("java.io.tmpdir", tmpDir);
+      if (nextGen != null)
+        System.setProperty("isNextGen", nextGen);
+    }
   }
 }
