@@ -1,4 +1,4 @@
-// Stand-in for the JNLP launcher's service lookup; its basic service reports the folder the application was loaded from.
+// Stand-in for the JNLP launcher's service lookup; its basic service reports the code base set by jnlp.codebase, else the folder the application was loaded from.
 package javax.jnlp;
 
 import java.io.File;
@@ -8,6 +8,7 @@ import java.net.URL;
 
 /**
  * Finds the host's services by name. Only javax.jnlp.BasicService is known; its codebase is the
+ * URL in the system property jnlp.codebase (where the launch file was served from), else the
  * folder that holds this application's classes (the folder of the jar, or the classes folder).
  */
 public final class ServiceManager
@@ -26,6 +27,9 @@ public final class ServiceManager
       {
         try
         {
+          String codebase = System.getProperty("jnlp.codebase");
+          if (codebase != null && !codebase.equals(""))
+            return new URL(codebase);
           File location = new File(ServiceManager.class.getProtectionDomain().getCodeSource()
                                    .getLocation().toURI());
           File dir = location.isDirectory() ? location : location.getParentFile();

@@ -201,6 +201,7 @@ public class DynaRoadMapTool
                 // A failed write is only printed. The reparse below then reads whatever file, if
                 // any, exists at that name.
                 try {
+                    createAllRequiredDirs(checkPointDir+File.separator+tempFileName);
                     writeWizardPagesDataToXMLDocument(data, checkPointDir+File.separator+tempFileName);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -504,6 +505,7 @@ public class DynaRoadMapTool
                 hd.endElement("","","nextPages");
             hd.endElement("","","page");
         }
+        hd.endElement("","","pages");
         hd.endDocument();
         logThisLine("exiting from the writing wizard pages data to xml file");
     }

@@ -296,7 +296,6 @@ public class DynaRoadMapToolFilter
             logLine("node A children is null");
             return wizardPagesData;
          }
-        NextPage[] modifiedNextPages=new NextPage[nodeAChildren.length - 1];
         NextPagesContainer np = new NextPagesContainer();
         for(int counter=0;counter<nodeAChildren.length;counter++){
             logLine("nodeA="+nodeA.getName()+" nodeB="+nodeB.getName());
@@ -308,9 +307,6 @@ public class DynaRoadMapToolFilter
             }
         }
         logLine("Got the modified Next pages array");
-        for(int i=0;i<modifiedNextPages.length;i++){
-            np.addNextPage(modifiedNextPages[i]);
-        }
         logLine("got the next pages container");
         // The container is swapped for a new one, so only the plain list is rebuilt and any
         // sequence nodeA held is not copied across.

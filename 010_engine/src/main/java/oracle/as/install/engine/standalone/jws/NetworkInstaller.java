@@ -122,7 +122,7 @@ public class NetworkInstaller
       arguments[0] = "-scratchPath";
       arguments[1] = unzipDir;
       arguments[2] = "-sourceLoc";
-      arguments[3] = "http://install-host.example:8080/060916.2303_New/Disk1/stage/products.xml";
+      arguments[3] = codebase + "/Disk1/stage/products.xml";
       arguments[4] = "-sourceType";
       arguments[5] = "network";
       arguments[6] = "-timestamp";
@@ -130,7 +130,7 @@ public class NetworkInstaller
       
 
       //Dump the arguments, properties and environment to a file
-      PrintWriter out = new PrintWriter(new FileWriter("/scratch/installuser/test1.txt"));
+      PrintWriter out = new PrintWriter(new FileWriter(downloadLocation + File.separator + "test1.txt"));
 
 
 
