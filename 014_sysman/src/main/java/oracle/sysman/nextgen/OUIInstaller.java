@@ -324,11 +324,10 @@ public class OUIInstaller
             if (oracleHome != null) 
             {
                oracleHome = oracleHome.trim();
-               // The derived home name turns every backslash, slash, colon and tilde into an
-               // underscore. For example, C:\oh\x gives C__oh_x. This applies only when
-               // ORAHOMENAME is absent.
-               config.setOracleHomeName(oracleHome.replace("\\", "/").replace(
-                     ":", "_").replace("/", "_").replace("~", "_"));
+               // The derived home name turns every character other than a letter, digit or
+               // underscore into an underscore, as the home name check of a clone requires. For
+               // example, C:\oh\x-1 gives C__oh_x_1. This applies only when ORAHOMENAME is absent.
+               config.setOracleHomeName(oracleHome.replaceAll("[^\\p{L}\\p{Nd}_]", "_"));
             }
          }
          config.setDebug("true");

@@ -238,8 +238,8 @@ public abstract class ComponentInstallPhase implements OiifbWizOperation
                     logStartOfPhase(cid);
 
                     // In clone mode the component installation is given this session before its
-                    // action runs.
-                    if (_session.isCloneMode())
+                    // action runs; a component without an install jar has none.
+                    if (_session.isCloneMode() && ci != null)
                     {
                         ci.setSession(_session);
                     }

@@ -41,7 +41,7 @@ public class OiiiCompInvEntry implements Serializable
     protected boolean m_bNoPreReq = false;
     protected boolean m_bNoProdHome = false;
     protected boolean m_bNotifRequested = false;
-    protected transient boolean m_bHasActionsToPerform = true;
+    protected transient boolean m_bHasActionsToPerform = false;
     protected transient Component m_component;
     protected transient ResourceBundle m_resourceBundle;
     protected transient OiisDeps m_deps;
