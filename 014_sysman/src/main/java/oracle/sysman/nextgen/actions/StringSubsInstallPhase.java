@@ -42,6 +42,9 @@ public class StringSubsInstallPhase extends ComponentInstallPhase
         // progress listener.
         setPhase(64);
         setCurrentProgressPhase(4096);
+        // it runs on the files that phase 1 copied and leaves the components at that phase
+        setPreReqPhase(20);
+        setPhaseTobeCompleted(20);
     }
 
 

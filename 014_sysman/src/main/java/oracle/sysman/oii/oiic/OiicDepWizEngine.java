@@ -114,6 +114,8 @@ public class OiicDepWizEngine implements OiifbWizOperation
             throw new OiifbEndIterateException("The component " + oCompID + " is not in the stage.");
          }
          oPlan.addAddition(oCompID, OiixNextGenUtil.getOiiiInstallCompInvEntry(oEntry, oSession, sHome, null));
+         // planned: the components wizard loads the contexts of the additions at phase 5
+         oPlan.setAdditionPhase(oCompID, 5);
       }
    }
 

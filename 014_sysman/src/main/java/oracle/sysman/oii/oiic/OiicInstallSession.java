@@ -1529,6 +1529,7 @@ public class OiicInstallSession extends OiicPullSession implements
             instInv.addCompInvEntry(ie, compOhIndex);
             // Extract input constants from stage inv to XML Inv
             extractResources(ie, compOhIndex);
+            saveInstallJar(ie, compOhIndex);
             // Only set component as TopLevel if it was chosen specifically.
             if (m_sessionPlan.isTopLevelComp(id)) {
                 // Components of type 2 are never marked top level, even when they were selected.
@@ -1726,6 +1727,27 @@ public class OiicInstallSession extends OiicPullSession implements
     }
 
     /**
+     * Keeps the install jar of a component in the Scripts directory of its home (as the next
+     * install<n>.jar), where a clone of the home finds the component's classes.
+     */
+    private void saveInstallJar(OiiiInstallCompInvEntry icie, int ohIndex) {
+        OiiiStageInventory stageInv = getStageInventory();
+        OiiiStageCompInvEntry scie = (stageInv == null) ? null
+                : stageInv.getStageCompInvEntry(icie.getCompInstallID());
+        if (scie == null || scie.getJarName() == null) {
+            return;
+        }
+        OiiiInstallAreaControl iac = getInstallAreaControl();
+        String sDest = OiixPathOps.concatPath(iac.getScriptsLoc(ohIndex), iac.getAvailableInstallJarName(ohIndex, 1));
+        try {
+            m_sourceAccess.getLocalCopyToDest(OiixPathOps.concatPath(scie.getInstallDefnLoc(), scie.getJarName()),
+                    OiixPathOps.getNativeForm(sDest));
+        } catch (Exception e) {
+            OiiolTextLogger.appendException(e);
+        }
+    }
+
+    /**
      * Copies a component's CompID resource files into its install location and its XML inventory
      * resources directory. Components staged before 2.0 are extracted from the stage jar. For
      * later ones, properties files are generated from the component constants and description, one
@@ -1808,8 +1830,10 @@ public class OiicInstallSession extends OiicPullSession implements
                         }
 
                     } else {
-                        String sDescID = OiisGenericConstant.formDefaultName(scie
-                                .getDescResourceId());
+                        // without a resource id of its own the description is under DESC, as
+                        // the stage entry reads it
+                        String sDescID = OiisGenericConstant.formDefaultName((scie.getDescResourceId() != null)
+                                ? scie.getDescResourceId() : "DESC");
                         Properties oProps = null;
                         ResourceBundle rb = null;
                         String sDesc = null;

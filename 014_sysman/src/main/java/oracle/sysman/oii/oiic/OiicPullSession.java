@@ -797,7 +797,9 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
 		// A null multi-selection falls back to a one-element array holding the single
 		// "ToplevelComp" value, which may itself be null.
 		OiisVariable var = m_sessionContext.getVariable("ToplevelComps");
-		OiiiCompInstallID[] retVal = (OiiiCompInstallID[])var.getValue();
+		// The variable's definition starts it as an empty string list, which holds no selection.
+		Object oValue = var.getValue();
+		OiiiCompInstallID[] retVal = (oValue instanceof OiiiCompInstallID[]) ? (OiiiCompInstallID[]) oValue : null;
 		if (retVal == null)
 		{
 			retVal = new OiiiCompInstallID [1];

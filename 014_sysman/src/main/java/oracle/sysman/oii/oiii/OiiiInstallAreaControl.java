@@ -891,7 +891,7 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl {
      * the home's Scripts directory. For example, with install1.jar present and a start of 1, it
      * returns install2.jar.
      */
-    String getAvailableInstallJarName(int homeIndex, int startIndex) {
+    public String getAvailableInstallJarName(int homeIndex, int startIndex) {
         String sScriptsLoc = getScriptsLoc(homeIndex);
         String sInstall = "install";
         String sDotJar = ".jar";

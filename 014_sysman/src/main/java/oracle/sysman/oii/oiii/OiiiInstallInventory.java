@@ -382,6 +382,9 @@ public class OiiiInstallInventory extends OiiiAreaInventory implements OiivVerIn
         OiiiOracleHomeInfo home = addHome(sName, sLocation, nHomeType, sCompositeHome, sCompositeHomeType);
         if (home == null)
             throw new IOException("The home name " + sName + " is already used in the inventory");
+        // an attached home keeps the components of its comps.xml, read when first asked for
+        if (existing == null && new File(OiiiInstallAreaControl.getXMLCompsFileLoc(sLocation)).exists())
+            setCompsVect(home.getIndex(), null);
         if (depOhs != null && depOhs.length > 0)
             depOhs[0] = home.getIndex();
         return home;

@@ -1,12 +1,21 @@
 package oracle.sysman.oii.oiii;
 
+import java.io.File;
 import java.util.Vector;
 
+import oracle.sysman.oii.oiic.OiicInstVersion;
+import oracle.sysman.oii.oiis.OiisCompJarInfo;
 import oracle.sysman.oii.oiis.OiisCompProperties;
 import oracle.sysman.oii.oiis.OiisDepInfo;
 import oracle.sysman.oii.oiis.OiisDepRule;
 import oracle.sysman.oii.oiis.OiisDeps;
+import oracle.sysman.oii.oiis.OiisDestinationIndexMapping;
+import oracle.sysman.oii.oiis.OiisFileSizeInfo;
+import oracle.sysman.oii.oiis.OiisLangIndexMapping;
+import oracle.sysman.oii.oiis.OiisPlatIndexMapping;
 import oracle.sysman.oii.oiix.OiixLanguage;
+import oracle.sysman.oii.oiix.OiixNextGenUtil;
+import oracle.sysman.oii.oiix.OiixPathOps;
 
 import org.w3c.dom.Element;
 
@@ -18,6 +27,9 @@ import org.w3c.dom.Element;
  */
 public class OiiiStageXMLHandler extends OiiiSAXTreeHandler
 {
+    private static final String SCRIPTS_DIR = OiiiInstallAreaControl.SCRIPTS_DIR;
+    private static final String INSTALL_JAR_REGEX = "install\\d+.jar";
+
     private String m_sFileName;
     private OiiiTargetAreaControl m_areaCtrl;
     private OiiiStageInventory m_inventory = new OiiiStageInventory();
@@ -85,8 +97,46 @@ public class OiiiStageXMLHandler extends OiiiSAXTreeHandler
         OiisDeps oDeps = new OiisDeps(rules, new Vector());
         entry.setDeps(oDeps);
         entry.setDepInfo(new OiisDepInfo(oDeps));
+        // as the next generation stage reader does, the index mappings and the sizes start empty
+        entry.setPlatIndexMapping(new OiisPlatIndexMapping());
+        entry.setLangIndexMapping(new OiisLangIndexMapping());
+        entry.setDestIndexMapping(new OiisDestinationIndexMapping());
+        entry.setFileSizeInfoEx(new OiisFileSizeInfo(entry.getPlatIndexMapping(), entry.getLangIndexMapping(),
+                                                     entry.getDestIndexMapping()));
         entry.setAreaControl(m_areaCtrl);
+        if (elem.hasAttribute("XML_INV_LOC"))
+            readHomeEntry(entry);
         return entry;
+    }
+
+    /**
+     * An entry of a home's comps.xml, read as the stage of a clone or add-node session: as the
+     * next generation install reader does, its install jar is the one of the home's Scripts
+     * directory (install<n>.jar) that holds its classes. The file read may be a copy; the home's
+     * inventory is the one above the source root (its ContentsXML directory).
+     */
+    private void readHomeEntry(OiiiStageCompInvEntry entry)
+    {
+        String sContentsDir = OiixPathOps.getParentDir(OiixPathOps.getStandardForm(m_sFileName));
+        if (m_areaCtrl instanceof OiiiStageInvLoader && ((OiiiStageInvLoader) m_areaCtrl).getSourceAccess() != null)
+            sContentsDir = ((OiiiStageInvLoader) m_areaCtrl).getSourceAccess().getSourceRoot();
+        String sInvDir = OiixPathOps.getParentDir(OiixPathOps.getStandardForm(sContentsDir));
+        String sScriptsDir = OiixPathOps.concatPath(sInvDir, SCRIPTS_DIR);
+        String[] asJars = new File(OiixPathOps.getNativeForm(sScriptsDir)).list();
+        for (int i = 0; asJars != null && i < asJars.length; i++)
+        {
+            if (!asJars[i].matches(INSTALL_JAR_REGEX))
+                continue;
+            OiisCompJarInfo cji = OiixNextGenUtil.getCompJarInfo(OiixPathOps.concatPath(sScriptsDir, asJars[i]), entry, true);
+            if (cji != null)
+            {
+                entry.setJarName(OiixPathOps.concatPath(SCRIPTS_DIR, asJars[i]));
+                entry.setInstallDefnLoc(sInvDir);
+                entry.getCompProperties().setCompJarInfo(cji);
+                entry.setStageVersion(OiicInstVersion.getCompatibleInstallerVersion());
+                break;
+            }
+        }
     }
 
     public OiiiStageInventory getInventory()

@@ -723,6 +723,9 @@ public class OiisCompContext extends OiicLWSessionContext
     OiicCloneSession oCloneSession = (OiicCloneSession)m_pullSession;
     OiisComputeAtCloneVars ccv = oCloneSession.
             getComputeAtCloneVarsList();
+    // the session keeps no list when the home has none: no variable is flagged
+    if (ccv == null)
+      return;
     Iterator it = ccv.getComputeAtCloneVariables(m_compID, bComputeAtClone);
     if (null != it) {
       while (it.hasNext()) {

@@ -82,6 +82,16 @@ public class OiisStagedCompHelper {
                 // inject in the compinstallation
                 compInstall.setProperties(compProperties);
 
+                // A stage's products.xml names no classes of the component: they are found in
+                // its install jar, as the next generation stage reader finds them.
+                OiisCompJarInfo cji = compProperties.getCompJarInfo();
+                if (cji.getContextClass() == null && cji.getActionsClass() == null && cjLoader != null)
+                {
+                    cji = OiixNextGenUtil.getCompJarInfo(cjLoader.getJarLoc(), oiieCompInvEntry);
+                    compProperties.setCompJarInfo(cji);
+                    cjLoader.setCompJarInfo(cji);
+                }
+
                 // successful load -- fix with ID and resource bundle
                 compProperties.setCompInstallID(compID);
                 ResourceBundle rb = oiieCompInvEntry.getResourceBundle();

@@ -738,7 +738,8 @@ public class OiixNextGenUtil
       while ((ze = zin.getNextEntry()) != null)
       {
         name = ze.getName();
-        if (name.contains("/" + cEntry.getName().replace(".", "/") +
+        // the internal name of the component: a stage entry may carry a display name
+        if (name.contains("/" + cEntry.getCompInstallID().getName().replace(".", "/") +
           "/v" + cEntry.getVersion().getVerString().replace(".", "_")))
         {
           if (retVal == null)

@@ -47,6 +47,15 @@ public class OiifwCloneDepCalcWCCE implements OiifbCondWizOperation
         OiiiCompInstallID[] ids = new OiiiCompInstallID[vTopLevel.size()];
         vTopLevel.copyInto(ids);
         OiicDepWizEngine.planComps(session, ids);
+        // they are the top level components of the session, as the install chooses its own
+        try
+        {
+            session.setChosenTLComps(vTopLevel);
+        }
+        catch (Exception e)
+        {
+            throw new OiifbEndIterateException(e);
+        }
         return 0;
     }
 

@@ -120,10 +120,13 @@ public class OiiofFileLoader
     }
 
     /**
-     * Copies the file to sDest and returns sDest.
+     * Copies the file to sDest and returns sDest; without sDest, a local path of the file as
+     * getLocalCopy gives it.
      */
     public String getLocalCopyToDest(String sSrcOffset, String sDest) throws IOException, OiifbCancelException
     {
+        if (sDest == null)
+            return getLocalCopy(sSrcOffset);
         copy(resolve(sSrcOffset), new File(sDest));
         return sDest;
     }

@@ -1,0 +1,179 @@
+package oracle.sysman.oii.oiic;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Vector;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+import java.util.stream.Stream;
+
+import javax.tools.ToolProvider;
+
+import oracle.sysman.oii.oiis.OiisFileEntry;
+import oracle.sysman.oii.oiis.OiisFileGroup;
+import oracle.sysman.oii.oiis.OiisFileMap;
+import oracle.sysman.oii.oiix.OiixPlatform;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The installer's silent sessions, each in its own JVM: an install from a stage made here
+ * (products.xml naming one top level component, its install jar with an actions class that copies
+ * its file group and the file map, the group jar, and the file actions library the copy runs
+ * with), then a clone of a copy of the installed home, and the home added to a node.
+ */
+class OiicSilentInstallTest
+{
+   private static final String COMP = "tst.comp";
+   private static final String VER = "1.0.0.0.0";
+   private static final String PKG = "stage.tst.comp.v1_0_0_0_0";
+
+   @TempDir
+   Path m_oTmp;
+
+   private Path m_oInv;
+   private Path m_oPtr;
+   private Path m_oHome;
+
+   /** Installs the component of a made stage into home1, silently. */
+   private OiicToolRun install() throws Exception
+   {
+      Path oStage = makeStage(m_oTmp.resolve("stage"));
+      m_oInv = Files.createDirectories(m_oTmp.resolve("inventory"));
+      m_oHome = m_oTmp.resolve("home1");
+      m_oPtr = write(m_oTmp.resolve("oraInst.loc"), "inventory_loc=" + m_oInv + "\ninst_group=\n");
+      Path oRsp = write(m_oTmp.resolve("r.rsp"), "[General]\nRESPONSEFILE_VERSION=2.2.1.0.0\n[DEFAULT_SECTION]\n"
+            + "FROM_LOCATION=\"" + oStage.resolve("products.xml") + "\"\nORACLE_HOME=\"" + m_oHome
+            + "\"\nORACLE_HOME_NAME=\"home1\"\nTOPLEVEL_COMPONENT={\"" + COMP + "\",\"" + VER + "\"}\n");
+      return OiicToolRun.run(m_oTmp.resolve("scratch"), OiicInstaller.class, "-silent", "-responseFile",
+            oRsp.toString(), "-invPtrLoc", m_oPtr.toString());
+   }
+
+   private String inventoryText() throws IOException
+   {
+      return new String(Files.readAllBytes(m_oInv.resolve("ContentsXML/inventory.xml")), StandardCharsets.UTF_8);
+   }
+
+   @Test
+   void silentInstallCopiesTheFilesAndRegistersTheHome() throws Exception
+   {
+      OiicToolRun oRun = install();
+
+      assertEquals(0, oRun.m_iExit, oRun.m_sOut);
+      assertEquals("copied", new String(Files.readAllBytes(m_oHome.resolve("bin/a.txt")), StandardCharsets.UTF_8), oRun.m_sOut);
+      assertTrue(inventoryText().contains(m_oHome.toString()), oRun.m_sOut);
+   }
+
+   @Test
+   void cloneRegistersTheCopyOfAnInstalledHome() throws Exception
+   {
+      assertEquals(0, install().m_iExit);
+      Path oCopy = m_oTmp.resolve("home2");
+      try (Stream<Path> oFiles = Files.walk(m_oHome))
+      {
+         for (Path p : (Iterable<Path>) oFiles::iterator)
+         {
+            Files.copy(p, oCopy.resolve(m_oHome.relativize(p).toString()));
+         }
+      }
+
+      OiicToolRun oRun = OiicToolRun.run(m_oTmp.resolve("scratch2"), OiicInstaller.class, "-silent", "-clone",
+            "-invPtrLoc", m_oPtr.toString(), "ORACLE_HOME=" + oCopy, "ORACLE_HOME_NAME=home2");
+
+      assertEquals(0, oRun.m_iExit, oRun.m_sOut);
+      assertTrue(inventoryText().contains(oCopy.toString()), oRun.m_sOut);
+      assertTrue(new String(Files.readAllBytes(oCopy.resolve("inventory/ContentsXML/comps.xml")), StandardCharsets.UTF_8)
+            .contains("NAME=\"" + COMP + "\""), oRun.m_sOut);
+   }
+
+   @Test
+   void addNodePutsTheHomeOnTheNewNode() throws Exception
+   {
+      assertEquals(0, install().m_iExit);
+
+      OiicToolRun oRun = OiicToolRun.run(m_oTmp.resolve("scratch2"), OiicInstaller.class, "-silent", "-addNode",
+            "-invPtrLoc", m_oPtr.toString(), "ORACLE_HOME=" + m_oHome, "CLUSTER_NEW_NODES={localhost}");
+
+      assertEquals(0, oRun.m_iExit, oRun.m_sOut);
+      assertTrue(inventoryText().contains("<NODE NAME=\"localhost\"/>"), oRun.m_sOut);
+   }
+
+   /** The smallest stage the stage readers and the component loaders take. */
+   static Path makeStage(Path oStage) throws Exception
+   {
+      String sCompLoc = "Components/" + COMP + "/" + VER + "/1/";
+      write(oStage.resolve("products.xml"), "<?xml version=\"1.0\" standalone=\"yes\"?>\n<PRD_LIST>\n"
+            + "<TL_LIST><COMP NAME=\"" + COMP + "\" VER=\"" + VER + "\"/></TL_LIST>\n<COMP_LIST>\n"
+            + "<COMP NAME=\"" + COMP + "\" VER=\"" + VER + "\" REP_VER=\"0.0.0.0.0\" RELEASE=\"Production\" INV_LOC=\""
+            + sCompLoc + "\" LANGS=\"en\" JAR_NAME=\"compIns.jar\" STAGE_VER=\"13.1.0.0.0\">"
+            + "<PLAT_LIST><PLAT ID=\"" + OiixPlatform.getCurrentPlatform() + "\"/></PLAT_LIST>"
+            + "<EXT_NAME>Test component</EXT_NAME><DESC>A test component</DESC></COMP>\n</COMP_LIST>\n</PRD_LIST>\n");
+
+      // the group jar and the file map that places its file in the home
+      Path oComp = Files.createDirectories(oStage.resolve(sCompLoc));
+      Files.createDirectories(oComp.resolve("DataFiles"));
+      try (JarOutputStream oJar = new JarOutputStream(Files.newOutputStream(oComp.resolve("DataFiles/g1.jar"))))
+      {
+         add(oJar, "a.txt", "copied".getBytes(StandardCharsets.UTF_8));
+      }
+      Vector<OiisFileEntry> oEntries = new Vector<OiisFileEntry>();
+      oEntries.addElement(new OiisFileEntry("a.txt", "%ORACLE_HOME%/bin/", 6, "0644"));
+      OiisFileMap oMap = new OiisFileMap();
+      oMap.addFileGroup("g1", new OiisFileGroup("g1", null, true, oEntries));
+
+      // the actions class of the component, compiled here
+      Path oSrc = write(oStage.resolve("src/" + PKG.replace('.', '/') + "/CompActions.java"), "package " + PKG
+            + ";\npublic class CompActions extends oracle.sysman.oii.oiis.OiisCompActions {\n"
+            + "  public void stateChangeActions() throws oracle.sysman.oii.oiil.OiilActionException,"
+            + " oracle.sysman.oii.oiif.oiifb.OiifbCancelException { copyGroup(\"g1\"); }\n}\n");
+      Path oClasses = Files.createDirectories(oStage.resolve("classes"));
+      assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", OiicToolRun.classPath(), "-d",
+            oClasses.toString(), oSrc.toString()));
+      try (JarOutputStream oJar = new JarOutputStream(Files.newOutputStream(oComp.resolve("compIns.jar"))))
+      {
+         String sClass = PKG.replace('.', '/') + "/CompActions.class";
+         add(oJar, sClass, Files.readAllBytes(oClasses.resolve(sClass)));
+         oJar.putNextEntry(new JarEntry("fileMap.ser"));
+         ObjectOutputStream oOut = new ObjectOutputStream(oJar);
+         oOut.writeObject(oMap);
+         oOut.flush();
+         oJar.closeEntry();
+      }
+
+      // the file actions library; its classes come from the installer's class path
+      Path oLib = Files.createDirectories(oStage.resolve("action/fileActions/10.1.0.0.0"));
+      try (JarOutputStream oJar = new JarOutputStream(Files.newOutputStream(oLib.resolve("fileActions.jar")));
+           InputStream oIn = OiicSilentInstallTest.class.getResourceAsStream(
+                 "/oracle/sysman/oii/oiis/libraries/fileActions/libraryMap.properties"))
+      {
+         add(oJar, "libraryMap.properties", oIn.readAllBytes());
+      }
+      return oStage;
+   }
+
+   private static void add(JarOutputStream oJar, String sName, byte[] ab) throws IOException
+   {
+      oJar.putNextEntry(new JarEntry(sName));
+      oJar.write(ab);
+      oJar.closeEntry();
+   }
+
+   private static Path write(Path oFile, String sText) throws IOException
+   {
+      Files.createDirectories(oFile.getParent());
+      try (OutputStream oOut = Files.newOutputStream(oFile))
+      {
+         oOut.write(sText.getBytes(StandardCharsets.UTF_8));
+      }
+      return oFile;
+   }
+}
