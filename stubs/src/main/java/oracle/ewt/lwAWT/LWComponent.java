@@ -9,8 +9,13 @@ import javax.swing.SwingUtilities;
 
 public class LWComponent extends JPanel
 {
+  /**
+   * Lightweight: the component paints no background of its own, so what its parent paints (such
+   * as a frame's fill painter) shows through.
+   */
   public LWComponent()
   {
+    setOpaque(false);
   }
 
   /**

@@ -95,6 +95,24 @@ public class OiifwInstEndSessionWCDE extends OiifbWizChainDlgElem
 	}
 
 	/**
+	 * The session's work is done when this page shows, so it has no Back.
+	 */
+	protected void setDialogProperties()
+	{
+		super.setDialogProperties();
+		m_session.getWizardDialog().setEnabledButton(OiifwNavigationPanel.BACK_BTN, false);
+	}
+
+	/**
+	 * Going back from the end of the session is not possible: the post-install phase would step
+	 * back through steps that cannot be undone.
+	 */
+	public boolean onBack()
+	{
+		return false;
+	}
+
+	/**
 	 * Get display name
 	 */
 	public String getDisplayName()

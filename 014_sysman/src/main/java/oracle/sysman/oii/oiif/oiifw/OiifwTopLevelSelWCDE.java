@@ -1,10 +1,13 @@
 package oracle.sysman.oii.oiif.oiifw;
 
+import java.util.Vector;
+
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizChainDlgElem;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiis.OiisDlgInOutElem;
+import oracle.sysman.oii.oiis.OiisVarSettingException;
 import oracle.sysman.oii.oiis.OiisVariableOwner;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
 
@@ -28,6 +31,29 @@ public class OiifwTopLevelSelWCDE extends OiifbWizChainDlgElem
     public String getDisplayName()
     {
         return OiixResourceBundle.getString("S_SELECT_PRODUCT");
+    }
+
+    /**
+     * The component the user chose on the page becomes the chosen top level components
+     * (ToplevelComps), which the rest of the session reads.
+     */
+    public boolean onNext() throws OiifbCancelException
+    {
+        Object chosen = m_varOwner.getVariable("ToplevelComp").getValue();
+        if (chosen instanceof OiiiCompInstallID)
+        {
+            Vector vChosen = new Vector();
+            vChosen.addElement(chosen);
+            try
+            {
+                m_session.setChosenTLComps(vChosen);
+            }
+            catch (OiisVarSettingException e)
+            {
+                throw new OiifbCancelException(e.getMessage(), false);
+            }
+        }
+        return super.onNext();
     }
 
     /**

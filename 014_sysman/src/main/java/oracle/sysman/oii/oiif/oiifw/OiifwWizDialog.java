@@ -5,6 +5,7 @@ import java.awt.CardLayout;
 import java.awt.Frame;
 import java.lang.reflect.InvocationTargetException;
 
+import javax.swing.BorderFactory;
 import javax.swing.JLabel;
 import javax.swing.JProgressBar;
 import javax.swing.SwingUtilities;
@@ -65,6 +66,7 @@ public class OiifwWizDialog extends LWContainer
         m_progressBar.setStringPainted(true);
         progress.add(m_progressBar, BorderLayout.CENTER);
         LWContainer progressHolder = new LWContainer(new BorderLayout());
+        progressHolder.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
         progressHolder.add(progress, BorderLayout.NORTH);
         m_cards.add(m_pageHolder, PAGE);
         m_cards.add(progressHolder, PROGRESS);
@@ -143,16 +145,18 @@ public class OiifwWizDialog extends LWContainer
             public void run()
             {
                 m_curElem = elem;
-                panel.setWizElem(elem);
-                panel.setWizDialog(OiifwWizDialog.this);
-                panel.createPanelElements();
-                panel.updatePanel();
-                setPanel(panel);
+                // The default buttons come first, so that a page that sets buttons while it is
+                // built keeps its choice.
                 setNavButtonState(OiifwNavigationPanel.BACK_BTN, m_nPagesShown > 0);
                 setNavButtonState(OiifwNavigationPanel.NEXT_BTN, true);
                 setNavButtonState(OiifwNavigationPanel.EXIT_BTN, true);
                 setNavButtonState(OiifwNavigationPanel.VIEW_BTN, false);
                 setNavButtonState(OiifwNavigationPanel.INSTALL_BTN, false);
+                panel.setWizElem(elem);
+                panel.setWizDialog(OiifwWizDialog.this);
+                panel.createPanelElements();
+                panel.updatePanel();
+                setPanel(panel);
                 m_navPanel.restoreButtons();
                 elem.prepareDialog();
                 m_nPagesShown++;
@@ -241,6 +245,7 @@ public class OiifwWizDialog extends LWContainer
         }
         catch (Exception e)
         {
+            OiiolTextLogger.appendException(e);
             showError(e.toString());
         }
         m_curPanel.updateEnabledComponentsStatus(true);
