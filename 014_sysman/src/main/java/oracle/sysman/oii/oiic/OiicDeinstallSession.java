@@ -810,6 +810,15 @@ public class OiicDeinstallSession extends OiicDelSession implements
 		return m_lstHomesToRemove;
 	}
 
+	/**
+	 * Sets the homes to remove as a whole, as REMOVE_HOMES names them, for a deinstall started
+	 * from the inventory dialog.
+	 * @param lstHomes homes to remove with their files and inventory entries
+	 */
+	public void setHomesToRemove(List<OiiiOracleHomeInfo> lstHomes) {
+		m_lstHomesToRemove = lstHomes;
+	}
+
 	private static void displayClusterError() {
 		String msg = OiixResourceBundle.getString(
 				"oracle.sysman.oii.oiir.OiirRuntimeRes", "OUI-22004");

@@ -1,6 +1,7 @@
 package oracle.sysman.oii.oiic;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
@@ -29,7 +30,8 @@ import org.junit.jupiter.api.io.TempDir;
  * The installer's silent sessions, each in its own JVM: an install from a stage made here
  * (products.xml naming one top level component, its install jar with an actions class that copies
  * its file group and the file map, the group jar, and the file actions library the copy runs
- * with), then a clone of a copy of the installed home, and the home added to a node.
+ * with), then a clone of a copy of the installed home, the home added to a node, and the
+ * component deinstalled.
  */
 class OiicSilentInstallTest
 {
@@ -105,6 +107,18 @@ class OiicSilentInstallTest
 
       assertEquals(0, oRun.m_iExit, oRun.m_sOut);
       assertTrue(inventoryText().contains("<NODE NAME=\"localhost\"/>"), oRun.m_sOut);
+   }
+
+   @Test
+   void deinstallOfTheComponentRemovesItsFiles() throws Exception
+   {
+      assertEquals(0, install().m_iExit);
+
+      OiicToolRun oRun = OiicToolRun.run(m_oTmp.resolve("scratch2"), OiicInstaller.class, "-silent", "-deinstall",
+            "-invPtrLoc", m_oPtr.toString(), "DEINSTALL_LIST={\"" + COMP + "\",\"" + VER + "\"}", "ORACLE_HOME=" + m_oHome);
+
+      assertEquals(0, oRun.m_iExit, oRun.m_sOut);
+      assertFalse(Files.exists(m_oHome.resolve("bin/a.txt")), oRun.m_sOut);
    }
 
    /** The smallest stage the stage readers and the component loaders take. */

@@ -33,8 +33,8 @@ import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
  * The homes of the inventory with their components. With removing allowed, the components
- * selected (or all those of a selected home) are deinstalled by the deinstall session, after a
- * confirmation when that is asked for.
+ * selected are deinstalled by the deinstall session, and a selected home is removed with all its
+ * components, files and inventory entry, after a confirmation when that is asked for.
  */
 public class OiifjInventoryDialog extends JDialog implements ActionListener
 {
@@ -122,12 +122,13 @@ public class OiifjInventoryDialog extends JDialog implements ActionListener
             return;
         }
         final List<OiiiCompIdOhPair> pairs = getSelection();
-        if (pairs.isEmpty() || m_delSession == null)
+        final List<OiiiOracleHomeInfo> homes = getSelectedHomes();
+        if ((pairs.isEmpty() && homes.isEmpty()) || m_delSession == null)
         {
             return;
         }
         if (m_bShowConfirmation && OiifmAlert.displayAlert(OiixResourceBundle.getString("S_DEINSTALL_DLG_TITLE"),
-                OiixResourceBundle.getString("S_CONFIRM_DEINSTALL") + "\n" + pairs, OiifmAlert.WARNING,
+                OiixResourceBundle.getString("S_CONFIRM_DEINSTALL") + "\n" + getSelectedLabels(), OiifmAlert.WARNING,
                 OiifmAlert.YES | OiifmAlert.NO, OiifmAlert.NO) != OiifmAlert.YES)
         {
             return;
@@ -141,6 +142,7 @@ public class OiifjInventoryDialog extends JDialog implements ActionListener
                 OiiiInstallAreaControl iac = OiiiInstallAreaControl.getInstallAreaControl();
                 try
                 {
+                    m_delSession.setHomesToRemove(homes);
                     m_delSession.silentDeinstall(pairs, new ArrayList<OiiiOneoffIdOhPair>(),
                             iac.getInstallInventory(), iac);
                 }
@@ -175,6 +177,36 @@ public class OiifjInventoryDialog extends JDialog implements ActionListener
             addPairs(node, pairs);
         }
         return pairs;
+    }
+
+    /**
+     * The homes selected: they are removed as a whole, with their files and inventory entries.
+     */
+    private List<OiiiOracleHomeInfo> getSelectedHomes()
+    {
+        List<OiiiOracleHomeInfo> homes = new ArrayList<OiiiOracleHomeInfo>();
+        OiiiInstallAreaControl iac = OiiiInstallAreaControl.getInstallAreaControl();
+        OiiiInstallInventory inv = (iac == null) ? null : iac.getInstallInventory();
+        TreePath[] paths = m_tree.getSelectionPaths();
+        for (int i = 0; inv != null && paths != null && i < paths.length; i++)
+        {
+            Item item = (Item) ((DefaultMutableTreeNode) paths[i].getLastPathComponent()).getUserObject();
+            OiiiOracleHomeInfo home = inv.getHomeInfo(item.m_nHome);
+            if (item.m_entry == null && home != null && !homes.contains(home))
+                homes.add(home);
+        }
+        return homes;
+    }
+
+    private String getSelectedLabels()
+    {
+        StringBuffer labels = new StringBuffer();
+        TreePath[] paths = m_tree.getSelectionPaths();
+        for (int i = 0; paths != null && i < paths.length; i++)
+        {
+            labels.append(paths[i].getLastPathComponent()).append('\n');
+        }
+        return labels.toString();
     }
 
     private void addPairs(DefaultMutableTreeNode node, List<OiiiCompIdOhPair> pairs)

@@ -118,6 +118,20 @@ public class OiiolActionLogEntry implements Serializable
                 result[i] = instantiate(values[i], context);
             return result;
         }
+        if (value instanceof Vector)
+        {
+            Vector values = (Vector) value;
+            Vector result = new Vector(values.size());
+            for (int i = 0; i < values.size(); i++)
+                result.addElement(instantiate(values.elementAt(i), context));
+            return result;
+        }
+        if (value instanceof OiilActionInputElement && !((OiilActionInputElement) value).isImplicit())
+        {
+            OiilActionInputElement elem = (OiilActionInputElement) ((OiilActionInputElement) value).clone();
+            elem.setObject(instantiate(elem.getObject(), context));
+            return elem;
+        }
         return value;
     }
 
