@@ -67,6 +67,12 @@ public class EngineLauncher
     }
     System.setProperty("oracle.install.shiphome.location", bootstrapDir + File.separator
                                                              + EngineConstants.SHIPHOMEJAR_OUIPATH);
+    // The inventory pointer file that -invPtrLoc names, for the engine and the installer core alike
+    for (int i = 0; i + 1 < args.length; i++)
+    {
+      if (args[i].equalsIgnoreCase("-invPtrLoc"))
+        System.setProperty("oracle.installer.invPtrLoc", args[i + 1]);
+    }
 
     InstallEngine engine = InstallEngine.getInstance();
     engine.setData(EngineConstants.OUI_RUNTIME_ARGS, args);

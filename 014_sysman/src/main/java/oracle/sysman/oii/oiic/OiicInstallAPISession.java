@@ -7,6 +7,7 @@ import java.util.Vector;
 import com.oracle.cie.common.util.StringUtil;
 
 import oracle.sysman.oii.oiif.oiifb.OiifbCondIterator;
+import oracle.sysman.oii.oiif.oiifb.OiifbCondWizOperation;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifb.OiifbIRetry;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizOperation;
@@ -37,6 +38,9 @@ public class OiicInstallAPISession extends OiicInstallSession implements OiicIOU
 
    /** The steps that install what the earlier steps chose. */
    private Vector<OiifbWizOperation>       m_vInstallElements;
+
+   /** The index of the first install step in the whole wizard. */
+   private int                             m_iFirstInstallStep;
 
    /** The number of steps of the wizard that install, counted from its end. */
    private static final int                INSTALL_STEPS = 2;
@@ -72,6 +76,7 @@ public class OiicInstallAPISession extends OiicInstallSession implements OiicIOU
       // constructed, before the fields of this class are set.
       m_vInstallElements = new Vector<OiifbWizOperation>();
       int iFirstInstallStep = Math.max(0, oAll.size() - INSTALL_STEPS);
+      m_iFirstInstallStep = iFirstInstallStep;
       for (int i = 0; i < oAll.size(); i++)
       {
          if (i < iFirstInstallStep)
@@ -91,7 +96,53 @@ public class OiicInstallAPISession extends OiicInstallSession implements OiicIOU
     */
    protected Vector<OiifbWizOperation> getIterElementsForInstall()
    {
-      return (m_vInstallElements == null) ? new Vector<OiifbWizOperation>() : m_vInstallElements;
+      Vector<OiifbWizOperation> oSteps = new Vector<OiifbWizOperation>();
+      if (m_vInstallElements != null && m_iFirstInstallStep > 0)
+      {
+         // The install steps name their next step by its index in the whole wizard, so they
+         // stand at those indexes, after a first step that leads on to them.
+         oSteps.setSize(m_iFirstInstallStep);
+         oSteps.set(0, new OiicNextStep(m_iFirstInstallStep));
+      }
+      if (m_vInstallElements != null)
+      {
+         oSteps.addAll(m_vInstallElements);
+      }
+      return oSteps;
+   }
+
+   /** A step that does nothing and leads on to the step at its index. */
+   private static class OiicNextStep implements OiifbCondWizOperation
+   {
+      private int m_iNext;
+
+      OiicNextStep(int iNext)
+      {
+         m_iNext = iNext;
+      }
+
+      public void initialize()
+      {
+      }
+
+      public int doOperation(boolean isBack)
+      {
+         return isBack ? 1 : 0;
+      }
+
+      public void dispose()
+      {
+      }
+
+      public int getNext()
+      {
+         return m_iNext;
+      }
+
+      public String getName()
+      {
+         return getClass().getName();
+      }
    }
 
    /**

@@ -4,13 +4,17 @@ package oracle.bali.ewt.validate;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.Rectangle;
 
 import javax.swing.BoxLayout;
 import javax.swing.Icon;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
 import javax.swing.JTree;
+import javax.swing.Scrollable;
 import javax.swing.UIManager;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeCellRenderer;
@@ -26,7 +30,7 @@ public class ValidationMessagePane extends JPanel implements ValidationMessageMo
   public ValidationMessagePane()
   {
     super(new BorderLayout());
-    _messages = new JPanel();
+    _messages = new _View();
     _messages.setLayout(new BoxLayout(_messages, BoxLayout.Y_AXIS));
     _scroll = new JScrollPane(_messages);
     _scroll.setBorder(null);
@@ -133,13 +137,68 @@ public class ValidationMessagePane extends JPanel implements ValidationMessageMo
     {
       for (ValidationMessage m : all)
       {
-        JLabel line = new JLabel(m.getMessage(), _getIcon(m.getSeverity()), JLabel.LEADING);
+        // Each message wraps at the width of the pane, after its severity icon.
+        JPanel line = new JPanel(new BorderLayout(4, 0));
+        line.setOpaque(false);
+        Icon icon = _getIcon(m.getSeverity());
+        if (icon != null)
+          line.add(new JLabel(icon), BorderLayout.WEST);
+        JTextArea text = new JTextArea(m.getMessage());
+        text.setLineWrap(true);
+        text.setWrapStyleWord(true);
+        text.setEditable(false);
+        text.setOpaque(false);
+        text.setFont(_label.getFont());
+        line.add(text, BorderLayout.CENTER);
         line.setAlignmentX(LEFT_ALIGNMENT);
         _messages.add(line);
       }
     }
-    _messages.revalidate();
-    _messages.repaint();
+    // The scroll pane is a validate root, so the pane itself is revalidated for the wizard to
+    // make room for the new messages.
+    revalidate();
+    repaint();
+  }
+
+  /**
+   * At least a few lines high, so that the wizard keeps room for messages while none is shown.
+   */
+  public Dimension getPreferredSize()
+  {
+    Dimension size = super.getPreferredSize();
+    size.height = Math.max(size.height, 5 * _label.getFontMetrics(_label.getFont()).getHeight());
+    return size;
+  }
+
+  /**
+   * The scrolled view of the messages: as wide as the pane, so that long messages wrap.
+   */
+  private static class _View extends JPanel implements Scrollable
+  {
+    public Dimension getPreferredScrollableViewportSize()
+    {
+      return getPreferredSize();
+    }
+
+    public int getScrollableUnitIncrement(Rectangle visible, int orientation, int direction)
+    {
+      return 16;
+    }
+
+    public int getScrollableBlockIncrement(Rectangle visible, int orientation, int direction)
+    {
+      return visible.height;
+    }
+
+    public boolean getScrollableTracksViewportWidth()
+    {
+      return true;
+    }
+
+    public boolean getScrollableTracksViewportHeight()
+    {
+      return false;
+    }
   }
 
   private static Icon _getIcon(int severity)

@@ -164,11 +164,14 @@ public class DWizard extends JPanel
     selectPage(getPreviousPage(_selected), false);
   }
 
-  /** The Next button: validates the selected page, then moves on. */
+  /**
+   * The Next button: validates the selected page, then moves on. The button is enabled only
+   * while the page can advance; a subclass that calls this itself moves on regardless, as the
+   * summary page's Finish does after it has turned Next off.
+   */
   protected void doNext()
   {
-    if (getCanAdvance())
-      selectPage(getNextPage(_selected), true);
+    selectPage(getNextPage(_selected), true);
   }
 
   /** The Back button. */

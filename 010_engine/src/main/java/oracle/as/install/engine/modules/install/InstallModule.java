@@ -171,6 +171,7 @@ public class InstallModule extends PartnerModuleImpl implements
                           x.printStackTrace();
                           PROGRESS_STATUS = 2217;
                           m_logger.log(ODLLevel.ERROR, "Error occurred during OUI launch", x);
+                          notifyListeners(PROGRESS_STATUS);
                       }
                   }
               };
@@ -223,6 +224,7 @@ public class InstallModule extends PartnerModuleImpl implements
                       x.printStackTrace();
                       PROGRESS_STATUS = 2217;
                       m_logger.log(ODLLevel.ERROR, "Error occurred during OUI launch", x);
+                      notifyListeners(PROGRESS_STATUS);
                   }
               }
           };

@@ -1022,8 +1022,13 @@ public class SilentInstaller
                                   String newDescription, IAction action) {
   }
 
+  /**
+   * The distribution of a next generation install, else the products that the install module
+   * reported.
+   */
   private String getProductString() {
-      return NextGenOUIUtill.getDistributionText();
+      String distribution = NextGenOUIUtill.getDistributionText();
+      return (distribution != null) ? distribution : productString;
   }
 
   /**

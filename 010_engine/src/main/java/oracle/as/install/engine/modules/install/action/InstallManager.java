@@ -658,6 +658,10 @@ public static void setTopComponentNames(Vector<String> topComponentNames) {
           prp.setProperty("oracle.installer.oui_loc", 
                           scratchPath + File.separator + "oui");
           prp.setProperty("oracle.installer.scratchPath", scratchPath);
+          // The location the installer was started from, as a launcher sets it; else the oui
+          // directory, as the clone launch does.
+          prp.setProperty("oracle.installer.startup_location",
+                          System.getProperty("oracle.installer.startup_location", scratchPath + File.separator + "oui"));
           prp.setProperty("oracle.installer.exitOnPrereqFailure", "true");
           prp.setProperty("oracle.installer.exitOnVarValidationFailure", "true");
           // Silent mode is always set, whether or not -silent was given.

@@ -675,6 +675,10 @@ public class NextGenInstallManager extends InstallManager implements
       prp.setProperty("oracle.installer.oui_loc", scratchPath
           + File.separator + "oui");
       prp.setProperty("oracle.installer.scratchPath", scratchPath);
+      // The location the installer was started from, as a launcher sets it; else the oui
+      // directory, as the clone launch does.
+      prp.setProperty("oracle.installer.startup_location",
+          System.getProperty("oracle.installer.startup_location", scratchPath + File.separator + "oui"));
 
       // exit on prereq failure
       prp.setProperty("oracle.installer.exitOnPrereqFailure", "true");

@@ -348,8 +348,9 @@ public class InventoryManager implements IDisposable {
             throw new IllegalStateException("Cannot Set inventory in windows");
         }
     	
-    	// Attempt to locate the oraInst.loc file from the default location.
-        String defaultPointerLocation = InventoryLocationUtils.getOraInstLocation();
+    	// Attempt to locate the oraInst.loc file: the one the run names, else the default location.
+        String defaultPointerLocation = System.getProperty("oracle.installer.invPtrLoc",
+                                                           InventoryLocationUtils.getOraInstLocation());
     
         // defaultPointerLocation is null if InventoryLocationUtils cannot find it.
         // So, assume it is in /etc

@@ -30,12 +30,15 @@ import oracle.as.install.engine.modules.input.config.pagedata.PageDataItem;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.presentation.PresentationModule;
 import oracle.as.install.engine.modules.presentation.config.displayconfig.data.DisplayConfigData;
+import oracle.as.install.engine.modules.presentation.config.displayconfig.data.Mode;
+import oracle.as.install.engine.modules.presentation.config.displayconfig.data.ScreenProperties;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEventListener;
 import oracle.as.install.engine.modules.presentation.ui.common.containers.DecoratedPanel2;
 import oracle.as.install.engine.modules.presentation.ui.common.tree.navigationtree.NavigationTree;
 import oracle.as.install.engine.modules.presentation.ui.common.util.GenericUtilities;
 import oracle.as.install.engine.modules.presentation.ui.common.util.ScreenLoggingUtilities;
 import oracle.as.install.engine.modules.presentation.ui.common.wizard.ModifiedDWizard;
+import oracle.as.install.engine.modules.presentation.ui.resources.util.ImageResourceUtil;
 import oracle.as.install.engine.modules.presentation.ui.resources.util.ScreenResourceUtil;
 import oracle.as.install.engine.modules.presentation.util.PresentationModuleConstants;
 import oracle.as.install.engine.modules.presentation.util.sequence.DataUpdateEvent;
@@ -295,9 +298,45 @@ public abstract class BaseWizardPage
             defaultFont =
                     new Font(strDefaultFontFamily, boldItalicIdentifier, nSize);
         }
+        setScreenImages();
         // initGUI runs last, so subclasses can rely on the page name, the data sources, the locale
         // and defaultFont being set when it runs.
         initGUI();
+    }
+
+    /**
+     * Finds the banner (imgURL) and billboard (billBoardImageURL) images of this page as the wizard
+     * finds its logo: the images the display configuration names for the page, under the engine
+     * operation's mode if it has one, else one of the common images. Without a display
+     * configuration both stay null.
+     */
+    private void setScreenImages() {
+        try {
+            ScreenProperties screenProperties = displayConfigData.getScreenProperties();
+            Mode currentMode =
+                    screenProperties.getModeGivenName(System.getProperty("oracle.install.engine.operation"));
+            String bannerImage;
+            String billBoardImage;
+            if (currentMode == null) {
+                bannerImage = screenProperties.getScreenBannerImage(getPageName());
+                billBoardImage = screenProperties.getScreenBillBoardImage(getPageName());
+            } else {
+                bannerImage = currentMode.getScreenBannerImage(getPageName());
+                billBoardImage = currentMode.getScreenBillBoardImage(getPageName());
+            }
+            if (bannerImage == null) {
+                bannerImage = (currentMode == null) ? screenProperties.getRandomBannerImageInfo().getFileName()
+                                                    : currentMode.getRandomBannerImageInfo().getFileName();
+            }
+            if (billBoardImage == null) {
+                billBoardImage = (currentMode == null) ? screenProperties.getRandomBillboardImageInfo().getFileName()
+                                                       : currentMode.getRandomBillboardImageInfo().getFileName();
+            }
+            imgURL = ImageResourceUtil.getInstance().getTranslatedImage(bannerImage);
+            billBoardImageURL = ImageResourceUtil.getInstance().getTranslatedImage(billBoardImage);
+        } catch (Exception e) {
+            logger.log(ODLLevel.TRACE, e.getLocalizedMessage());
+        }
     }
 
     /**

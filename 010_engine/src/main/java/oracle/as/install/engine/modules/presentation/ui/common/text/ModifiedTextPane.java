@@ -2,6 +2,8 @@ package oracle.as.install.engine.modules.presentation.ui.common.text;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.swing.JTextPane;
 import javax.swing.text.BadLocationException;
@@ -70,13 +72,31 @@ public class ModifiedTextPane extends JTextPane {
             StyleConstants.setBackground(attributes, background);
         }
         Document doc = getDocument();
+        // The screen texts mark words with <b>, <i> and <u> and break lines with <br>; each tag
+        // switches its style for the text that follows, and any other text is shown as it is.
+        Matcher tags = INLINE_TAG.matcher(text);
+        int start = 0;
         try {
-            doc.insertString(doc.getLength(), text, attributes);
+            while (tags.find()) {
+                doc.insertString(doc.getLength(), text.substring(start, tags.start()), attributes);
+                start = tags.end();
+                attributes = new SimpleAttributeSet(attributes);
+                boolean on = tags.group(1).isEmpty();
+                switch (tags.group(2).toLowerCase()) {
+                    case "b": StyleConstants.setBold(attributes, on || isBold || (font != null && font.isBold())); break;
+                    case "i": StyleConstants.setItalic(attributes, on || (font != null && font.isItalic())); break;
+                    case "u": StyleConstants.setUnderline(attributes, on); break;
+                    default: doc.insertString(doc.getLength(), "\n", attributes); break;
+                }
+            }
+            doc.insertString(doc.getLength(), text.substring(start), attributes);
         } catch (BadLocationException ble) {
             // The end of the document is always a valid place to insert at.
             throw new IllegalStateException(ble.getMessage());
         }
     }
+
+    private static final Pattern INLINE_TAG = Pattern.compile("<(/?)(b|i|u|br)\\s*/?>", Pattern.CASE_INSENSITIVE);
 
     private void initializeAll() {
 

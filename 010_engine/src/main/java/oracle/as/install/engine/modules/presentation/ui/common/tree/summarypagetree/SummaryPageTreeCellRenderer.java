@@ -14,6 +14,7 @@ import javax.swing.tree.TreeCellRenderer;
 
 import oracle.as.install.engine.modules.presentation.config.displayconfig.data.DisplayConfigData;
 import oracle.as.install.engine.modules.presentation.config.displayconfig.data.GenericProperties;
+import oracle.as.install.engine.modules.presentation.config.displayconfig.data.Icons;
 import oracle.as.install.engine.modules.presentation.util.JDK15Constants;
 
 /**
@@ -59,8 +60,8 @@ public class SummaryPageTreeCellRenderer extends JPanel
     label.putClientProperty(JDK15Constants.AA_TEXT_PROPERTY_KEY,
                             new Boolean("true"));
     // To get rootIcon, check if the file is set in the display configuration, if not load it from default location.
-                             
-    String rootIconName = genericProperties.getIconList("SummaryPageTree").getImage("rootIcon");
+    Icons summaryIcons = genericProperties.getIconList("SummaryPageTree");
+    String rootIconName = summaryIcons == null ? null : summaryIcons.getImage("rootIcon");
      
     // Configured names are looked up under the /oracle/image/ resource folder; with no name, the
     // default image is used instead.
@@ -75,7 +76,7 @@ public class SummaryPageTreeCellRenderer extends JPanel
     } 
     
     // To get NodeIcon, check if the file is set in the display configuration, if not load it from default location.
-    String nodeIconName = genericProperties.getIconList("SummaryPageTree").getImage("nodeIcon");
+    String nodeIconName = summaryIcons == null ? null : summaryIcons.getImage("nodeIcon");
     if (nodeIconName != null) 
     { 
       nodeIcon = new ImageIcon(getClass().getResource("/oracle/image/"+nodeIconName)); 
@@ -87,7 +88,7 @@ public class SummaryPageTreeCellRenderer extends JPanel
     }
     
     // To get leafIcon, check if the file is set in the display configuration, if not load it from default location.
-    String leafIconName = genericProperties.getIconList("SummaryPageTree").getImage("leafIcon");
+    String leafIconName = summaryIcons == null ? null : summaryIcons.getImage("leafIcon");
     if (leafIconName != null) 
     { 
       leafIcon = new ImageIcon(getClass().getResource("/oracle/image/"+leafIconName)); 
