@@ -82,6 +82,18 @@ public class EngineLauncherTest
     assertFalse(inventory().contains(oh.toString()), r.output);
   }
 
+  @Test
+  public void helpInAHomeNamesTheSilentDeinstallModeTheEngineTakes() throws Exception
+  {
+    // A home of the newer kind, whose oui/bin the engine is started from, lists the deinstall modes
+    write(home.resolve("oh/inventory/registry.xml"), "");
+    Files.createDirectories(home.resolve("oh/oui/bin"));
+    Result r = run(List.of("-Doracle.installer.startup_location=" + home.resolve("oh/oui/bin")), "-help");
+    assertEquals(0, r.exitCode, r.output);
+    // one mode per run, named as the engine's operations take it
+    assertTrue(r.output.contains("-sd, -silentdeinstall"), r.output);
+  }
+
   private Path responseFile(Path oh) throws Exception
   {
     return write(home.resolve("r.rsp"), "[ENGINE]\nResponse File Version=1.0.0.0.0\n[GENERIC]\nORACLE_HOME=" + oh + "\n");

@@ -49,7 +49,7 @@ public class UsageHelper
     //GUI Deinstall.
     private static final String DEINSTALL = "-d, -deinstall";
     //Silent Deinstall.
-    private static final String SILENT_DEINSTALL = "-deinstall -silent";
+    private static final String SILENT_DEINSTALL = "-sd, -silentdeinstall";
     //Standalone prerequisite
     private static final String STANDALONE_PREREQ = "-p, -prerequisite";
     //Standalone Validation.

@@ -12,6 +12,9 @@ import oracle.as.install.engine.InstallEngine;
 import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.event.InstallEvent;
 import oracle.as.install.engine.exception.PartnerModuleLaunchException;
+import oracle.as.install.engine.modules.checkpoint.config.CheckpointData;
+import oracle.as.install.engine.modules.checkpoint.config.CheckpointUnitContainer;
+import oracle.as.install.engine.modules.checkpoint.util.CheckpointModuleConstants;
 import oracle.as.install.engine.modules.configuration.client.ConfigAction;
 import oracle.as.install.engine.modules.configuration.client.UserOption;
 import oracle.as.install.engine.modules.configuration.core.IAction;
@@ -22,6 +25,7 @@ import oracle.as.install.engine.modules.configuration.event.ConfigModuleFinishEv
 import oracle.as.install.engine.modules.configuration.event.ConfigurationModuleStartEvent;
 import oracle.as.install.engine.modules.deinstall.event.DeinstallLogEvent;
 import oracle.as.install.engine.modules.deinstall.event.DeinstallProgressEvent;
+import oracle.as.install.engine.modules.deinstall.util.DeinstallModuleConstant;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
 import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
@@ -291,10 +295,11 @@ public class SilentInstaller
     }
     try{
 
-      // The copy is skipped for NOCOPYSILENTTESTINSTALL, or when no progress page is present.
+      // The copy is skipped for NOCOPYSILENTTESTINSTALL, when no progress page is present, or
+      // when the run is restored from a checkpoint whose install already succeeded.
       if(!"NOCOPYSILENTTESTINSTALL"
         .equalsIgnoreCase(System.getProperty("oracle.install.engine.operation"))
-        && isProgressPagePresent){
+        && isProgressPagePresent && !isInstallRestored()){
         m_logger.log(ODLLevel.INFO, "Invoking invokeExecuteBeforeCopy()");
         InstallActionProviderUtility.getInstance().invokeExecuteBeforeCopy();
         m_logger.info(SilentModuleGenericResourceUtil.getMessage("LAUNCH_FILE_COPY_OP"));
@@ -325,6 +330,30 @@ public class SilentInstaller
   }
 
 
+
+  /**
+   * True when the user chose to restore a checkpoint and its install module reports "Success", as
+   * the wizard checks before it starts the install.
+   */
+  private boolean isInstallRestored() {
+    String restore =
+      (String)DataManager.getInstance().getProperty(CheckpointModuleConstants.RESTORE_FROM_CHECKPOINT);
+    if (restore == null || !restore.equalsIgnoreCase("true")) {
+      return false;
+    }
+    try {
+      CheckpointData checkpointData =
+        (CheckpointData)DataManager.getInstance().getDataSource("CHECKPOINT");
+      CheckpointUnitContainer module = checkpointData.getModuleByType("install");
+      if (module.getStatus().equals("Success")) {
+        m_logger.log(ODLLevel.INFO, "The install of the restored checkpoint succeeded; the copy is skipped.");
+        return true;
+      }
+    } catch (Exception e) {
+      m_logger.log(ODLLevel.TRACE, "", e);
+    }
+    return false;
+  }
 
   /**
    * Stores the page data and the page sequence in the shared context. If the response data is
@@ -1032,11 +1061,15 @@ public class SilentInstaller
   }
 
   /**
-   * Tildes in SELECTED_DISTRIBUTION are shown as spaces. The property must be set, or replace
-   * throws.
+   * Tildes in SELECTED_DISTRIBUTION are shown as spaces. A classic home has no distribution (the
+   * before-deinstall action publishes none), so there it is the home the deinstall module names
+   * for the completion page.
    */
   private String getProductStringDeinstall() {
       String productString = System.getProperty("SELECTED_DISTRIBUTION");
+      if (productString == null) {
+        return System.getProperty(DeinstallModuleConstant.DEINSTALL_ORACLE_HOME_COMPLETE_PAGE);
+      }
       productString = productString.replace("~", " ");
       return productString;
 
