@@ -152,8 +152,7 @@ public class OiifwPrereqWCDE implements OiifbWizOperation {
 
         // Check if the user wants to run the prereq checks
         final OiisVariable oUsePrereqChecker = sessionContext.getVariable("USE_PREREQ_CHECKER");
-        // A null USE_PREREQ_CHECKER value would fail in this unboxing, because no default is
-        // applied.
+        // USE_PREREQ_CHECKER defaults to true in session_context.xml, as the installer settings do.
         this.m_bExecPrereqs = ((Boolean) oUsePrereqChecker.getValue()).booleanValue();
 
         // If the user does want to run the prereq checks then we need to
