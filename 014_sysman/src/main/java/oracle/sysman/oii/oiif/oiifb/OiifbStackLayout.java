@@ -15,13 +15,24 @@ import java.util.List;
 public class OiifbStackLayout implements LayoutManager2
 {
     private int m_nMargin;
+    private int m_nVMargin;
     private int m_nGap;
     private List<Component> m_left = new ArrayList<Component>();
     private List<Component> m_right = new ArrayList<Component>();
 
     public OiifbStackLayout(int nMargin, int nGap)
     {
+        this(nMargin, nMargin, nGap);
+    }
+
+    /**
+     * @param nMargin the margin left and right of the row
+     * @param nVMargin the margin above and below the row
+     */
+    protected OiifbStackLayout(int nMargin, int nVMargin, int nGap)
+    {
         m_nMargin = nMargin;
+        m_nVMargin = nVMargin;
         m_nGap = nGap;
     }
 
@@ -44,6 +55,14 @@ public class OiifbStackLayout implements LayoutManager2
         m_right.remove(comp);
     }
 
+    /**
+     * The components of one side, in the order they are placed from the left.
+     */
+    protected List<Component> getRow(boolean bRight)
+    {
+        return bRight ? m_right : m_left;
+    }
+
     private Dimension rowSize(List<Component> comps)
     {
         int w = 0;
@@ -61,11 +80,11 @@ public class OiifbStackLayout implements LayoutManager2
 
     public Dimension preferredLayoutSize(Container parent)
     {
-        Dimension l = rowSize(m_left);
-        Dimension r = rowSize(m_right);
+        Dimension l = rowSize(getRow(false));
+        Dimension r = rowSize(getRow(true));
         Insets in = parent.getInsets();
         return new Dimension(l.width + r.width + m_nGap + 2 * m_nMargin + in.left + in.right,
-                Math.max(l.height, r.height) + 2 * m_nMargin + in.top + in.bottom);
+                Math.max(l.height, r.height) + 2 * m_nVMargin + in.top + in.bottom);
     }
 
     public Dimension minimumLayoutSize(Container parent)
@@ -81,12 +100,13 @@ public class OiifbStackLayout implements LayoutManager2
     public void layoutContainer(Container parent)
     {
         Insets in = parent.getInsets();
-        int y = in.top + m_nMargin;
+        int y = in.top + m_nVMargin;
         int x = in.left + m_nMargin;
-        for (Component c : m_left)
+        for (Component c : getRow(false))
             x = place(c, x, y);
-        x = parent.getWidth() - in.right - m_nMargin - rowSize(m_right).width;
-        for (Component c : m_right)
+        List<Component> right = getRow(true);
+        x = parent.getWidth() - in.right - m_nMargin - rowSize(right).width;
+        for (Component c : right)
             x = place(c, x, y);
     }
 

@@ -4,26 +4,28 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Insets;
-import java.awt.LayoutManager2;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import oracle.sysman.oii.oiif.oiifb.OiifbStackLayout;
 
 /**
  * Lays out the buttons of a wizard's navigation bar in one row by the names they are added
  * with: Help and View on the left, Back, Next, Install and Cancel on the right.
  */
-public class OiifmNavigationBarLayout implements LayoutManager2
+public class OiifmNavigationBarLayout extends OiifbStackLayout
 {
     private static final String[] LEFT = { "Help", "View" };
     private static final String[] RIGHT = { "Back", "Next", "Install", "Cancel" };
     private static final int GAP = 5;
 
-    private int m_vgap;
     private Map<String, Component> m_slots = new HashMap<String, Component>();
 
     public OiifmNavigationBarLayout(int vgap)
     {
-        m_vgap = vgap;
+        super(GAP, vgap, GAP);
     }
 
     public void addLayoutComponent(Component comp, Object constraints)
@@ -34,91 +36,44 @@ public class OiifmNavigationBarLayout implements LayoutManager2
         }
     }
 
-    public void addLayoutComponent(String name, Component comp)
-    {
-        addLayoutComponent(comp, name);
-    }
-
     public void removeLayoutComponent(Component comp)
     {
         m_slots.values().remove(comp);
     }
 
-    private Dimension size(String[] names)
+    /**
+     * The buttons added under the names of one side, in the order of those names.
+     */
+    protected List<Component> getRow(boolean bRight)
     {
-        int w = 0;
-        int h = 0;
-        for (String s : names)
+        List<Component> row = new ArrayList<Component>();
+        for (String s : bRight ? RIGHT : LEFT)
         {
-            Component c = m_slots.get(s);
-            if (c != null && c.isVisible())
+            if (m_slots.get(s) != null)
             {
-                Dimension d = c.getPreferredSize();
-                w += d.width + GAP;
-                h = Math.max(h, d.height);
+                row.add(m_slots.get(s));
             }
         }
-        return new Dimension(w, h);
+        return row;
     }
 
+    /**
+     * The bar asks for a gap after each shown button and for four gaps more.
+     */
     public Dimension preferredLayoutSize(Container parent)
     {
-        Dimension l = size(LEFT);
-        Dimension r = size(RIGHT);
+        Dimension d = super.preferredLayoutSize(parent);
         Insets in = parent.getInsets();
-        return new Dimension(l.width + r.width + 4 * GAP + in.left + in.right,
-                Math.max(l.height, r.height) + 2 * m_vgap + in.top + in.bottom);
-    }
-
-    public Dimension minimumLayoutSize(Container parent)
-    {
-        return preferredLayoutSize(parent);
-    }
-
-    public Dimension maximumLayoutSize(Container target)
-    {
-        return new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE);
-    }
-
-    public void layoutContainer(Container parent)
-    {
-        Insets in = parent.getInsets();
-        int y = in.top + m_vgap;
-        int x = in.left + GAP;
-        for (String s : LEFT)
+        d.width = 4 * GAP + in.left + in.right;
+        List<Component> row = getRow(false);
+        row.addAll(getRow(true));
+        for (Component c : row)
         {
-            x = place(s, x, y);
+            if (c.isVisible())
+            {
+                d.width += c.getPreferredSize().width + GAP;
+            }
         }
-        x = parent.getWidth() - in.right - size(RIGHT).width;
-        for (String s : RIGHT)
-        {
-            x = place(s, x, y);
-        }
-    }
-
-    private int place(String sName, int x, int y)
-    {
-        Component c = m_slots.get(sName);
-        if (c == null || !c.isVisible())
-        {
-            return x;
-        }
-        Dimension d = c.getPreferredSize();
-        c.setBounds(x, y, d.width, d.height);
-        return x + d.width + GAP;
-    }
-
-    public float getLayoutAlignmentX(Container target)
-    {
-        return 0.5f;
-    }
-
-    public float getLayoutAlignmentY(Container target)
-    {
-        return 0.5f;
-    }
-
-    public void invalidateLayout(Container target)
-    {
+        return d;
     }
 }

@@ -4,7 +4,6 @@ import java.util.Vector;
 
 import oracle.sysman.oii.oiic.OiicDepWizEngine;
 import oracle.sysman.oii.oiic.OiicPullSession;
-import oracle.sysman.oii.oiif.oiifb.OiifbCondWizOperation;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiStageInventory;
@@ -15,19 +14,11 @@ import oracle.sysman.oii.oiix.OiixPlatform;
  * Works out what a clone or an added node installs: every top level component that the source
  * home holds, with its dependees, goes into the session plan.
  */
-public class OiifwCloneDepCalcWCCE implements OiifbCondWizOperation
+public class OiifwCloneDepCalcWCCE extends OiifwBaseCondWCCE
 {
-    private OiisVariableOwner m_varOwner;
-    private int m_nextInd;
-
     public OiifwCloneDepCalcWCCE(OiisVariableOwner vo, int nextInd)
     {
-        m_varOwner = vo;
-        m_nextInd = nextInd;
-    }
-
-    public void initialize() throws OiifbEndIterateException
-    {
+        super(vo, nextInd);
     }
 
     public int doOperation(boolean isBack) throws OiifbEndIterateException
@@ -57,20 +48,5 @@ public class OiifwCloneDepCalcWCCE implements OiifbCondWizOperation
             throw new OiifbEndIterateException(e);
         }
         return 0;
-    }
-
-    public void dispose()
-    {
-        m_varOwner = null;
-    }
-
-    public int getNext()
-    {
-        return m_nextInd;
-    }
-
-    public String getName()
-    {
-        return getClass().getName();
     }
 }

@@ -5,7 +5,6 @@ import java.net.UnknownHostException;
 
 import oracle.sysman.oii.oiic.OiicSessionInterfaceManager;
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
-import oracle.sysman.oii.oiif.oiifb.OiifbCondWizOperation;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifb.OiifbUserEndException;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
@@ -18,19 +17,11 @@ import oracle.sysman.oii.oiis.OiisVariableOwner;
  * the name the system reports. It becomes the local node (LOCAL_NODE) when none is set, and the
  * user is warned about a name that does not resolve or that resolves to the loopback address.
  */
-public class OiifwHostNameWCDE implements OiifbCondWizOperation
+public class OiifwHostNameWCDE extends OiifwBaseCondWCCE
 {
-    private OiisVariableOwner m_varOwner;
-    private int m_nextInd;
-
     public OiifwHostNameWCDE(OiisVariableOwner vo, int nextInd)
     {
-        m_varOwner = vo;
-        m_nextInd = nextInd;
-    }
-
-    public void initialize() throws OiifbEndIterateException
-    {
+        super(vo, nextInd);
     }
 
     public int doOperation(boolean isBack) throws OiifbEndIterateException
@@ -87,20 +78,5 @@ public class OiifwHostNameWCDE implements OiifbCondWizOperation
             }
         }
         return 0;
-    }
-
-    public void dispose()
-    {
-        m_varOwner = null;
-    }
-
-    public int getNext()
-    {
-        return m_nextInd;
-    }
-
-    public String getName()
-    {
-        return getClass().getName();
     }
 }

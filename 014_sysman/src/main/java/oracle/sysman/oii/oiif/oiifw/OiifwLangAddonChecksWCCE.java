@@ -1,6 +1,5 @@
 package oracle.sysman.oii.oiif.oiifw;
 
-import oracle.sysman.oii.oiif.oiifb.OiifbCondWizOperation;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
@@ -11,19 +10,11 @@ import oracle.sysman.oii.oiis.OiisVariableOwner;
  * Before languages are added: an inventory must be there and, when ORACLE_HOME is given, it must
  * name a home of that inventory, since languages are added only to installed components.
  */
-public class OiifwLangAddonChecksWCCE implements OiifbCondWizOperation
+public class OiifwLangAddonChecksWCCE extends OiifwBaseCondWCCE
 {
-    private OiisVariableOwner m_varOwner;
-    private int m_nextInd;
-
     public OiifwLangAddonChecksWCCE(OiisVariableOwner vo, int nextInd)
     {
-        m_varOwner = vo;
-        m_nextInd = nextInd;
-    }
-
-    public void initialize() throws OiifbEndIterateException
-    {
+        super(vo, nextInd);
     }
 
     public int doOperation(boolean isBack) throws OiifbEndIterateException
@@ -45,20 +36,5 @@ public class OiifwLangAddonChecksWCCE implements OiifbCondWizOperation
         }
         OiiolTextLogger.appendText("Languages can be added to " + (sHome == null ? "the homes of the inventory" : sHome));
         return 0;
-    }
-
-    public void dispose()
-    {
-        m_varOwner = null;
-    }
-
-    public int getNext()
-    {
-        return m_nextInd;
-    }
-
-    public String getName()
-    {
-        return getClass().getName();
     }
 }

@@ -4,7 +4,6 @@ import java.util.Vector;
 
 import oracle.sysman.oii.oiic.OiicDepWizEngine;
 import oracle.sysman.oii.oiic.OiicLangAddonSession;
-import oracle.sysman.oii.oiif.oiifb.OiifbCondWizOperation;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiis.OiisVariableOwner;
@@ -13,19 +12,11 @@ import oracle.sysman.oii.oiis.OiisVariableOwner;
  * Works out what a language add-on installs: the top level components that the home and the
  * stage share, with what they need, so that their files in the chosen languages are added.
  */
-public class OiifwLangAddonDepCalcWCCE implements OiifbCondWizOperation
+public class OiifwLangAddonDepCalcWCCE extends OiifwBaseCondWCCE
 {
-    private OiisVariableOwner m_varOwner;
-    private int m_nextInd;
-
     public OiifwLangAddonDepCalcWCCE(OiisVariableOwner vo, int nextInd)
     {
-        m_varOwner = vo;
-        m_nextInd = nextInd;
-    }
-
-    public void initialize() throws OiifbEndIterateException
-    {
+        super(vo, nextInd);
     }
 
     public int doOperation(boolean isBack) throws OiifbEndIterateException
@@ -53,20 +44,5 @@ public class OiifwLangAddonDepCalcWCCE implements OiifbCondWizOperation
         OiicDepWizEngine.planComps(session, ids);
         session.setTopLevelComponentsUpgraded(vIds);
         return 0;
-    }
-
-    public void dispose()
-    {
-        m_varOwner = null;
-    }
-
-    public int getNext()
-    {
-        return m_nextInd;
-    }
-
-    public String getName()
-    {
-        return getClass().getName();
     }
 }
