@@ -462,7 +462,8 @@ public class OiicSessionContext extends OiicSessionVarContext
 
    /**
     * Saves the values of the variables that have one in the scratch directory, so that a later
-    * part of the session can read them back.
+    * part of the session can read them back. A value that is not of the variable's type (the
+    * chosen component ids in ToplevelComp) would come back as a string, so it is not saved.
     */
    public void writeContext() throws IOException
    {
@@ -471,7 +472,7 @@ public class OiicSessionContext extends OiicSessionVarContext
       while (oVars.hasMoreElements())
       {
          OiisVariable oVar = (OiisVariable) oVars.nextElement();
-         if (oVar.isValueSet() && !oVar.isSecure())
+         if (oVar.isValueSet() && !oVar.isSecure() && OiisDataTypes.checkObjectType(oVar.getType(), oVar.getValue()))
          {
             oProps.setProperty(oVar.getName(),
                   OiisDataTypes.getStringValue(oVar.getValue(), OiisVariable.getTypeString(oVar.getType())));

@@ -180,6 +180,8 @@ public class OiiiNextGenStageReader implements OiiiStageInventoryReader
 		m_curEntry.setTopLevel(true);
 		m_curEntry.setInstallDefnLoc(installJarDir);
 		m_curEntry.setName(c.getName());
+		// the component definition's description (optional there; the saved resources take no null)
+		m_curEntry.setDescription((c.getDescription() != null) ? c.getDescription() : "");
 
 		m_curEntry.setJarName(installJarName);
 

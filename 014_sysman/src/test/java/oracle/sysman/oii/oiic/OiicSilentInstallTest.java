@@ -30,8 +30,8 @@ import org.junit.jupiter.api.io.TempDir;
  * The installer's silent sessions, each in its own JVM: an install from a stage made here
  * (products.xml naming one top level component, its install jar with an actions class that copies
  * its file group and the file map, the group jar, and the file actions library the copy runs
- * with), then a clone of a copy of the installed home, the home added to a node, and the
- * component deinstalled.
+ * with), the same install run again on the installed home, then a clone of a copy of the
+ * installed home, the home added to a node, and the component deinstalled.
  */
 class OiicSilentInstallTest
 {
@@ -73,6 +73,21 @@ class OiicSilentInstallTest
       assertEquals(0, oRun.m_iExit, oRun.m_sOut);
       assertEquals("copied", new String(Files.readAllBytes(m_oHome.resolve("bin/a.txt")), StandardCharsets.UTF_8), oRun.m_sOut);
       assertTrue(inventoryText().contains(m_oHome.toString()), oRun.m_sOut);
+   }
+
+   @Test
+   void installAgainIntoTheInstalledHomeKeepsIt() throws Exception
+   {
+      assertEquals(0, install().m_iExit);
+
+      // the component is in the home already: nothing is planned and the session reads its saved values back
+      OiicToolRun oRun = OiicToolRun.run(m_oTmp.resolve("scratch2"), OiicInstaller.class, "-silent", "-responseFile",
+            m_oTmp.resolve("r.rsp").toString(), "-invPtrLoc", m_oPtr.toString());
+
+      assertEquals(0, oRun.m_iExit, oRun.m_sOut);
+      assertTrue(inventoryText().contains(m_oHome.toString()), oRun.m_sOut);
+      assertTrue(new String(Files.readAllBytes(m_oHome.resolve("inventory/ContentsXML/comps.xml")), StandardCharsets.UTF_8)
+            .contains("NAME=\"" + COMP + "\""), oRun.m_sOut);
    }
 
    @Test
