@@ -22,6 +22,7 @@ import oracle.sysman.oii.oiii.OiiiParseMetadata;
 import oracle.sysman.oii.oiii.OiiiPatchMetadata;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiip.oiipg.OiipgPropertyLoader;
+import oracle.sysman.oii.oiix.OiixNextGenUtil;
 
 /**
  * Applies and rolls back patches through OPatch classes loaded at runtime, and regenerates
@@ -82,6 +83,9 @@ public class NextGenPatchingImpl implements NextGenPatching {
     @Override
     public boolean apply(final String patchesLocation)
             throws NextGenPatchingException {
+        // The patches stand in <location>/<bug>/<patch> as getPatches reads them; only in next-gen
+        // mode does applyOneOffs take the location as it is, as in NextGenOUIImpl.doPatch.
+        OiixNextGenUtil.setNextGen();
         try {
             List<OiiiPatchMetadata> patches = this
                     .getPatches(patchesLocation);

@@ -7063,6 +7063,22 @@ public class OiizStageVerifier
 	    
 			System.exit(0);
 		}
+
+		// The options of the usage: -print lists the stage's contents, and is the default when no
+		// option follows the stage; -depGraph prints its dependency graph.
+		boolean bPrint = (args.length == 1);
+		boolean bDepGraph = false;
+		for (int i = 1; i < args.length; i++)
+		{
+			if (args[i].equals("-print"))
+				bPrint = true;
+			else if (args[i].equals("-depGraph"))
+				bDepGraph = true;
+		}
+		if (bPrint)
+			printInvContents(args[0]);
+		if (bDepGraph)
+			printDepGraph(args[0]);
 			
 		// TEST DELETE METHOD
 		Vector plat ;

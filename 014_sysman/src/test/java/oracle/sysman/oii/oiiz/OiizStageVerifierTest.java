@@ -9,6 +9,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.Properties;
 import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
@@ -53,6 +54,22 @@ class OiizStageVerifierTest
         }
         System.setProperty("oracle.installer.scratchPath", Files.createDirectories(m_stage.resolve("scratch")).toString());
         return prod.toString();
+    }
+
+    @Test
+    void mainWithAStagePrintsItsContents() throws Exception
+    {
+        String sLoc = makeStage();
+        // main ends its JVM, so it runs in one of its own, with its own temporary folder.
+        List<String> cmd = List.of(System.getProperty("java.home") + "/bin/java", "-Djava.awt.headless=true",
+            "-Djava.io.tmpdir=" + Files.createDirectories(m_stage.resolve("javatmp")),
+            "-Doracle.installer.scratchPath=" + m_stage.resolve("scratch"),
+            "-cp", System.getProperty("java.class.path"), OiizStageVerifier.class.getName(), sLoc);
+        Process proc = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String sOut = new String(proc.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(0, proc.waitFor(), sOut);
+        assertTrue(sOut.contains("Components List : "), sOut);
+        assertTrue(sOut.contains("\t Internal Name : top\n") && sOut.contains("\t Internal Name : sub\n"), sOut);
     }
 
     @Test
