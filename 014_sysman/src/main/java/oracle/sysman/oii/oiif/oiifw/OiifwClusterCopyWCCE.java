@@ -4,7 +4,6 @@ import java.io.File;
 import java.util.List;
 
 import oracle.sysman.oii.oiic.OiicDeinstallSession;
-import oracle.sysman.oii.oiif.oiifb.OiifbCondWizOperation;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiip.oiipg.OiipgClusterOps;
@@ -15,10 +14,8 @@ import oracle.sysman.oii.oiis.OiisVariableOwner;
  * Carries a cluster installation to the other nodes (REMOTE_NODES): after an install the
  * home is copied to each node, after a deinstall the removed homes are deleted from them.
  */
-public class OiifwClusterCopyWCCE implements OiifbCondWizOperation
+public class OiifwClusterCopyWCCE extends OiifwBaseCondWCCE
 {
-    private OiisVariableOwner m_varOwner;
-    private int m_nextInd;
     private boolean m_bDeinstall;
     private OiicDeinstallSession m_delSession;
     private int m_nProgressRange = 0;
@@ -31,8 +28,7 @@ public class OiifwClusterCopyWCCE implements OiifbCondWizOperation
 
     public OiifwClusterCopyWCCE(OiisVariableOwner vo, int nextInd, boolean bDeinstall, OiicDeinstallSession session)
     {
-        m_varOwner = vo;
-        m_nextInd = nextInd;
+        super(vo, nextInd);
         m_bDeinstall = bDeinstall;
         m_delSession = session;
     }
@@ -51,10 +47,6 @@ public class OiifwClusterCopyWCCE implements OiifbCondWizOperation
     public void setLocalInstallStartTime(long lTime)
     {
         m_lLocalStart = lTime;
-    }
-
-    public void initialize() throws OiifbEndIterateException
-    {
     }
 
     public int doOperation(boolean isBack) throws OiifbEndIterateException
@@ -125,17 +117,7 @@ public class OiifwClusterCopyWCCE implements OiifbCondWizOperation
 
     public void dispose()
     {
-        m_varOwner = null;
+        super.dispose();
         m_delSession = null;
-    }
-
-    public int getNext()
-    {
-        return m_nextInd;
-    }
-
-    public String getName()
-    {
-        return getClass().getName();
     }
 }

@@ -6,16 +6,13 @@ import java.awt.Rectangle;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-import java.net.URL;
-
 import javax.swing.Icon;
-import javax.swing.ImageIcon;
 import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.table.TableCellRenderer;
-import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.TreePath;
 
+import oracle.as.install.engine.modules.presentation.ui.common.tree.StatusTree;
 import oracle.as.install.engine.modules.presentation.ui.common.treetable.navigation.TreeTableModel;
 import oracle.as.install.engine.modules.presentation.util.JDK15Constants;
 
@@ -146,52 +143,31 @@ public class ConfigTreeTable extends JTable {
     /**
      * Marks each item of the tree with the icon of its state.
      */
-    private static class StatusCellRenderer extends DefaultTreeCellRenderer {
+    private static class StatusCellRenderer extends StatusTree.StatusIconRenderer {
 
-        private static Icon inProgressIcon = loadIcon("/oracle/image/status_inprogress.gif");
+        private static Icon inProgressIcon = StatusTree.loadIcon("/oracle/image/status_inprogress.gif");
 
-        private static Icon errorIcon      = loadIcon("/oracle/image/title_error.png");
+        private static Icon errorIcon      = StatusTree.loadIcon("/oracle/image/title_error.png");
 
-        private static Icon successIcon    = loadIcon("/oracle/image/okind_status.gif");
+        private static Icon successIcon    = StatusTree.loadIcon("/oracle/image/okind_status.gif");
 
-        StatusCellRenderer() {
-
-            setBackgroundNonSelectionColor(null);
-        }
-
-        public Component getTreeCellRendererComponent(
-                        JTree   tree,
+        protected Icon getStatusIcon(
                         Object  value,
-                        boolean selected,
-                        boolean expanded,
-                        boolean leaf,
-                        int     row,
-                        boolean hasFocus) {
+                        boolean selected) {
 
-            super.getTreeCellRendererComponent(tree, value, selected, expanded, leaf, row, hasFocus);
-            if (value instanceof ConfigCheckBoxTreeNode) {
-                switch (((ConfigCheckBoxTreeNode) value).getStatus()) {
-                    case ConfigCheckBoxTreeNode.STATUS_IN_PROGRESS:
-                        setIcon(inProgressIcon);
-                        break;
-                    case ConfigCheckBoxTreeNode.STATUS_ERROR:
-                        setIcon(errorIcon);
-                        break;
-                    case ConfigCheckBoxTreeNode.STATUS_SUCCESS:
-                        setIcon(successIcon);
-                        break;
-                    default:
-                        setIcon(null);
-                }
+            if (!(value instanceof ConfigCheckBoxTreeNode)) {
+                return getIcon();
             }
-            return this;
-        }
-
-        private static Icon loadIcon(
-                        String path) {
-
-            URL url = ConfigTreeTable.class.getResource(path);
-            return url == null ? null : new ImageIcon(url);
+            switch (((ConfigCheckBoxTreeNode) value).getStatus()) {
+                case ConfigCheckBoxTreeNode.STATUS_IN_PROGRESS:
+                    return inProgressIcon;
+                case ConfigCheckBoxTreeNode.STATUS_ERROR:
+                    return errorIcon;
+                case ConfigCheckBoxTreeNode.STATUS_SUCCESS:
+                    return successIcon;
+                default:
+                    return null;
+            }
         }
     }
 

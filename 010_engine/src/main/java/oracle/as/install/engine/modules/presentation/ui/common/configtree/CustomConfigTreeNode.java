@@ -1,25 +1,17 @@
 package oracle.as.install.engine.modules.presentation.ui.common.configtree;
 
-import javax.swing.tree.DefaultMutableTreeNode;
+import oracle.as.install.engine.modules.presentation.ui.common.tree.StatusTreeNode;
 
 /**
  * A node of the configuration message tree: a configuration action or one of its steps with the
  * state of its run, the log node and error node under it, or a message line. The node's text is
  * its user object.
  */
-public class CustomConfigTreeNode extends DefaultMutableTreeNode {
-
-    private boolean isMessage   = false;
+public class CustomConfigTreeNode extends StatusTreeNode {
 
     private boolean inProgress  = false;
 
-    private boolean isSuccess   = false;
-
     private boolean isComplete  = false;
-
-    private boolean isWarning   = false;
-
-    private boolean isError     = false;
 
     private boolean isErrorNode = false;
 
@@ -51,25 +43,11 @@ public class CustomConfigTreeNode extends DefaultMutableTreeNode {
      */
     public void resetNode() {
 
-        isMessage = false;
+        super.resetNode();
         inProgress = false;
-        isSuccess = false;
         isComplete = false;
-        isWarning = false;
-        isError = false;
         isErrorNode = false;
         isErrorMsg = false;
-    }
-
-    public boolean isMessage() {
-
-        return isMessage;
-    }
-
-    public void setIsMessage(
-                    boolean isMessage) {
-
-        this.isMessage = isMessage;
     }
 
     public boolean isInProgress() {
@@ -83,17 +61,6 @@ public class CustomConfigTreeNode extends DefaultMutableTreeNode {
         this.inProgress = inProgress;
     }
 
-    public boolean isSuccess() {
-
-        return isSuccess;
-    }
-
-    public void setIsSuccess(
-                    boolean isSuccess) {
-
-        this.isSuccess = isSuccess;
-    }
-
     public boolean isComplete() {
 
         return isComplete;
@@ -103,28 +70,6 @@ public class CustomConfigTreeNode extends DefaultMutableTreeNode {
                     boolean isComplete) {
 
         this.isComplete = isComplete;
-    }
-
-    public boolean isWarning() {
-
-        return isWarning;
-    }
-
-    public void setIsWarning(
-                    boolean isWarning) {
-
-        this.isWarning = isWarning;
-    }
-
-    public boolean isError() {
-
-        return isError;
-    }
-
-    public void setIsError(
-                    boolean isError) {
-
-        this.isError = isError;
     }
 
     public boolean isErrorNode() {

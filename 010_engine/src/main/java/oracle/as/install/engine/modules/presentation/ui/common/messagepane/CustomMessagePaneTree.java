@@ -1,15 +1,14 @@
 package oracle.as.install.engine.modules.presentation.ui.common.messagepane;
 
 import java.awt.Color;
-import java.awt.Component;
 
 import javax.swing.Icon;
 import javax.swing.JTree;
 import javax.swing.UIManager;
 import javax.swing.tree.DefaultMutableTreeNode;
-import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.TreeNode;
 
+import oracle.as.install.engine.modules.presentation.ui.common.tree.StatusTree;
 import oracle.as.install.engine.modules.presentation.util.JDK15Constants;
 
 /**
@@ -56,25 +55,14 @@ public class CustomMessagePaneTree extends JTree {
     /**
      * Marks each message with the icon of its kind and shows suggestions in a quieter color.
      */
-    private static class MessageCellRenderer extends DefaultTreeCellRenderer {
+    private static class MessageCellRenderer extends StatusTree.StatusIconRenderer {
 
         private static final Color SUGGESTION_COLOR = new Color(0, 42, 144);
 
-        MessageCellRenderer() {
-
-            setBackgroundNonSelectionColor(null);
-        }
-
-        public Component getTreeCellRendererComponent(
-                        JTree   tree,
+        protected Icon getStatusIcon(
                         Object  value,
-                        boolean selected,
-                        boolean expanded,
-                        boolean leaf,
-                        int     row,
-                        boolean hasFocus) {
+                        boolean selected) {
 
-            super.getTreeCellRendererComponent(tree, value, selected, expanded, leaf, row, hasFocus);
             Icon icon = null;
             if (value instanceof CustomMessagePaneTreeNode) {
                 CustomMessagePaneTreeNode node = (CustomMessagePaneTreeNode) value;
@@ -88,8 +76,7 @@ public class CustomMessagePaneTree extends JTree {
                     setForeground(SUGGESTION_COLOR);
                 }
             }
-            setIcon(icon);
-            return this;
+            return icon;
         }
     }
 }

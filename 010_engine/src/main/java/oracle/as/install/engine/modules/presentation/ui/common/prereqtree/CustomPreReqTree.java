@@ -2,34 +2,22 @@ package oracle.as.install.engine.modules.presentation.ui.common.prereqtree;
 
 import java.awt.Component;
 
-import java.net.URL;
-
 import javax.swing.Icon;
-import javax.swing.ImageIcon;
 import javax.swing.JTree;
 import javax.swing.tree.TreeCellRenderer;
-import javax.swing.tree.TreeSelectionModel;
 
-import oracle.as.install.engine.modules.presentation.util.JDK15Constants;
+import oracle.as.install.engine.modules.presentation.ui.common.tree.StatusTree;
 
 /**
  * The tree of prerequisite checks shown in the message pane: each check with the mark of its
  * last result and, under it, the messages of that run. The root is hidden.
  */
-public class CustomPreReqTree extends JTree {
+public class CustomPreReqTree extends StatusTree {
 
     public CustomPreReqTree(
                     CustomPrereqTreeNode root) {
 
-        super(root);
-        setRootVisible(false);
-        setShowsRootHandles(true);
-        setEditable(false);
-        setOpaque(false);
-        setRowHeight(0);
-        getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
-        setCellRenderer(new PreReqTreeCellRenderer());
-        putClientProperty(JDK15Constants.AA_TEXT_PROPERTY_KEY, new Boolean("true"));
+        super(root, new PreReqTreeCellRenderer());
     }
 
     /**
@@ -76,13 +64,6 @@ public class CustomPreReqTree extends JTree {
             }
             label.setIcon(icon);
             return label;
-        }
-
-        private static Icon loadIcon(
-                        String path) {
-
-            URL url = CustomPreReqTree.class.getResource(path);
-            return url == null ? null : new ImageIcon(url);
         }
     }
 }

@@ -1,20 +1,12 @@
 package oracle.as.install.engine.modules.presentation.ui.common.prereqtree;
 
-import javax.swing.tree.DefaultMutableTreeNode;
+import oracle.as.install.engine.modules.presentation.ui.common.tree.StatusTreeNode;
 
 /**
  * A node of the prerequisite tree: a check with the state of its last run (a plain message while
  * it hasn't run), or a message line under a check. The node's text is its user object.
  */
-public class CustomPrereqTreeNode extends DefaultMutableTreeNode {
-
-    private boolean isMessage = false;
-
-    private boolean isSuccess = false;
-
-    private boolean isWarning = false;
-
-    private boolean isError   = false;
+public class CustomPrereqTreeNode extends StatusTreeNode {
 
     private boolean isAborted = false;
 
@@ -29,55 +21,8 @@ public class CustomPrereqTreeNode extends DefaultMutableTreeNode {
      */
     public void resetNode() {
 
-        isMessage = false;
-        isSuccess = false;
-        isWarning = false;
-        isError = false;
+        super.resetNode();
         isAborted = false;
-    }
-
-    public boolean isMessage() {
-
-        return isMessage;
-    }
-
-    public void setIsMessage(
-                    boolean isMessage) {
-
-        this.isMessage = isMessage;
-    }
-
-    public boolean isSuccess() {
-
-        return isSuccess;
-    }
-
-    public void setIsSuccess(
-                    boolean isSuccess) {
-
-        this.isSuccess = isSuccess;
-    }
-
-    public boolean isWarning() {
-
-        return isWarning;
-    }
-
-    public void setIsWarning(
-                    boolean isWarning) {
-
-        this.isWarning = isWarning;
-    }
-
-    public boolean isError() {
-
-        return isError;
-    }
-
-    public void setIsError(
-                    boolean isError) {
-
-        this.isError = isError;
     }
 
     public boolean isAborted() {

@@ -1,48 +1,10 @@
 package oracle.as.install.engine.modules.presentation.ui.common.tree.summarypagetree;
 
-import java.awt.Color;
-import java.awt.Graphics;
-
-import javax.swing.JLabel;
+import oracle.as.install.engine.modules.presentation.ui.common.label.SelectableLabel;
 
 /**
  * The label that draws a node of the summary tree: a selected node gets a light blue background
  * behind its text, and the node with the focus a frame around it.
  */
-public class SummaryPageTreeLabel extends JLabel {
-
-    private static final Color selectionBackGroundColor = new Color(207, 220, 235);
-
-    private static final Color focusBorderColor         = new Color(0, 42, 144);
-
-    private boolean isSelected = false;
-
-    private boolean hasFocus   = false;
-
-    public void setSelected(
-                    boolean isSelected) {
-
-        this.isSelected = isSelected;
-    }
-
-    public void setFocus(
-                    boolean hasFocus) {
-
-        this.hasFocus = hasFocus;
-    }
-
-    protected void paintComponent(
-                    Graphics g) {
-
-        int textX = getIcon() == null ? 0 : getIcon().getIconWidth() + getIconTextGap();
-        if (isSelected) {
-            g.setColor(selectionBackGroundColor);
-            g.fillRect(textX, 0, getWidth() - textX, getHeight());
-        }
-        if (hasFocus) {
-            g.setColor(focusBorderColor);
-            g.drawRect(textX, 0, getWidth() - textX - 1, getHeight() - 1);
-        }
-        super.paintComponent(g);
-    }
+public class SummaryPageTreeLabel extends SelectableLabel {
 }
