@@ -81,7 +81,9 @@ public class COHERENCEFinishButtonService implements FinishButtonService {
                             // comes back to the wrapper script when it ends.
                             out.println("CALL config.cmd");
                     } else {
-                            out.println(CONFIG_SH_UNIX);
+                            // The shell looks a bare name up on PATH only, so the script in
+                            // common/bin is named by its relative path.
+                            out.println("./" + CONFIG_SH_UNIX);
                     }
                     // The writer is flushed and closed before the permission change and exec, so
                     // the child process never runs a partly written script.
