@@ -318,6 +318,8 @@ public class OiicLangAddonSession extends OiicInstallAPISession
         {
             ie = (OiiiInstallCompInvEntry)installIEs.elementAt(i);
             ie.setLangsAfterLangUpgrade();
+            // the home's comps.xml is written only when the home is marked changed
+            iac.getInstallInventory().setModifiedHomesDirty(ie, getHomeIndex(ie.getCompInstallID()));
             m_sessionPlan.setAdditionPhase(ie.getCompInstallID(), 60);
         }
         

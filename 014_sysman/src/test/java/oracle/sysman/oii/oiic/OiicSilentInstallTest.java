@@ -31,7 +31,8 @@ import org.junit.jupiter.api.io.TempDir;
  * (products.xml naming one top level component, its install jar with an actions class that copies
  * its file group and the file map, the group jar, and the file actions library the copy runs
  * with), the same install run again on the installed home, then a clone of a copy of the
- * installed home, the home added to a node, and the component deinstalled.
+ * installed home, the home added to a node, French added to it from the stage, and the component
+ * deinstalled.
  */
 class OiicSilentInstallTest
 {
@@ -122,6 +123,23 @@ class OiicSilentInstallTest
 
       assertEquals(0, oRun.m_iExit, oRun.m_sOut);
       assertTrue(inventoryText().contains("<NODE NAME=\"localhost\"/>"), oRun.m_sOut);
+   }
+
+   @Test
+   void addLanguagesPutsTheChosenLanguageOnTheComponent() throws Exception
+   {
+      assertEquals(0, install().m_iExit);
+      // the stage now offers French as well, which the home does not have
+      Path oProducts = m_oTmp.resolve("stage/products.xml");
+      write(oProducts, new String(Files.readAllBytes(oProducts), StandardCharsets.UTF_8).replace("LANGS=\"en\"", "LANGS=\"en fr\""));
+
+      OiicToolRun oRun = OiicToolRun.run(m_oTmp.resolve("scratch2"), OiicInstaller.class, "-silent", "-addLangs",
+            "-invPtrLoc", m_oPtr.toString(), "FROM_LOCATION=" + oProducts, "ORACLE_HOME=" + m_oHome,
+            "SELECTED_LANGUAGES={\"fr\"}");
+
+      assertEquals(0, oRun.m_iExit, oRun.m_sOut);
+      assertTrue(new String(Files.readAllBytes(m_oHome.resolve("inventory/ContentsXML/comps.xml")), StandardCharsets.UTF_8)
+            .contains("LANGS=\"en fr\""), oRun.m_sOut);
    }
 
    @Test
