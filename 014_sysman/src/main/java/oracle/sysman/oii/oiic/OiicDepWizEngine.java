@@ -8,9 +8,13 @@ import oracle.sysman.oii.oiix.OiixNextGenUtil;
 import oracle.sysman.oii.oiii.OiiiStageInventory;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizOperation;
+import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
+import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
 import oracle.sysman.oii.oiio.oiiod.OiiodDepEngine;
 import oracle.sysman.oii.oiio.oiiod.OiiodDepException;
+import oracle.sysman.oii.oiio.oiiod.OiiodDepNode;
+import oracle.sysman.oii.oiio.oiiod.OiiodDepRuleNode;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiis.OiisVariableOwner;
 import oracle.sysman.oii.oiix.OiixPlatform;
@@ -113,7 +117,21 @@ public class OiicDepWizEngine implements OiifbWizOperation
          {
             throw new OiifbEndIterateException("The component " + oCompID + " is not in the stage.");
          }
-         oPlan.addAddition(oCompID, OiixNextGenUtil.getOiiiInstallCompInvEntry(oEntry, oSession, sHome, null));
+         OiiiInstallCompInvEntry oInstEntry = OiixNextGenUtil.getOiiiInstallCompInvEntry(oEntry, oSession, sHome, null);
+         // the entry depends on what the engine resolved the stage entry's dependees to, each in its home
+         OiiodDepNode oNode = oSession.getDepEngine().getDepNode(oCompID);
+         for (int j = 0; oNode != null && j < oNode.getRules().size(); j++)
+         {
+            OiiodDepRuleNode oRule = oNode.getRules().elementAt(j);
+            for (OiiodDepNode oDep : oRule.getDepNodes())
+            {
+               OiiiCompIdOhPair oPair = new OiiiCompIdOhPair(oDep.getCompInstallID(), oSession.getHomeIndex(oDep.getCompInstallID()));
+               oPair.setDepType(oRule.getDepType());
+               oPair.setDepGroup(oRule.getDepGroup());
+               oInstEntry.addDependee(oPair);
+            }
+         }
+         oPlan.addAddition(oCompID, oInstEntry);
          // planned: the components wizard loads the contexts of the additions at phase 5
          oPlan.setAdditionPhase(oCompID, 5);
       }

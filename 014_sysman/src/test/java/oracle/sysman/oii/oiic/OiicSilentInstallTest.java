@@ -14,6 +14,7 @@ import java.nio.file.Path;
 import java.util.Vector;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import javax.tools.ToolProvider;
@@ -32,13 +33,12 @@ import org.junit.jupiter.api.io.TempDir;
  * its file group and the file map, the group jar, and the file actions library the copy runs
  * with), the same install run again on the installed home, then a clone of a copy of the
  * installed home, the home added to a node, French added to it from the stage, and the component
- * deinstalled.
+ * deinstalled, alone or with a dependee the stage gave it.
  */
 class OiicSilentInstallTest
 {
    private static final String COMP = "tst.comp";
    private static final String VER = "1.0.0.0.0";
-   private static final String PKG = "stage.tst.comp.v1_0_0_0_0";
 
    @TempDir
    Path m_oTmp;
@@ -47,10 +47,15 @@ class OiicSilentInstallTest
    private Path m_oPtr;
    private Path m_oHome;
 
-   /** Installs the component of a made stage into home1, silently. */
    private OiicToolRun install() throws Exception
    {
-      Path oStage = makeStage(m_oTmp.resolve("stage"));
+      return install("");
+   }
+
+   /** Installs the component of a made stage (with the dependee sDep, when given) into home1, silently. */
+   private OiicToolRun install(String sDep) throws Exception
+   {
+      Path oStage = makeStage(m_oTmp.resolve("stage"), sDep);
       m_oInv = Files.createDirectories(m_oTmp.resolve("inventory"));
       m_oHome = m_oTmp.resolve("home1");
       m_oPtr = write(m_oTmp.resolve("oraInst.loc"), "inventory_loc=" + m_oInv + "\ninst_group=\n");
@@ -143,6 +148,30 @@ class OiicSilentInstallTest
    }
 
    @Test
+   void dependencyIsRecordedAndTheDeinstallTakesTheDependeeAlong() throws Exception
+   {
+      OiicToolRun oRun = install("tst.dep");
+
+      assertEquals(0, oRun.m_iExit, oRun.m_sOut);
+      assertTrue(Files.exists(m_oHome.resolve("bin/tst.dep.txt")), oRun.m_sOut);
+      Path oComps = m_oHome.resolve("inventory/ContentsXML/comps.xml");
+      String sComps = new String(Files.readAllBytes(oComps), StandardCharsets.UTF_8);
+      // the top level component lists its dependee, the dependee its referencer
+      String sTop = sComps.substring(sComps.indexOf("NAME=\"" + COMP + "\" OH_IDX"), sComps.indexOf("NAME=\"tst.dep\" OH_IDX"));
+      assertTrue(Pattern.compile("<DEP_LIST>\\s*<DEP [^>]*NAME=\"tst.dep\"").matcher(sTop).find(), sComps);
+      String sDep = sComps.substring(sComps.indexOf("NAME=\"tst.dep\" OH_IDX"));
+      assertTrue(Pattern.compile("<REF_LIST>\\s*<REF [^>]*NAME=\"" + COMP + "\"").matcher(sDep).find(), sComps);
+
+      // nothing else needs the dependee: it goes with the top level component
+      oRun = OiicToolRun.run(m_oTmp.resolve("scratch2"), OiicInstaller.class, "-silent", "-deinstall",
+            "-invPtrLoc", m_oPtr.toString(), "DEINSTALL_LIST={\"" + COMP + "\",\"" + VER + "\"}", "ORACLE_HOME=" + m_oHome);
+
+      assertEquals(0, oRun.m_iExit, oRun.m_sOut);
+      assertFalse(Files.exists(m_oHome.resolve("bin/a.txt")), oRun.m_sOut);
+      assertFalse(Files.exists(m_oHome.resolve("bin/tst.dep.txt")), oRun.m_sOut);
+   }
+
+   @Test
    void deinstallOfTheComponentRemovesItsFiles() throws Exception
    {
       assertEquals(0, install().m_iExit);
@@ -157,44 +186,20 @@ class OiicSilentInstallTest
    /** The smallest stage the stage readers and the component loaders take. */
    static Path makeStage(Path oStage) throws Exception
    {
-      String sCompLoc = "Components/" + COMP + "/" + VER + "/1/";
+      return makeStage(oStage, "");
+   }
+
+   /**
+    * The stage; with sDep, it also holds the component sDep (of the same version) that the top
+    * level component needs, copying its own file bin/<sDep>.txt.
+    */
+   private static Path makeStage(Path oStage, String sDep) throws Exception
+   {
+      String sDepList = sDep.isEmpty() ? "" : "<DEP_LIST><DEP NAME=\"" + sDep + "\" VER=\"" + VER + "\"/></DEP_LIST>";
       write(oStage.resolve("products.xml"), "<?xml version=\"1.0\" standalone=\"yes\"?>\n<PRD_LIST>\n"
             + "<TL_LIST><COMP NAME=\"" + COMP + "\" VER=\"" + VER + "\"/></TL_LIST>\n<COMP_LIST>\n"
-            + "<COMP NAME=\"" + COMP + "\" VER=\"" + VER + "\" REP_VER=\"0.0.0.0.0\" RELEASE=\"Production\" INV_LOC=\""
-            + sCompLoc + "\" LANGS=\"en\" JAR_NAME=\"compIns.jar\" STAGE_VER=\"13.1.0.0.0\">"
-            + "<PLAT_LIST><PLAT ID=\"" + OiixPlatform.getCurrentPlatform() + "\"/></PLAT_LIST>"
-            + "<EXT_NAME>Test component</EXT_NAME><DESC>A test component</DESC></COMP>\n</COMP_LIST>\n</PRD_LIST>\n");
-
-      // the group jar and the file map that places its file in the home
-      Path oComp = Files.createDirectories(oStage.resolve(sCompLoc));
-      Files.createDirectories(oComp.resolve("DataFiles"));
-      try (JarOutputStream oJar = new JarOutputStream(Files.newOutputStream(oComp.resolve("DataFiles/g1.jar"))))
-      {
-         add(oJar, "a.txt", "copied".getBytes(StandardCharsets.UTF_8));
-      }
-      Vector<OiisFileEntry> oEntries = new Vector<OiisFileEntry>();
-      oEntries.addElement(new OiisFileEntry("a.txt", "%ORACLE_HOME%/bin/", 6, "0644"));
-      OiisFileMap oMap = new OiisFileMap();
-      oMap.addFileGroup("g1", new OiisFileGroup("g1", null, true, oEntries));
-
-      // the actions class of the component, compiled here
-      Path oSrc = write(oStage.resolve("src/" + PKG.replace('.', '/') + "/CompActions.java"), "package " + PKG
-            + ";\npublic class CompActions extends oracle.sysman.oii.oiis.OiisCompActions {\n"
-            + "  public void stateChangeActions() throws oracle.sysman.oii.oiil.OiilActionException,"
-            + " oracle.sysman.oii.oiif.oiifb.OiifbCancelException { copyGroup(\"g1\"); }\n}\n");
-      Path oClasses = Files.createDirectories(oStage.resolve("classes"));
-      assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", OiicToolRun.classPath(), "-d",
-            oClasses.toString(), oSrc.toString()));
-      try (JarOutputStream oJar = new JarOutputStream(Files.newOutputStream(oComp.resolve("compIns.jar"))))
-      {
-         String sClass = PKG.replace('.', '/') + "/CompActions.class";
-         add(oJar, sClass, Files.readAllBytes(oClasses.resolve(sClass)));
-         oJar.putNextEntry(new JarEntry("fileMap.ser"));
-         ObjectOutputStream oOut = new ObjectOutputStream(oJar);
-         oOut.writeObject(oMap);
-         oOut.flush();
-         oJar.closeEntry();
-      }
+            + makeComp(oStage, COMP, "a.txt", sDepList) + (sDep.isEmpty() ? "" : makeComp(oStage, sDep, sDep + ".txt", ""))
+            + "</COMP_LIST>\n</PRD_LIST>\n");
 
       // the file actions library; its classes come from the installer's class path
       Path oLib = Files.createDirectories(oStage.resolve("action/fileActions/10.1.0.0.0"));
@@ -205,6 +210,50 @@ class OiicSilentInstallTest
          add(oJar, "libraryMap.properties", oIn.readAllBytes());
       }
       return oStage;
+   }
+
+   /** The stage files of component sComp, whose file group puts sFile in the home's bin; its products.xml entry. */
+   private static String makeComp(Path oStage, String sComp, String sFile, String sDepList) throws Exception
+   {
+      String sCompLoc = "Components/" + sComp + "/" + VER + "/1/";
+      String sPkg = "stage." + sComp + ".v" + VER.replace('.', '_');
+      // each its own install jar name: the loader copies install jars to the scratch dir by that name
+      String sJar = sComp.equals(COMP) ? "compIns.jar" : sComp + "Ins.jar";
+
+      // the group jar and the file map that places its file in the home
+      Path oComp = Files.createDirectories(oStage.resolve(sCompLoc));
+      Files.createDirectories(oComp.resolve("DataFiles"));
+      try (JarOutputStream oJar = new JarOutputStream(Files.newOutputStream(oComp.resolve("DataFiles/g1.jar"))))
+      {
+         add(oJar, sFile, "copied".getBytes(StandardCharsets.UTF_8));
+      }
+      Vector<OiisFileEntry> oEntries = new Vector<OiisFileEntry>();
+      oEntries.addElement(new OiisFileEntry(sFile, "%ORACLE_HOME%/bin/", 6, "0644"));
+      OiisFileMap oMap = new OiisFileMap();
+      oMap.addFileGroup("g1", new OiisFileGroup("g1", null, true, oEntries));
+
+      // the actions class of the component, compiled here
+      Path oSrc = write(oStage.resolve("src/" + sPkg.replace('.', '/') + "/CompActions.java"), "package " + sPkg
+            + ";\npublic class CompActions extends oracle.sysman.oii.oiis.OiisCompActions {\n"
+            + "  public void stateChangeActions() throws oracle.sysman.oii.oiil.OiilActionException,"
+            + " oracle.sysman.oii.oiif.oiifb.OiifbCancelException { copyGroup(\"g1\"); }\n}\n");
+      Path oClasses = Files.createDirectories(oStage.resolve("classes"));
+      assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", OiicToolRun.classPath(), "-d",
+            oClasses.toString(), oSrc.toString()));
+      try (JarOutputStream oJar = new JarOutputStream(Files.newOutputStream(oComp.resolve(sJar))))
+      {
+         String sClass = sPkg.replace('.', '/') + "/CompActions.class";
+         add(oJar, sClass, Files.readAllBytes(oClasses.resolve(sClass)));
+         oJar.putNextEntry(new JarEntry("fileMap.ser"));
+         ObjectOutputStream oOut = new ObjectOutputStream(oJar);
+         oOut.writeObject(oMap);
+         oOut.flush();
+         oJar.closeEntry();
+      }
+      return "<COMP NAME=\"" + sComp + "\" VER=\"" + VER + "\" REP_VER=\"0.0.0.0.0\" RELEASE=\"Production\" INV_LOC=\""
+            + sCompLoc + "\" LANGS=\"en\" JAR_NAME=\"" + sJar + "\" STAGE_VER=\"13.1.0.0.0\">"
+            + "<PLAT_LIST><PLAT ID=\"" + OiixPlatform.getCurrentPlatform() + "\"/></PLAT_LIST>" + sDepList
+            + "<EXT_NAME>Test component</EXT_NAME><DESC>A test component</DESC></COMP>\n";
    }
 
    private static void add(JarOutputStream oJar, String sName, byte[] ab) throws IOException
