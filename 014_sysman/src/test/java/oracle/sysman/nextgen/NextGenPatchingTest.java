@@ -6,15 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.oracle.cie.gdr.TestRepository;
-import com.oracle.cie.gdr.external.InstallerConfig;
-import com.oracle.cie.gdr.installation.DistributionInstallationSession;
 
 import java.io.File;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.jar.JarOutputStream;
@@ -50,10 +45,7 @@ class NextGenPatchingTest
     void librariesAndRollback() throws Exception
     {
         File home = tmp.resolve("home").toFile();
-        DistributionInstallationSession session = (DistributionInstallationSession) InstallerConfig.getInstallerSession(
-            TestRepository.makeShipHome(tmp.resolve("ship").toFile()), home);
-        InstallerConfig.setInstallType(session, InstallerConfig.getDefaultInstallType(session));
-        TestRepository.install(session);
+        TestRepository.install(TestRepository.makeShipHome(tmp.resolve("ship").toFile()), home);
         System.setProperty("TEST_OPATCH_LIB", tmp.resolve("opatch").toString());
 
         NextGenPatching patching = NextGenPatchingFactory.getNextGenPatching(home);
@@ -70,18 +62,14 @@ class NextGenPatchingTest
         // the distribution with the installer's (here empty) install jar, installed as OUIInstallerTest does
         File ship = TestRepository.makeShipHome(tmp.resolve("ship").toFile());
         new JarOutputStream(Files.newOutputStream(ship.toPath().resolve("Disk1/stage/install.jar"))).close();
-        Path home = tmp.resolve("home");
+        Path home = InstallerRuns.install(tmp, ship, tmp.resolve("home"));
         Path ptr = tmp.resolve("oraInst.loc");
-        Path props = Files.writeString(tmp.resolve("installer.properties"), "INSTALL_TYPE=Distribution\nORAHOME=" + home
-            + "\nINSTALL_FROM=" + new File(ship, "Disk1/stage") + "\nDISTRIBUTION_NAME=" + TestRepository.DIST
-            + "\nDISTRIBUTION_VERSION=" + TestRepository.V + "\nINVPTR_LOC=" + ptr + "\nUSE_PREREQ_CHECKER=false\n");
-        run(home, OUIInstaller.class, "-props", props.toString());
 
         // the patch tool in the home; it refuses root, so under root it runs as nobody
         Path launcher = Files.createDirectories(home.resolve("OPatch")).resolve("opatch");
         Files.writeString(launcher, "#!/bin/sh\nif [ \"$(id -u)\" = 0 ]; then exec setpriv --reuid=65534 --regid=65534"
-            + " --clear-groups \"$0\" \"$@\"; fi\nexec " + System.getProperty("java.home") + "/bin/java -cp " + classPath()
-            + " oracle.opatch.OPatch \"$@\"\n");
+            + " --clear-groups \"$0\" \"$@\"; fi\nexec " + System.getProperty("java.home") + "/bin/java -cp "
+            + InstallerRuns.classPath() + " oracle.opatch.OPatch \"$@\"\n");
         Path patch = tmp.resolve("patches/1001/1001");
         Files.createDirectories(patch.resolve("etc/config"));
         Files.writeString(patch.resolve("etc/config/inventory.xml"), "<oneoff_inventory><patch_id number=\"1001\"/>"
@@ -95,53 +83,16 @@ class NextGenPatchingTest
                                  f.toFile().setExecutable(true, false); });
         }
 
-        String out = run(home, NextGenPatchingRun.class, "-Doracle.installer.invPtrLoc=" + ptr, home.toString(), "apply",
-                         tmp.resolve("patches").toString());
+        String out = InstallerRuns.run(tmp, home, NextGenPatchingRun.class, "-Doracle.installer.invPtrLoc=" + ptr,
+                                       home.toString(), "apply", tmp.resolve("patches").toString());
         assertTrue(out.contains("apply=true"), out);
         assertEquals("patched\n", Files.readString(home.resolve("demo/lib/core.txt")), out);
         assertTrue(Files.readString(home.resolve("inventory/oneoffs/oneoffs.xml")).contains("ID=\"1001\""), out);
 
-        out = run(home, NextGenPatchingRun.class, "-Doracle.installer.invPtrLoc=" + ptr, home.toString(), "rollback", "1001");
+        out = InstallerRuns.run(tmp, home, NextGenPatchingRun.class, "-Doracle.installer.invPtrLoc=" + ptr,
+                                home.toString(), "rollback", "1001");
         assertTrue(out.contains("rollback=true"), out);
         assertEquals("core\n", Files.readString(home.resolve("demo/lib/core.txt")), out);
         assertFalse(Files.readString(home.resolve("inventory/oneoffs/oneoffs.xml")).contains("ID=\"1001\""), out);
-    }
-
-    /**
-     * Runs the main class (JVM options first) in a JVM of its own, with its own temporary folder and
-     * ORACLE_HOME set to the home, expects success and returns its output.
-     */
-    private String run(Path home, Class<?> main, String... args) throws Exception
-    {
-        List<String> cmd = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java", "-Djava.awt.headless=true",
-            "-Djava.io.tmpdir=" + Files.createDirectories(tmp.resolve("javatmp" + System.nanoTime())),
-            // open to the patch tool's user, who reads the list of patches there
-            "-Doracle.installer.scratchPath=" + Files.createDirectories(tmp.resolve("scratch" + System.nanoTime())),
-            "-cp", classPath()));
-        int i = 0;
-        for (; args[i].startsWith("-D"); i++)
-            cmd.add(args[i]);
-        cmd.add(main.getName());
-        cmd.addAll(List.of(args).subList(i, args.length));
-        ProcessBuilder pb = new ProcessBuilder(cmd).directory(tmp.toFile()).redirectErrorStream(true);
-        pb.environment().put("ORACLE_HOME", home.toString());
-        Process p = pb.start();
-        p.getOutputStream().close();
-        String out = new String(p.getInputStream().readAllBytes());
-        assertEquals(0, p.waitFor(), out);
-        return out;
-    }
-
-    /** The class path of this test: the JVM's, and that of a launcher's class loader if any. */
-    private static String classPath() throws Exception
-    {
-        StringBuilder cp = new StringBuilder(System.getProperty("java.class.path"));
-        ClassLoader loader = NextGenPatchingTest.class.getClassLoader();
-        if (loader instanceof URLClassLoader)
-        {
-            for (URL url : ((URLClassLoader)loader).getURLs())
-                cp.append(File.pathSeparator).append(new File(url.toURI()).getPath());
-        }
-        return cp.toString();
     }
 }

@@ -5,14 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
@@ -49,7 +44,8 @@ class OUIInstallerTest
             for (Path f : (Iterable<Path>)files::iterator)
                 Files.copy(f, clone.resolve(home.relativize(f).toString()));
         }
-        String out = run("-Doracle.installer.invPtrLoc=" + dir.resolve("oraInst.loc"), "-clone", clone.toString());
+        String out = InstallerRuns.run(dir, null, OUIInstaller.class,
+                                       "-Doracle.installer.invPtrLoc=" + dir.resolve("oraInst.loc"), "-clone", clone.toString());
         String homes = Files.readString(home.resolve("inventory/ContentsXML/inventory.xml"));
         assertTrue(homes.contains("LOC=\"" + clone + "\""), homes + out);
         String registry = Files.readString(clone.resolve("inventory/registry.xml"));
@@ -80,48 +76,8 @@ class OUIInstallerTest
         assertTrue(buf.toString().contains("Properties missing required value INSTALL_TYPE"), buf.toString());
     }
 
-    /** Installs the made distribution into dir/home, its inventory pointer in dir/oraInst.loc. */
     private void install() throws Exception
     {
-        File ship = TestRepository.makeShipHome(dir.resolve("ship").toFile());
-        Path props = dir.resolve("installer.properties");
-        Files.writeString(props, "INSTALL_TYPE=Distribution\nORAHOME=" + dir.resolve("home")
-            + "\nINSTALL_FROM=" + new File(ship, "Disk1/stage") + "\nDISTRIBUTION_NAME=" + TestRepository.DIST
-            + "\nDISTRIBUTION_VERSION=" + TestRepository.V + "\nINVPTR_LOC=" + dir.resolve("oraInst.loc")
-            + "\nUSE_PREREQ_CHECKER=false\n");
-        run("-props", props.toString());
-    }
-
-    /** Runs the installer with these arguments (JVM options first), expects success and returns its output. */
-    private String run(String... args) throws Exception
-    {
-        // A JVM of its own: the installer takes java.io.tmpdir as its scratch path and removes it at
-        // the end, and it keeps session state in static fields.
-        Path scratch = Files.createTempDirectory(dir, "scratch");
-        List<String> cmd = new ArrayList<>(List.of(new File(System.getProperty("java.home"), "bin/java").getPath(),
-            "-Djava.io.tmpdir=" + scratch, "-Djava.awt.headless=true", "-cp", classPath()));
-        int i = 0;
-        for (; args[i].startsWith("-D"); i++)
-            cmd.add(args[i]);
-        cmd.add(OUIInstaller.class.getName());
-        cmd.addAll(List.of(args).subList(i, args.length));
-        Process p = new ProcessBuilder(cmd).directory(dir.toFile()).redirectErrorStream(true).start();
-        p.getOutputStream().close();
-        String out = new String(p.getInputStream().readAllBytes());
-        assertEquals(0, p.waitFor(), out);
-        return out;
-    }
-
-    /** The class path of this test: the JVM's, and that of a launcher's class loader if any. */
-    private static String classPath() throws Exception
-    {
-        StringBuilder cp = new StringBuilder(System.getProperty("java.class.path"));
-        ClassLoader loader = OUIInstallerTest.class.getClassLoader();
-        if (loader instanceof URLClassLoader)
-        {
-            for (URL url : ((URLClassLoader)loader).getURLs())
-                cp.append(File.pathSeparator).append(new File(url.toURI()).getPath());
-        }
-        return cp.toString();
+        InstallerRuns.install(dir, TestRepository.makeShipHome(dir.resolve("ship").toFile()), null);
     }
 }

@@ -13,7 +13,6 @@ import com.oracle.cie.gdr.external.OracleHomeInventory;
 import com.oracle.cie.gdr.helpers.DistributionHelper;
 import com.oracle.cie.gdr.installation.ComponentArchiveInstallationSession;
 import com.oracle.cie.gdr.installation.ComponentArchiveInstaller;
-import com.oracle.cie.gdr.installation.DistributionInstallationSession;
 import com.oracle.cie.gdr.installation.ReferenceCounter;
 import com.oracle.cie.gdr.tools.InventoryDump;
 
@@ -37,20 +36,11 @@ class RepositoryJobsTest
   @TempDir
   Path tmp;
 
-  private File installDistribution(File ship, File home) throws Exception
-  {
-    DistributionInstallationSession session =
-        (DistributionInstallationSession)InstallerConfig.getInstallerSession(ship, home);
-    InstallerConfig.setInstallType(session, InstallerConfig.getDefaultInstallType(session));
-    TestRepository.install(session);
-    return home;
-  }
-
   @Test
   void distributionInstallInventoryAndDeinstall() throws Exception
   {
     File ship = TestRepository.makeShipHome(tmp.resolve("ship").toFile());
-    File home = installDistribution(ship, tmp.resolve("home").toFile());
+    File home = TestRepository.install(ship, tmp.resolve("home").toFile());
     assertTrue(new File(home, TestRepository.LIBRARY_JAR).isFile());
     assertEquals("run\n", new String(Files.readAllBytes(new File(home, "demo/bin/run.sh").toPath()), StandardCharsets.UTF_8));
     ReferenceCounter counter = ReferenceCounter.getReferenceCounter(home, ReferenceCounter.RefType.components, TestRepository.COMP, TestRepository.V);
@@ -72,8 +62,8 @@ class RepositoryJobsTest
   void sharedComponentIsKeptUntilItsLastDistributionGoes() throws Exception
   {
     File home = tmp.resolve("home").toFile();
-    installDistribution(TestRepository.makeShipHome(tmp.resolve("ship").toFile()), home);
-    installDistribution(TestRepository.makeShipHome(tmp.resolve("ship2").toFile(), "Other Dist"), home);
+    TestRepository.install(TestRepository.makeShipHome(tmp.resolve("ship").toFile()), home);
+    TestRepository.install(TestRepository.makeShipHome(tmp.resolve("ship2").toFile(), "Other Dist"), home);
     ReferenceCounter counter = ReferenceCounter.getReferenceCounter(home, ReferenceCounter.RefType.components, TestRepository.COMP, TestRepository.V);
     assertEquals(2, counter.getRefCount());
     ReferenceCounter.releaseReferenceCounter(counter);
@@ -93,7 +83,7 @@ class RepositoryJobsTest
   @Test
   void inventoryDumpWritesConsoleCsvAndXml() throws Exception
   {
-    File home = installDistribution(TestRepository.makeShipHome(tmp.resolve("ship").toFile()), tmp.resolve("home").toFile());
+    File home = TestRepository.install(TestRepository.makeShipHome(tmp.resolve("ship").toFile()), tmp.resolve("home").toFile());
     File csv = tmp.resolve("inv.csv").toFile();
     File xml = tmp.resolve("inv.xml").toFile();
     PrintStream out = System.out;

@@ -86,6 +86,18 @@ public final class TestRepository
   }
 
   /**
+   * Installs the default install type of the ship home's distribution into the home; returns the home.
+   */
+  public static File install(File ship, File home) throws Exception
+  {
+    DistributionInstallationSession session =
+        (DistributionInstallationSession)InstallerConfig.getInstallerSession(ship, home);
+    InstallerConfig.setInstallType(session, InstallerConfig.getDefaultInstallType(session));
+    install(session);
+    return home;
+  }
+
+  /**
    * Installs every selected feature set: the files of each component target are taken from its
    * DataFiles jar.
    */

@@ -203,8 +203,8 @@ public class EngineLauncherTest
     return new Result(p.exitValue(), new String(out, StandardCharsets.UTF_8));
   }
 
-  /** The class path of this test: the JVM's, and that of a launcher's class loader if any. */
-  private static String classPath() throws Exception
+  /** The class path of the tests, for their child JVMs: the JVM's, and that of a launcher's class loader if any. */
+  public static String classPath() throws Exception
   {
     StringBuilder cp = new StringBuilder(System.getProperty("java.class.path"));
     ClassLoader loader = EngineLauncherTest.class.getClassLoader();

@@ -76,10 +76,7 @@ class ToolsTest
   {
     File home = tmp.resolve("home").toFile();
     File ship = stage().getParentFile().getParentFile();
-    com.oracle.cie.gdr.installation.DistributionInstallationSession session =
-        (com.oracle.cie.gdr.installation.DistributionInstallationSession)com.oracle.cie.gdr.external.InstallerConfig.getInstallerSession(ship, home);
-    com.oracle.cie.gdr.external.InstallerConfig.setInstallType(session, com.oracle.cie.gdr.external.InstallerConfig.getDefaultInstallType(session));
-    TestRepository.install(session);
+    TestRepository.install(ship, home);
     PrintStream out = System.out;
     ByteArrayOutputStream report = new ByteArrayOutputStream();
     System.setOut(new PrintStream(report, true, "UTF-8"));

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.oracle.cie.gdr.TestRepository;
-import com.oracle.cie.gdr.external.InstallerConfig;
-import com.oracle.cie.gdr.installation.DistributionInstallationSession;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -40,10 +38,7 @@ class LibraryGeneratorImplTest
   void regenerationAndRollback() throws Exception
   {
     File home = tmp.resolve("home").toFile();
-    DistributionInstallationSession session = (DistributionInstallationSession)InstallerConfig.getInstallerSession(
-        TestRepository.makeShipHome(tmp.resolve("ship").toFile()), home);
-    InstallerConfig.setInstallType(session, InstallerConfig.getDefaultInstallType(session));
-    TestRepository.install(session);
+    TestRepository.install(TestRepository.makeShipHome(tmp.resolve("ship").toFile()), home);
     File jar = new File(home, TestRepository.LIBRARY_JAR);
     File installed = new File(home, "inventory/Components/demo.core/1.0/compDef.xml");
     String original = new String(Files.readAllBytes(installed.toPath()), StandardCharsets.UTF_8);

@@ -27,6 +27,8 @@ class DatabaseHandlersTest
   private static final String PG = "127.0.0.1:5432";
   private static final String[] GOOD = { "connectionString", PG, "databaseType", "Microsoft",
                                          "userName", "handlers", "password", "handlers" };
+  private static final String[] WRONG = { "connectionString", PG, "databaseType", "Microsoft",
+                                          "userName", "handlers", "password", "wrong" };
   private static boolean s_mariadb;
 
   @BeforeAll
@@ -76,14 +78,20 @@ class DatabaseHandlersTest
     return all;
   }
 
+  /** Runs the handler, expects it to refuse the input (status 3) and returns its errors. */
+  private static String refused(String handler, String... args) throws Exception
+  {
+    HandlerOutput out = run(PAGE, handler, args);
+    assertEquals(3, out.getStatus());
+    return errors(out);
+  }
+
   @Test
   void databaseIsReachable() throws Exception
   {
     assertEquals(0, run(PAGE, "up", GOOD).getStatus());
-    HandlerOutput bad = run(PAGE, "up", "connectionString", PG, "databaseType", "Microsoft",
-                            "userName", "handlers", "password", "wrong");
-    assertEquals(3, bad.getStatus());
-    assertTrue(errors(bad).startsWith("INST-07228: Unable to connect to the Database"), errors(bad));
+    String bad = refused("up", WRONG);
+    assertTrue(bad.startsWith("INST-07228: Unable to connect to the Database"), bad);
   }
 
   @Test
@@ -98,19 +106,16 @@ class DatabaseHandlersTest
   void userIsDBA() throws Exception
   {
     assertEquals(0, run(PAGE, "dba", GOOD).getStatus());
-    HandlerOutput bad = run(PAGE, "dba", "connectionString", PG, "databaseType", "Microsoft",
-                            "userName", "handlers", "password", "wrong");
-    assertEquals(3, bad.getStatus());
-    assertTrue(errors(bad).startsWith("INST-07064: Unable to connect to the Database"), errors(bad));
+    String bad = refused("dba", WRONG);
+    assertTrue(bad.startsWith("INST-07064: Unable to connect to the Database"), bad);
   }
 
   @Test
   void schemaExists() throws Exception
   {
     assertEquals(0, run(PAGE, "schema", with("schemaName", "DEV_SOAINFRA", "schemaType", "SOAINFRA")).getStatus());
-    HandlerOutput bad = run(PAGE, "schema", with("schemaName", "DEV_NONE", "schemaType", "SOAINFRA"));
-    assertEquals(3, bad.getStatus());
-    assertTrue(errors(bad).startsWith("INST-07068"), errors(bad));
+    String bad = refused("schema", with("schemaName", "DEV_NONE", "schemaType", "SOAINFRA"));
+    assertTrue(bad.startsWith("INST-07068"), bad);
   }
 
   @Test
@@ -118,10 +123,9 @@ class DatabaseHandlersTest
   {
     assertEquals(0, run(PAGE, "allSchemas", "connectionString", PG, "databaseType", "Microsoft",
                         "schemaName", "handlers", "schemaPassword", "handlers", "schemaType", "MDS").getStatus());
-    HandlerOutput bad = run(PAGE, "allSchemas", "connectionString", PG, "databaseType", "Microsoft",
-                            "schemaName", "handlers", "schemaPassword", "handlers", "schemaType", "SOAINFRA");
-    assertEquals(3, bad.getStatus());
-    assertTrue(errors(bad).contains("The schema name handlers and schema type SOAINFRA do not match"), errors(bad));
+    String bad = refused("allSchemas", "connectionString", PG, "databaseType", "Microsoft",
+                         "schemaName", "handlers", "schemaPassword", "handlers", "schemaType", "SOAINFRA");
+    assertTrue(bad.contains("The schema name handlers and schema type SOAINFRA do not match"), bad);
   }
 
   @Test
@@ -133,19 +137,16 @@ class DatabaseHandlersTest
     java.util.Map<?, ?> names = (java.util.Map<?, ?>) computed(out, "SchemaNames");
     assertEquals("DEV_SOAINFRA", names.get("SOAINFRA"));
     assertEquals("handlers", names.get("MDS"));
-    HandlerOutput bad = run(PAGE, "listSchemas", "connectionString", PG, "databaseType", "Microsoft",
-                            "userName", "handlers", "password", "wrong");
-    assertEquals(3, bad.getStatus());
-    assertTrue(errors(bad).startsWith("INST-07064: Unable to connect to the Database"), errors(bad));
+    String bad = refused("listSchemas", WRONG);
+    assertTrue(bad.startsWith("INST-07064: Unable to connect to the Database"), bad);
   }
 
   @Test
   void workRepositoryNamesAreValidAndListed() throws Exception
   {
     assertEquals(0, run(PAGE, "workName", with("workRepositoryName", "WORKREP1")).getStatus());
-    HandlerOutput bad = run(PAGE, "workName", with("workRepositoryName", "NOREP"));
-    assertEquals(3, bad.getStatus());
-    assertTrue(errors(bad).contains("INST-07226: Specified Work repository does not exist"), errors(bad));
+    String bad = refused("workName", with("workRepositoryName", "NOREP"));
+    assertTrue(bad.contains("INST-07226: Specified Work repository does not exist"), bad);
     HandlerOutput list = run(PAGE, "workList", GOOD);
     assertEquals(0, list.getStatus());
     assertTrue(String.valueOf(computed(list, "workRepository")).contains("WORKREP1"));
@@ -155,9 +156,8 @@ class DatabaseHandlersTest
   void runtimeRepositoryNamesAreValidAndListed() throws Exception
   {
     assertEquals(0, run(PAGE, "runtimeName", with("workRepositoryName", "RUNREP1")).getStatus());
-    HandlerOutput bad = run(PAGE, "runtimeName", with("workRepositoryName", "NOREP"));
-    assertEquals(3, bad.getStatus());
-    assertTrue(errors(bad).contains("INST-07226: Specified Work Runtime repository does not exist"), errors(bad));
+    String bad = refused("runtimeName", with("workRepositoryName", "NOREP"));
+    assertTrue(bad.contains("INST-07226: Specified Work Runtime repository does not exist"), bad);
     HandlerOutput list = run(PAGE, "runtimeList", GOOD);
     assertEquals(0, list.getStatus());
     assertTrue(String.valueOf(computed(list, "workRepository")).contains("RUNREP1"));

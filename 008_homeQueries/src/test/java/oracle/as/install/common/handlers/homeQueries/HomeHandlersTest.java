@@ -13,8 +13,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import com.oracle.cie.gdr.TestRepository;
-import com.oracle.cie.gdr.external.InstallerConfig;
-import com.oracle.cie.gdr.installation.DistributionInstallationSession;
 
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
 import oracle.as.install.engine.modules.install.util.InventoryManager;
@@ -38,10 +36,7 @@ class HomeHandlersTest
   {
     s_ship = TestRepository.makeShipHome(s_tmp.resolve("ship").toFile());
     s_home = s_tmp.resolve("home").toFile();
-    DistributionInstallationSession session =
-        (DistributionInstallationSession) InstallerConfig.getInstallerSession(s_ship, s_home);
-    InstallerConfig.setInstallType(session, InstallerConfig.getDefaultInstallType(session));
-    TestRepository.install(session);
+    TestRepository.install(s_ship, s_home);
     System.setProperty("SHIPHOME_STAGE_DIR", s_ship.getPath());
   }
 

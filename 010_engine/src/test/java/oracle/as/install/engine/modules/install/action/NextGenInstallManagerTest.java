@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -14,6 +12,7 @@ import java.util.concurrent.TimeUnit;
 import com.oracle.cie.gdr.TestRepository;
 
 import oracle.as.install.engine.EngineLauncher;
+import oracle.as.install.engine.EngineLauncherTest;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -40,7 +39,7 @@ public class NextGenInstallManagerTest
         "-Djava.awt.headless=true", "-Duser.home=" + home,
         "-Djava.io.tmpdir=" + Files.createDirectories(home.resolve("tmp")),
         "-Doracle.installer.invPtrLoc=" + pointer, "-DSHIPHOME_STAGE_DIR=" + ship,
-        "-Doracle.install.engine.installer=NEXT_GEN_INSTALLER", "-cp", classPath(),
+        "-Doracle.install.engine.installer=NEXT_GEN_INSTALLER", "-cp", EngineLauncherTest.classPath(),
         EngineLauncher.class.getName(), "-silent", "-responseFile", rsp.toString())
         .directory(home.toFile()).redirectErrorStream(true).start();
     p.getOutputStream().close();
@@ -57,18 +56,5 @@ public class NextGenInstallManagerTest
   private static Path write(Path file, String text) throws Exception
   {
     return Files.write(file, text.getBytes(StandardCharsets.UTF_8));
-  }
-
-  /** The class path of this test: the JVM's, and that of a launcher's class loader if any. */
-  private static String classPath() throws Exception
-  {
-    StringBuilder cp = new StringBuilder(System.getProperty("java.class.path"));
-    ClassLoader loader = NextGenInstallManagerTest.class.getClassLoader();
-    if (loader instanceof URLClassLoader)
-    {
-      for (URL url : ((URLClassLoader)loader).getURLs())
-        cp.append(File.pathSeparator).append(new File(url.toURI()).getPath());
-    }
-    return cp.toString();
   }
 }

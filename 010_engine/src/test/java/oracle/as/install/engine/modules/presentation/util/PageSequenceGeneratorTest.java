@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -16,6 +14,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import oracle.as.install.engine.EngineLauncher;
+import oracle.as.install.engine.EngineLauncherTest;
 import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
 import oracle.as.install.engine.modules.input.PageDataHelper;
@@ -84,7 +83,7 @@ public class PageSequenceGeneratorTest
     command.add("-Duser.home=" + home);
     command.add("-DBOOTSTRAP_DIR=" + Files.createTempDirectory(home, "bootstrap"));
     command.add("-cp");
-    command.add(classPath());
+    command.add(EngineLauncherTest.classPath());
     command.add(Pages.class.getName());
     for (String arg : args)
       command.add(arg);
@@ -101,18 +100,6 @@ public class PageSequenceGeneratorTest
         pages.append(line.substring(5)).append('\n');
     }
     return pages.toString();
-  }
-
-  private static String classPath() throws Exception
-  {
-    StringBuilder cp = new StringBuilder(System.getProperty("java.class.path"));
-    ClassLoader loader = PageSequenceGeneratorTest.class.getClassLoader();
-    if (loader instanceof URLClassLoader)
-    {
-      for (URL url : ((URLClassLoader)loader).getURLs())
-        cp.append(File.pathSeparator).append(new File(url.toURI()).getPath());
-    }
-    return cp.toString();
   }
 
   /**
