@@ -14,6 +14,7 @@ import oracle.sysman.oii.oiif.oiifw.OiifwAddNodeWCDE;
 import oracle.sysman.oii.oiif.oiifw.OiifwCloneDepCalcWCCE;
 import oracle.sysman.oii.oiif.oiifw.OiifwClusterChecksWCCE;
 import oracle.sysman.oii.oiif.oiifw.OiifwClusterHostNameCheckWCCE;
+import oracle.sysman.oii.oiif.oiifw.OiifwInstEndSessionWCDE;
 import oracle.sysman.oii.oiif.oiifw.OiifwWelcomeWCDE;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
@@ -93,6 +94,7 @@ public class OiicAddNodeSession extends OiicPullSession {
   public void dispose() {
     super.dispose();
     OiifbUIManager.setSession(null);
+    releaseLocks();
   }
 
   public void disposeUnusedUIObjects() {
@@ -131,6 +133,8 @@ public class OiicAddNodeSession extends OiicPullSession {
 
     OiifwAddNodePhaseWCDE addnodeWCDE = new OiifwAddNodePhaseWCDE(m_sessionContext);
     iterEls.addElement(addnodeWCDE);
+
+    iterEls.addElement(new OiifwInstEndSessionWCDE(m_sessionContext, null, null, null, false));
 
     return iterEls;
   } // getIterElements

@@ -128,8 +128,6 @@ public class OiicAttachSuite extends OiicBaseInventoryApp
       OiiolTextLogger.appendText( msg );
       throw ex;
     }
-    // Exits right after the save, so nothing after doOperation runs in this process.
-    OiicExitOps.getExitOps().exit();
    }
 
   /**

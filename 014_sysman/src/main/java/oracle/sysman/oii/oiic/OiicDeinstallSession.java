@@ -525,6 +525,7 @@ public class OiicDeinstallSession extends OiicDelSession implements
 	 */
 	@Override
 	public void dispose() {
+		releaseReaderLock();
 		m_actionsPhase = null;
 		m_hDeinstallTable = null;
 		m_vDeinstallList = null;

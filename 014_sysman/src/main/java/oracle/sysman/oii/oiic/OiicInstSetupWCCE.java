@@ -2,6 +2,7 @@ package oracle.sysman.oii.oiic;
 
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizOperation;
+import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiis.OiisVariableOwner;
 
@@ -54,6 +55,8 @@ public abstract class OiicInstSetupWCCE implements OiifbWizOperation
       catch (Exception e)
       {
          OiiolTextLogger.appendException(e);
+         OiifmAlert.displayError(e.getMessage());
+         OiicExitCode.setExitCode(-1);
          throw new OiifbEndIterateException(e.getMessage());
       }
       return 0;

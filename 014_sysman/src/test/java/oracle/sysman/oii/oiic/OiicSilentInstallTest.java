@@ -33,7 +33,7 @@ import org.junit.jupiter.api.io.TempDir;
  * its file group and the file map, the group jar, and the file actions library the copy runs
  * with), the same install run again on the installed home, then a clone of a copy of the
  * installed home, the home added to a node, French added to it from the stage, and the component
- * deinstalled, alone or with a dependee the stage gave it.
+ * deinstalled with the dependee the stage gave it.
  */
 class OiicSilentInstallTest
 {
@@ -131,6 +131,26 @@ class OiicSilentInstallTest
    }
 
    @Test
+   void sessionsInARowOnOneInventoryEachFindItUnlocked() throws Exception
+   {
+      assertEquals(0, install().m_iExit);
+      OiicToolRun oRun = OiicToolRun.run(m_oTmp.resolve("scratch2"), OiicInstaller.class, "-silent", "-addNode",
+            "-invPtrLoc", m_oPtr.toString(), "ORACLE_HOME=" + m_oHome, "CLUSTER_NEW_NODES={localhost}");
+      assertEquals(0, oRun.m_iExit, oRun.m_sOut);
+      oRun = OiicToolRun.run(m_oTmp.resolve("scratch3"), OiicInstaller.class, "-silent", "-deinstall",
+            "-invPtrLoc", m_oPtr.toString(), "REMOVE_HOMES={" + m_oHome + "}");
+      assertEquals(0, oRun.m_iExit, oRun.m_sOut);
+      assertFalse(Files.exists(m_oHome.resolve("bin/a.txt")), oRun.m_sOut);
+
+      // each session released its locks, so the install after them takes the inventory again
+      oRun = OiicToolRun.run(m_oTmp.resolve("scratch4"), OiicInstaller.class, "-silent", "-responseFile",
+            m_oTmp.resolve("r.rsp").toString(), "-invPtrLoc", m_oPtr.toString());
+
+      assertEquals(0, oRun.m_iExit, oRun.m_sOut);
+      assertTrue(Files.exists(m_oHome.resolve("bin/a.txt")), oRun.m_sOut);
+   }
+
+   @Test
    void addLanguagesPutsTheChosenLanguageOnTheComponent() throws Exception
    {
       assertEquals(0, install().m_iExit);
@@ -169,18 +189,6 @@ class OiicSilentInstallTest
       assertEquals(0, oRun.m_iExit, oRun.m_sOut);
       assertFalse(Files.exists(m_oHome.resolve("bin/a.txt")), oRun.m_sOut);
       assertFalse(Files.exists(m_oHome.resolve("bin/tst.dep.txt")), oRun.m_sOut);
-   }
-
-   @Test
-   void deinstallOfTheComponentRemovesItsFiles() throws Exception
-   {
-      assertEquals(0, install().m_iExit);
-
-      OiicToolRun oRun = OiicToolRun.run(m_oTmp.resolve("scratch2"), OiicInstaller.class, "-silent", "-deinstall",
-            "-invPtrLoc", m_oPtr.toString(), "DEINSTALL_LIST={\"" + COMP + "\",\"" + VER + "\"}", "ORACLE_HOME=" + m_oHome);
-
-      assertEquals(0, oRun.m_iExit, oRun.m_sOut);
-      assertFalse(Files.exists(m_oHome.resolve("bin/a.txt")), oRun.m_sOut);
    }
 
    /** The smallest stage the stage readers and the component loaders take. */

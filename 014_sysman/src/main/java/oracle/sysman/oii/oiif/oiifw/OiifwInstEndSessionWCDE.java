@@ -181,7 +181,8 @@ public class OiifwInstEndSessionWCDE extends OiifbWizChainDlgElem
 	        	// the reboot step, which always comes last.
 	        	OiixCFOps.disconnectCfwClients();
 				// Save configTools.xml to remote nodes
-				m_phase.saveConfigToolsXMLToNodes();
+				if (m_phase != null)
+					m_phase.saveConfigToolsXMLToNodes();
 				doRebootOperations();
 			}
 			

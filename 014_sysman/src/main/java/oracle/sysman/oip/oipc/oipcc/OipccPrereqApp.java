@@ -145,6 +145,11 @@ public class OipccPrereqApp extends OiicBaseApp implements OiicISessionProxy {
 			OiiolTextLogger.writeToLogAndConsole("Session ended due to error: " + e.getMessage());
 			setExitCode(S_EXIT_FAILURE);
 		}
+		finally {
+			if (m_oSession != null) {
+				m_oSession.endSession();
+			}
+		}
 	}
 
 	/**
