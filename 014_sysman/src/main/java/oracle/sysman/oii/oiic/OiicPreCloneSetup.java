@@ -126,8 +126,9 @@ public class OiicPreCloneSetup extends OiicBaseApp
             ArrayList alCompIds = getPreCloneCompsList();
 
             // Get the components of that list which have no compatible
-            // version in the inventory
-            ArrayList alCompsToInstall = getCompsToInstall(alCompIds);
+            // version in the inventory (none when the list is null)
+            ArrayList alCompsToInstall = (alCompIds == null) ? new ArrayList()
+                    : getCompsToInstall(alCompIds);
 
             // If no component is to be installed, exit with no error
             if (alCompsToInstall.size() <= 0)
@@ -174,8 +175,7 @@ public class OiicPreCloneSetup extends OiicBaseApp
                         "PRECLONE_CHECK",
                         "COMPONENTS", sDefValue);
 
-        // Stays null when the ini entry is absent or empty; getCompsToInstall then calls size() on
-        // it, so an empty COMPONENTS list surfaces as a NullPointerException caught in main.
+        // Stays null when the ini entry is absent or empty
         ArrayList alCompIds = null;
 
         if ((asCompsList != null) && (asCompsList.length > 0))

@@ -115,6 +115,15 @@ class OiicHomeToolsTest
    }
 
    @Test
+   void preCloneSetupWithoutComponentsHasNothingToInstall() throws Exception
+   {
+      OiicToolRun oRun = run(OiicPreCloneSetup.class, "-silent", "-invPtrLoc", m_oPtr.toString(),
+            "ORACLE_HOME=" + m_oHome);
+      assertEquals(0, oRun.m_iExit, oRun.m_sOut);
+      assertFalse(oRun.m_sOut.contains("Exception"), oRun.m_sOut);
+   }
+
+   @Test
    void cleanupDetachesTheHome() throws Exception
    {
       assertEquals(0, attach().m_iExit);
