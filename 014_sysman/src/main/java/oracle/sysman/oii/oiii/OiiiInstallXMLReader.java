@@ -113,6 +113,9 @@ public class OiiiInstallXMLReader implements OiiiInstallInventoryReader
         String[] refs = attributeList(elem, "REFHOMELIST", "REFHOME", "LOC");
         if (refs.length > 0)
             home.setRefHomeList(refs);
+        String[] suites = attributeList(elem, "SUITE_LIST", "SUITE", "NAME");
+        if (suites.length > 0)
+            home.setSuiteList(suites);
         home.setStoredInInv(true);
         home.setInvDetails(OiiiHomeInvDetails.getDefault());
         home.setDirty(false);
