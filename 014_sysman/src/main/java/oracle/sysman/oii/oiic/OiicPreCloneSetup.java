@@ -240,7 +240,8 @@ public class OiicPreCloneSetup extends OiicBaseApp
             // Check if the target Oracle Home is already in the inventory.
             // This is to find out whether we need to remove the Oracle
             // Home at the end.
-            if (inventory.getHomeWithLocation(sOracleHome) != null)
+            OiiiOracleHomeInfo ohi = inventory.getHomeWithLocation(sOracleHome);
+            if (ohi != null)
             {
                 // The oracle home has been registered already. So no need
                 // to clean up at the end.
@@ -262,9 +263,9 @@ public class OiicPreCloneSetup extends OiicBaseApp
             {
                 OiiiCompInstallID cid = (OiiiCompInstallID) alCompsList
                         .get(i);
-                // Version is a compatible one
-                OiiiCompInvEntry cie = inventory.getCompatCompEntry(cid,
-                        0);
+                // Version is a compatible one, installed in the checked home
+                OiiiCompInvEntry cie = (ohi == null) ? null : inventory
+                        .getCompatCompEntry(cid, ohi.getIndex());
                 if (cie == null)
                 {
                     // Component not found in inventory
