@@ -2,36 +2,26 @@ package oracle.opatch;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.RandomAccessFile;
-import java.nio.channels.FileChannel;
-import java.nio.channels.FileLock;
-import java.util.HashSet;
-import java.util.Set;
 
-import oracle.opatch.opatchlogger.OLogger;
+import oracle.sysman.oii.oiit.OiitLockHeartbeat;
+import oracle.sysman.oii.oiit.OiitTargetLockNotAvailableException;
 
 /**
- * A caller's hold on a home's inventory. A read-write hold also locks the inventory's
- * locks/writer.lock file (in the central inventory when there is one, else in the home's
- * inventory folder), so that a second writer, in this or another process, is refused.
+ * A caller's hold on a home's inventory. A read-write hold also takes the inventory's
+ * locks/writer.lock (in the central inventory when there is one, else in the home's inventory
+ * folder) as the installer core takes it, so that a second writer, in this or another process,
+ * is refused, and a lock whose process has ended or released it blocks nobody.
  */
 public class OUIInventorySession
 {
-    // lock files this process holds: opening one again and closing it would drop the lock
-    private static final Set s_held = new HashSet();
-
     private final HomeInventory m_inventory;
     private final boolean m_readOnly;
-    private final String m_caller;
-    private RandomAccessFile m_lockFile = null;
-    private FileLock m_lock = null;
-    private String m_lockPath = null;
+    private OiitLockHeartbeat m_lock = null;
 
     OUIInventorySession(HomeInventory inventory, boolean readOnly, String caller) throws RWSessionException
     {
         m_inventory = inventory;
         m_readOnly = readOnly;
-        m_caller = caller;
         if (!readOnly)
             lock();
     }
@@ -41,30 +31,14 @@ public class OUIInventorySession
         String base = m_inventory.getCentralInventory();
         File dir = new File(base.length() > 0 ? new File(base) : new File(m_inventory.getOracleHome(), "inventory"), "locks");
         File f = new File(dir, "writer.lock");
-        synchronized (s_held)
-        {
-            if (s_held.contains(f.getAbsolutePath()))
-                throw new RWSessionException("The inventory " + f.getParent() + " is locked by another writer");
-        }
         try
         {
             dir.mkdirs();
-            m_lockFile = new RandomAccessFile(f, "rw");
-            FileChannel ch = m_lockFile.getChannel();
-            m_lock = ch.tryLock();
-            if (m_lock == null)
-            {
-                m_lockFile.close();
-                m_lockFile = null;
-                throw new RWSessionException("The inventory " + f.getParent() + " is locked by another writer");
-            }
-            m_lockFile.setLength(0);
-            m_lockFile.writeBytes(m_caller + "\n");
-            m_lockPath = f.getAbsolutePath();
-            synchronized (s_held)
-            {
-                s_held.add(m_lockPath);
-            }
+            m_lock = new OiitLockHeartbeat(f);
+        }
+        catch (OiitTargetLockNotAvailableException e)
+        {
+            throw new RWSessionException("The inventory " + f.getParent() + " is locked by another writer");
         }
         catch (IOException e)
         {
@@ -87,26 +61,8 @@ public class OUIInventorySession
      */
     void release()
     {
-        try
-        {
-            if (m_lock != null)
-                m_lock.release();
-            if (m_lockFile != null)
-                m_lockFile.close();
-        }
-        catch (IOException e)
-        {
-            OLogger.debug("OUIInventorySession: cannot release the lock: " + e.getMessage());
-        }
+        if (m_lock != null)
+            m_lock.releaseLock();
         m_lock = null;
-        m_lockFile = null;
-        if (m_lockPath != null)
-        {
-            synchronized (s_held)
-            {
-                s_held.remove(m_lockPath);
-            }
-            m_lockPath = null;
-        }
     }
 }

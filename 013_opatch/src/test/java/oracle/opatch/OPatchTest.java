@@ -72,6 +72,11 @@ class OPatchTest {
 
     /** Runs the tool; as root, as nobody unless asRoot. Returns exit code and output. */
     Object[] opatch(boolean asRoot, String... args) throws Exception {
+        return run(asRoot, Arrays.asList(OPatch.class.getName()), args);
+    }
+
+    /** Runs the JVM options and start class in main with args, as opatch does. */
+    Object[] run(boolean asRoot, List<String> main, String... args) throws Exception {
         List<String> cmd = new ArrayList<>();
         if (ROOT && !asRoot) {
             Files.walk(tmp).forEach(f -> f.toFile().setWritable(true, false));
@@ -81,7 +86,8 @@ class OPatchTest {
         }
         String classes = new File(OPatch.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
         cmd.addAll(Arrays.asList(System.getProperty("java.home") + "/bin/java", "-cp",
-                                 classes + File.pathSeparator + System.getProperty("java.class.path"), OPatch.class.getName()));
+                                 classes + File.pathSeparator + System.getProperty("java.class.path")));
+        cmd.addAll(main);
         cmd.addAll(Arrays.asList(args));
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
@@ -124,6 +130,11 @@ class OPatchTest {
         assertTrue(new File(home, "bin/new.sh").isFile());
         r = opatch(false, cat(new String[] { "lsinventory" }, at));
         assertTrue(((String) r[1]).contains("Patch  1001"), (String) r[1]);
+        // the installer core's home tools find the inventory free after the tool
+        r = run(true, Arrays.asList("-Doracle.installer.scratchPath=" + new File(tmp.toFile(), "scratch"),
+                                    "oracle.sysman.oii.oiic.OiicUpdateNodeList"), "-silent", "-local", "-invPtrLoc", ptr.getPath(),
+                "ORACLE_HOME=" + home, "CLUSTER_NODES={localhost}", "LOCAL_NODE=localhost");
+        assertEquals(0, r[0], (String) r[1]);
 
         r = opatch(false, cat(new String[] { "rollback", "-id", "1001", "-silent" }, at));
         assertEquals(0, r[0], (String) r[1]);

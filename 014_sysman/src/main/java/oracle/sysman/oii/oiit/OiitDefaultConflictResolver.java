@@ -3,14 +3,13 @@ package oracle.sysman.oii.oiit;
 import java.io.File;
 
 /**
- * Takes over a lock whose heartbeat has stopped: a lock file not touched for three heartbeat
- * intervals belongs to a session that is gone.
+ * Takes over a lock that no session holds any more: a lock file that no process holds through
+ * the operating system belongs to a session that has ended or released it.
  */
 public class OiitDefaultConflictResolver implements OiitConflictResolver
 {
     public boolean canOverride(File lockFile)
     {
-        long lAge = System.currentTimeMillis() - lockFile.lastModified();
-        return lAge > 3 * OiitLockHeartbeat.getInterval();
+        return !OiitLockHeartbeat.isHeld(lockFile);
     }
 }

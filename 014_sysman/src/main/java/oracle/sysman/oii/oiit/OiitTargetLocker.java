@@ -83,6 +83,7 @@ public class OiitTargetLocker
         File mine = (readHb != null) ? readHb.getLockFile() : null;
         File writerFile = new File(m_locksDir, WRITER_LOCK);
         long lDeadline = System.currentTimeMillis() + (bWait ? 3 * OiitLockHeartbeat.getInterval() : 0);
+        OiitLockHeartbeat writeHb;
         while (true)
         {
             try
@@ -91,9 +92,7 @@ public class OiitTargetLocker
                 File[] readers = getReaderLockFiles();
                 for (int i = 0; i < readers.length; i++)
                     checkNoLock(readers[i], mine);
-                if (!writerFile.createNewFile())
-                    throw new OiitTargetLockNotAvailableException("The target " + m_locksDir.getParent()
-                                                                  + " is locked by another session");
+                writeHb = new OiitLockHeartbeat(writerFile);
                 break;
             }
             catch (OiitTargetLockNotAvailableException e)
@@ -112,13 +111,14 @@ public class OiitTargetLocker
         }
         if (readHb != null)
             readHb.releaseLock();
-        return new OiitLockHeartbeat(writerFile);
+        return writeHb;
     }
 
     /**
      * Exchanges the writer lock for a reader lock.
      */
-    public OiitLockHeartbeat downgradeToReaderLock(OiitLockHeartbeat writeHb) throws IOException
+    public OiitLockHeartbeat downgradeToReaderLock(OiitLockHeartbeat writeHb)
+        throws OiitTargetLockNotAvailableException, IOException
     {
         checkLocksDir();
         File readerFile = File.createTempFile(READER_PREFIX, LOCK_EXT, m_locksDir);
