@@ -355,8 +355,21 @@ OiicBaseInventoryApp
       // than the default one.
       System.setProperty( "oracle.installer.inventory_location", sInvLoc);
     }
-    // initiate the inventory session
-    poInvSession.initSession( 1);
+    try
+    {
+     // initiate the inventory session
+     poInvSession.initSession( 1);
+    }
+    finally
+    {
+     // The tool logs where the installer logs, in the inventory's logs folder, unless its caller
+     // has set a log already; until then the log keeps what is written to it.
+     OiiiInstallAreaControl oIac = OiiiInstallAreaControl.getInstallAreaControl();
+     if ( null != oIac && null == OiiolTextLogger.getLogDir())
+     {
+      OiiolTextLogger.setLogLoc( oIac.genFileSysLoc( "logs"));
+     }
+    }
 
     // get the install area control
     oRetVal = OiiiInstallAreaControl.getInstallAreaControl();

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.stream.Stream;
@@ -95,23 +96,44 @@ class OiicHomeToolsTest
    }
 
    @Test
-   void detachOfAHomeNotInTheInventoryFails() throws Exception
+   void detachOfAHomeNotInTheInventoryFailsForThatReason() throws Exception
    {
+      // a tool that stops without ORACLE_HOME leaves its lock file; its process has ended
+      assertEquals(255, run(OiicRemoveHome.class, "-silent", "-invPtrLoc", m_oPtr.toString()).m_iExit);
       OiicToolRun oRun = run(OiicDetachHome.class, "-silent", "-invPtrLoc", m_oPtr.toString(),
             "ORACLE_HOME=" + m_oTmp.resolve("nohome"));
       assertEquals(255, oRun.m_iExit, oRun.m_sOut);
+      // the reason reaches the log in the inventory's logs folder
+      String sLog = "";
+      try (DirectoryStream<Path> oLogs = Files.newDirectoryStream(m_oInv.resolve("logs"), "*.log"))
+      {
+         for (Path oLog : oLogs)
+         {
+            sLog += new String(Files.readAllBytes(oLog), StandardCharsets.UTF_8);
+         }
+      }
+      assertTrue(sLog.contains("The home " + m_oTmp.resolve("nohome") + " is not registered in the inventory"), sLog);
    }
 
    @Test
-   void preCloneSetupSkipsAComponentWithoutAResponseFile() throws Exception
+   void preCloneSetupSkipsAComponentWithoutAResponseFileAndFindsAnInstalledOne() throws Exception
    {
       Path oParam = m_oTmp.resolve("oraparam.ini");
       Files.write(oParam, "[PRECLONE_CHECK]\nCOMPONENTS={\"comp.a\",\"1.0\"}\n".getBytes(StandardCharsets.UTF_8));
-      OiicToolRun oRun = run(OiicPreCloneSetup.class, "-silent", "-invPtrLoc", m_oPtr.toString(),
-            "-paramFile", oParam.toString(), "ORACLE_HOME=" + m_oHome);
+      String[] asArgs = { "-silent", "-invPtrLoc", m_oPtr.toString(), "-paramFile", oParam.toString(), "ORACLE_HOME=" + m_oHome };
+      OiicToolRun oRun = run(OiicPreCloneSetup.class, asArgs);
       assertEquals(0, oRun.m_iExit, oRun.m_sOut);
       assertTrue(oRun.m_sOut.contains("The component comp.a 1.0.0.0.0 cannot be installed"), oRun.m_sOut);
       assertFalse(inventoryText().contains(m_oHome.toString()), oRun.m_sOut);
+
+      // once comp.a is installed in the home, the home has it
+      Files.createDirectories(m_oHome.resolve("inventory/ContentsXML"));
+      Files.write(m_oHome.resolve("inventory/ContentsXML/comps.xml"),
+            "<PRD_LIST><COMP_LIST><COMP NAME=\"comp.a\" VER=\"1.0.0.0.0\"/></COMP_LIST></PRD_LIST>".getBytes(StandardCharsets.UTF_8));
+      assertEquals(0, attach().m_iExit);
+      oRun = run(OiicPreCloneSetup.class, asArgs);
+      assertEquals(0, oRun.m_iExit, oRun.m_sOut);
+      assertFalse(oRun.m_sOut.contains("cannot be installed"), oRun.m_sOut);
    }
 
    @Test
@@ -166,12 +188,17 @@ class OiicHomeToolsTest
    }
 
    @Test
-   void attachSuiteRecordsTheSuite() throws Exception
+   void attachSuiteRecordsTheSuiteAndTheNextSaveKeepsIt() throws Exception
    {
       assertEquals(0, attach().m_iExit);
       OiicToolRun oRun = run(OiicAttachSuite.class, "-silent", "-invPtrLoc", m_oPtr.toString(),
             "ORACLE_HOME=" + m_oHome, "SUITE_NAME=suite1");
       assertEquals(0, oRun.m_iExit, oRun.m_sOut);
+      // the next tool that saves the inventory keeps it
+      oRun = run(OiicUpdateNodeList.class, "-silent", "-local", "-invPtrLoc", m_oPtr.toString(),
+            "ORACLE_HOME=" + m_oHome, "CLUSTER_NODES={localhost}", "LOCAL_NODE=localhost");
+      assertEquals(0, oRun.m_iExit, oRun.m_sOut);
+      assertTrue(inventoryText().contains("<SUITE NAME=\"suite1\"/>"), inventoryText());
    }
 
    @Test
