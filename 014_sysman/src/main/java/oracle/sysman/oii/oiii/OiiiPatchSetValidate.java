@@ -296,7 +296,7 @@ public class OiiiPatchSetValidate implements
       	 } else { 
            OiiiBugListValidate.bStandAlone = true;
            OiiiBugListValidate.setOneoffRemoves(v_removes);
-           retVal = OiiiBugListValidate.validate(depEngine,getOHIndex(), m_inv, new Boolean(true));
+           retVal = OiiiBugListValidate.validate(id,getOHIndex(), m_inv, new Boolean(true));
          }
          break;
 
