@@ -12,11 +12,13 @@ import oracle.as.install.engine.modules.input.config.pagedata.relation.PageRuleM
 public class PageContentImpl implements PageContentAndValidationData{
 
   /**
-   * The page name is fixed from here on, because setName does nothing.
+   * The page name is fixed from here on, because setName does nothing. A page whose data file
+   * has no handlers element has no handlers.
    */
   public PageContentImpl(String pageName, String resourceBundleName) {
     this.pageName = pageName;
     this.resourceBundleName = resourceBundleName;
+    this.pageHandlers = new SinglePageValidationData(pageName);
   }
 
   /**
