@@ -583,7 +583,9 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements
 		}
 		try {
 			dWizard = (ModifiedDWizard)DataManager.getInstance().getProperty("DYNAMIC_WIZARD");
-			if(dWizard != null)
+			// While initGUI selects the first option the wizard has no page shown yet, and there
+			// is no tree to rebuild.
+			if(dWizard != null && dWizard.getSelectedPage() != null)
 				dWizard.buildAndSetNavigationTreeOnDemand();
 			mainPanel.setTreeStructure(getNavigationTree());
 			mainPanel.setTreeStructure(getNavigationTree());

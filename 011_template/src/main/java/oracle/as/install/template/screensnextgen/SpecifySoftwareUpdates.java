@@ -714,7 +714,9 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements ItemListen
             dWizard =
                     (ModifiedDWizard)DataManager.getInstance().getProperty("DYNAMIC_WIZARD");
 
-            if ( dWizard != null ) {
+            // While initGUI selects the first option the wizard has no page shown yet, and there
+            // is no tree to rebuild.
+            if ( dWizard != null && dWizard.getSelectedPage() != null ) {
               dWizard.buildAndSetNavigationTreeOnDemand();
             }
         } catch (Exception e1) {
