@@ -110,30 +110,7 @@ public class PageSequenceGeneratorTest
   {
     public static void main(String[] args) throws Exception
     {
-      // The bootstrap folder as the engine launcher lays it out: install.properties and a
-      // shiphome.jar with the configuration files of the class path
-      File ext = new File(System.getProperty("BOOTSTRAP_DIR"), "ext/jlib");
-      ext.mkdirs();
-      try (InputStream in = Pages.class.getClassLoader().getResourceAsStream("ext/jlib/install.properties"))
-      {
-        Files.copy(in, new File(ext, "install.properties").toPath());
-      }
-      Method shiphomeJar = EngineLauncher.class.getDeclaredMethod("writeShiphomeJar", File.class);
-      shiphomeJar.setAccessible(true);
-      shiphomeJar.invoke(null, new File(ext, "shiphome.jar"));
-
-      ConfigurationStore store = ConfigurationStore.getInstance();
-      store.setProperty("oracle.install.engine.config.location", "/oracle/config");
-      store.setProperty("oracle.as.install.engine.roadmap", args[0]);
-      RoadMapParser roadMap = new RoadMapParser();
-      roadMap.parse("/oracle/config/" + args[0]);
-      DataManager dataManager = DataManager.getInstance();
-      dataManager.addDataSource(new PageDataHelper(roadMap.getData()).getPageData());
-      new DisplayConfigParseAction("/oracle/config/displayConfig.xml").execute();
-      dataManager.setProperty("PRESENTATION_MODULE", new PresentationModule());
-      dataManager.setProperty("DYNAMIC_WIZARD", new ModifiedDWizard());
-
-      WizardSequence sequence = new PageSequenceGenerator().getSequence();
+      WizardSequence sequence = sequence(args[0]);
       StringBuilder out = new StringBuilder();
       for (int i = 0; i < sequence.getPageCount(); i++)
       {
@@ -151,6 +128,34 @@ public class PageSequenceGeneratorTest
       System.out.print(out);
       System.out.flush();
       System.exit(0);
+    }
+
+    /** The wizard's pages of the roadmap (a file of the class path's oracle/config), as the GUI operations build them. */
+    public static WizardSequence sequence(String roadmapFile) throws Exception
+    {
+      // The bootstrap folder as the engine launcher lays it out: install.properties and a
+      // shiphome.jar with the configuration files of the class path
+      File ext = new File(System.getProperty("BOOTSTRAP_DIR"), "ext/jlib");
+      ext.mkdirs();
+      try (InputStream in = Pages.class.getClassLoader().getResourceAsStream("ext/jlib/install.properties"))
+      {
+        Files.copy(in, new File(ext, "install.properties").toPath());
+      }
+      Method shiphomeJar = EngineLauncher.class.getDeclaredMethod("writeShiphomeJar", File.class);
+      shiphomeJar.setAccessible(true);
+      shiphomeJar.invoke(null, new File(ext, "shiphome.jar"));
+
+      ConfigurationStore store = ConfigurationStore.getInstance();
+      store.setProperty("oracle.install.engine.config.location", "/oracle/config");
+      store.setProperty("oracle.as.install.engine.roadmap", roadmapFile);
+      RoadMapParser roadMap = new RoadMapParser();
+      roadMap.parse("/oracle/config/" + roadmapFile);
+      DataManager dataManager = DataManager.getInstance();
+      dataManager.addDataSource(new PageDataHelper(roadMap.getData()).getPageData());
+      new DisplayConfigParseAction("/oracle/config/displayConfig.xml").execute();
+      dataManager.setProperty("PRESENTATION_MODULE", new PresentationModule());
+      dataManager.setProperty("DYNAMIC_WIZARD", new ModifiedDWizard());
+      return new PageSequenceGenerator().getSequence();
     }
   }
 }
