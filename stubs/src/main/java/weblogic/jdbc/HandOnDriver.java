@@ -18,7 +18,7 @@ import java.util.logging.Logger;
  */
 public abstract class HandOnDriver implements Driver
 {
-  private static final String TARGET = "jdbc:postgresql:";
+  protected static final String TARGET = "jdbc:postgresql:";
 
   private final String m_prefix;
 

@@ -54,6 +54,10 @@ class DatabaseHandlersTest
       s.execute("DROP TABLE IF EXISTS SNP_REM_REP");
       s.execute("CREATE TABLE SNP_REM_REP (REP_NAME varchar(30), REP_TYPE varchar(1))");
       s.execute("INSERT INTO SNP_REM_REP VALUES ('WORKREP1', 'W'), ('RUNREP1', 'R')");
+      // The role grants that the default form of the DBA check reads.
+      s.execute("DROP TABLE IF EXISTS DBA_ROLE_PRIVS");
+      s.execute("CREATE TABLE DBA_ROLE_PRIVS (GRANTEE varchar(30), GRANTED_ROLE varchar(30))");
+      s.execute("INSERT INTO DBA_ROLE_PRIVS VALUES ('HANDLERS', 'DBA')");
       // The role listing that the SQL Server form of the DBA check calls.
       s.execute("CREATE OR REPLACE FUNCTION sp_helpsrvrolemember(role text) "
                 + "RETURNS TABLE (ServerRole text, MemberName text) "
@@ -92,6 +96,24 @@ class DatabaseHandlersTest
     assertEquals(0, run(PAGE, "up", GOOD).getStatus());
     String bad = refused("up", WRONG);
     assertTrue(bad.startsWith("INST-07228: Unable to connect to the Database"), bad);
+  }
+
+  /** The default form (no database type), host:port:name read as a service name or as a sid. */
+  @Test
+  void defaultFormReachesTheDatabaseAndChecksDBAAndSchema() throws Exception
+  {
+    String[] sid = { "connectionString", PG + ":handlers", "userName", "handlers", "password", "handlers" };
+    assertEquals(0, run(PAGE, "up", sid).getStatus());
+    assertEquals(0, run(PAGE, "up", "connectionString", PG + ":handlers", "isServiceIdUsed", "true",
+                        "userName", "handlers", "password", "handlers").getStatus());
+    String bad = refused("up", "connectionString", PG + ":handlers", "userName", "handlers", "password", "wrong");
+    assertTrue(bad.startsWith("INST-07228: Unable to connect to the Database"), bad);
+    assertEquals(0, run(PAGE, "dba", sid).getStatus());
+    assertEquals(0, run(PAGE, "schema", "connectionString", PG + ":handlers", "userName", "handlers", "password",
+                        "handlers", "schemaName", "DEV_SOAINFRA", "schemaType", "SOAINFRA").getStatus());
+    bad = refused("schema", "connectionString", PG + ":handlers", "userName", "handlers", "password", "handlers",
+                  "schemaName", "DEV_NONE", "schemaType", "SOAINFRA");
+    assertTrue(bad.startsWith("INST-07068"), bad);
   }
 
   @Test
