@@ -89,8 +89,9 @@ class NextGenPatchingTest
         assertEquals("patched\n", Files.readString(home.resolve("demo/lib/core.txt")), out);
         assertTrue(Files.readString(home.resolve("inventory/oneoffs/oneoffs.xml")).contains("ID=\"1001\""), out);
 
-        out = InstallerRuns.run(tmp, home, NextGenPatchingRun.class, "-Doracle.installer.invPtrLoc=" + ptr,
-                                home.toString(), "rollback", "1001");
+        // the rollback acts on the home of the patching, whatever home ORACLE_HOME names
+        out = InstallerRuns.run(tmp, Files.createDirectories(tmp.resolve("other")), NextGenPatchingRun.class,
+                                "-Doracle.installer.invPtrLoc=" + ptr, home.toString(), "rollback", "1001");
         assertTrue(out.contains("rollback=true"), out);
         assertEquals("core\n", Files.readString(home.resolve("demo/lib/core.txt")), out);
         assertFalse(Files.readString(home.resolve("inventory/oneoffs/oneoffs.xml")).contains("ID=\"1001\""), out);

@@ -146,7 +146,9 @@ public class NextGenPatchingImpl implements NextGenPatching {
             throws NextGenPatchingException {
         try {
             // Calls a static rollback, since the target is null, passing a single string such as
-            // "-id 123".
+            // "-id 123". The patch tool acts on the home its OPatch.ORACLE_HOME property names, so
+            // that is this object's home, as apply hands the patch tool "-oh" with it.
+            System.setProperty("OPatch.ORACLE_HOME", _oracleHome.getAbsolutePath());
             ReflectionHelper.process(OPATCHSDK_CLASSNAME, null, "setOraInstLoc", new Class[] { String.class },
                     new Object[] { OiipgPropertyLoader.getUnixPtrFileLoc() });
             ReflectionHelper.process(OPATCHSDK_CLASSNAME, null, "rollback",
