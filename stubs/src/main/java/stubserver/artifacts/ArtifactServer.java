@@ -32,7 +32,9 @@ import java.util.Properties;
  * information, upload, download and delete, copy and move, builds and their promotion, checksum,
  * version and property searches, and the system version. Item properties are kept under
  * ".properties/" and build records as JSON under ".builds/NAME/NUMBER.json" in the root folder.
- * With a user and password set, every request must carry them as basic authentication.
+ * With a user and password set, every request that writes must carry them as basic
+ * authentication; reads (GET, HEAD) may come without credentials, as the handler fetches the system
+ * version and archive downloads, and wrong credentials are always refused.
  * <p>
  * Start: {@code java stubserver.artifacts.ArtifactServer FOLDER [PORT [USER PASSWORD]]}; it
  * listens on 127.0.0.1 (port 8081 by default).
@@ -100,7 +102,9 @@ public class ArtifactServer
     {
         try
         {
-            if (_authorization != null && !_authorization.equals(ex.getRequestHeaders().getFirst("Authorization")))
+            String given = ex.getRequestHeaders().getFirst("Authorization");
+            boolean read = ex.getRequestMethod().equals("GET") || ex.getRequestMethod().equals("HEAD");
+            if (_authorization != null && !_authorization.equals(given) && (given != null || !read))
             {
                 send(ex, 401, "text/plain", "Unauthorized");
                 return;

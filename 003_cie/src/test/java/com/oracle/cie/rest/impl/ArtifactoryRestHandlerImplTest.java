@@ -16,6 +16,7 @@ import com.oracle.cie.rest.RestFactory;
 import com.oracle.cie.rest.RestHandler;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -23,6 +24,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -152,6 +155,39 @@ public class ArtifactoryRestHandlerImplTest
         _handler.promoteBuild(build, release, repository("libs-prod"), "released", "ready", properties, true, false);
         assertEquals(properties, _handler.getArtifactProperties(artifact, repository("libs-prod")));
         assertTrue(Files.readString(record.toPath()).contains("\"status\":\"released\""));
+    }
+
+    @Test
+    public void copiesAndReadsArchiveEntryWithUserAndPassword() throws Exception
+    {
+        File root = _tmp.resolve("secured").toFile();
+        new File(root, "libs-release").mkdirs();
+        new File(root, "libs-staging").mkdirs();
+        ArtifactServer server = new ArtifactServer(root, 0, "deployer", "secret");
+        server.start();
+        try
+        {
+            String url = server.getBaseURL() + "/artifactory/";
+            Repository release = RestFactory.getRepository(null, url + "libs-release", "deployer", "secret");
+            Repository staging = RestFactory.getRepository(null, url + "libs-staging", "deployer", "secret");
+            Artifact artifact = DependencyManagementFactory.getInstance().getArtifact("com.acme", "kit", "1.0");
+            File jar = _tmp.resolve("kit.jar").toFile();
+            try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(jar)))
+            {
+                zip.putNextEntry(new ZipEntry("kit.txt"));
+                zip.write("kit entry".getBytes());
+            }
+            assertThrows(RestException.class,
+                () -> _handler.deployArtifact(artifact, RestFactory.getRepository(null, url + "libs-release", null, null), jar));
+            _handler.deployArtifact(artifact, release, jar);
+            _handler.copyArtifact(artifact, release, staging);
+            assertTrue(new File(root, "libs-staging/com/acme/kit/1.0/kit-1.0.jar").isFile());
+            assertEquals("kit entry", new String(_handler.getArchiveEntryContents(artifact, "kit.txt", staging)));
+        }
+        finally
+        {
+            server.stop();
+        }
     }
 
     @Test
