@@ -462,6 +462,8 @@ public class TopLevelDirectoryService
         {
             try
             {
+                // Reads the labels of the current view, which dumpLabels prints.
+                isInAdeEnv();
                 dumpLabels(System.out);
             } catch (IOException e)
             {

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.oracle.cie.gdr.TestRepository;
+import com.oracle.cie.gdr.services.TopLevelDirectoryService;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -94,5 +95,9 @@ class GdrLabelPromoterTest
     TestRepository.write(new File(view, ".labels"), "DEMO DEMO_MAIN_GENERIC_121212.0900 demo_top\n");
     String out = run(view, TopLevelDirectoryPrinter.class.getName(), view.getPath(), "DEMO_MAIN_GENERIC");
     assertEquals(new File(view, "demo_top").getPath(), out.trim());
+    // with no arguments the service prints the labels of the view
+    out = run(view, TopLevelDirectoryService.class.getName());
+    assertTrue(out.contains("DEP_LABEL             : DEMO_MAIN_GENERIC_121212.0900 (Primary Product for the view)"), out);
+    assertTrue(out.contains("PRODUCT TOPLEVEL DIRS : demo_top"), out);
   }
 }
