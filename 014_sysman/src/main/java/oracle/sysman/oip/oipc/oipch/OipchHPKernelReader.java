@@ -308,6 +308,11 @@ public class  OipchHPKernelReader {
             } //switch
           } //while
 
+          // The operators still on the stack at the end of input close the expression.
+          while (!stack.empty())
+          {
+            postFixString.append(" "+stack.pop());
+          }
       }
       catch (IOException ioe)
       {

@@ -22,7 +22,7 @@ class OipchHPKernelReaderTest
    {
       Path oFile = m_oDir.resolve("kmtune.txt");
       Files.write(oFile, ("nproc 4096\n" + "maxuprc ((nproc*9)/10)\n" + "shmmax 0x4000000\n"
-            + "nfile (15*nproc+2048)\n" + "comment\n").getBytes("UTF-8"));
+            + "nfile (15*nproc+2048)\n" + "nkthread (nproc*3)+7\n" + "ncallout 8-2-1\n" + "comment\n").getBytes("UTF-8"));
 
       PrintStream oOut = System.out;
       ByteArrayOutputStream oBytes = new ByteArrayOutputStream();
@@ -33,7 +33,8 @@ class OipchHPKernelReaderTest
          System.setOut(oOut);
       }
 
-      assertArrayEquals(new String[] { "nproc 4096", "maxuprc 3686", "shmmax 67108864", "nfile 63488" },
+      assertArrayEquals(new String[] { "nproc 4096", "maxuprc 3686", "shmmax 67108864", "nfile 63488",
+                                    "nkthread 12295", "ncallout 5" },
             oBytes.toString("UTF-8").trim().split("\\R"));
    }
 
