@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Vector;
 
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
@@ -331,8 +330,8 @@ public class SpecifyOracleHomePage extends BaseWizardPage implements ActionListe
                 if(output instanceof ComputationHandlerOutput){
                     c = (ComputationHandlerOutput)output;
                     HashMap myValues = c.getAllComputedValues();                    
-                    Vector mdlwrStrHomeNameList = (Vector)myValues.get("m_mwHomeList");
-                    if(mdlwrStrHomeNameList != null && mdlwrStrHomeNameList.size() > 0){
+                    String[] mdlwrStrHomeNameList = (String[])myValues.get("m_mwHomeList");
+                    if(mdlwrStrHomeNameList != null && mdlwrStrHomeNameList.length > 0){
                     	// A non-empty list replaces every entry, including the default selected
                     	// above.
                     	middlewareHomeComboBox.removeAllItems();
@@ -341,8 +340,8 @@ public class SpecifyOracleHomePage extends BaseWizardPage implements ActionListe
                     	middlewareHomeComboBox.addItem("");
                     	String mdlwrStrHomeName;
                     	int seletedIndex = 0;
-                        for(int i=0; i < mdlwrStrHomeNameList.size();i++){
-                            mdlwrStrHomeName = mdlwrStrHomeNameList.get(i).toString();
+                        for(int i=0; i < mdlwrStrHomeNameList.length;i++){
+                            mdlwrStrHomeName = mdlwrStrHomeNameList[i];
                             // Homes are added as File objects, so any reader of the selection must
                             // call toString() on it.
                             middlewareHomeComboBox.addItem(new File(mdlwrStrHomeName));
@@ -493,6 +492,11 @@ public class SpecifyOracleHomePage extends BaseWizardPage implements ActionListe
 	public boolean invokeStandaloneValidations()
 	{
 		String oracleHome = middlewareHomeComboBox.getSelectedItem().toString().trim();
+		// An empty home is left to the page's own rule, which names what is missing.
+		if (oracleHome.length() == 0)
+		{
+			return true;
+		}
 		
 		// This returns false to keep the wizard on this page when the chosen home already holds
 		// every product.

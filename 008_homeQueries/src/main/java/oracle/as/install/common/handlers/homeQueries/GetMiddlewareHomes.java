@@ -495,11 +495,11 @@ public class GetMiddlewareHomes implements BaseHandler
             }
         }
         System.out.println("Temp Buffer: " + tempBuffer);
-        // An empty buffer splits into a one-element array holding "" rather than an empty array,
-        // so callers can receive [""] when nothing matched. The trailing ";" adds no extra element
-        // because split drops trailing empty strings. Duplicates survive: two WLS entries under
-        // "/a" with JRF under "/a" give "/a;/a;".
-        mdlwrHomes = tempBuffer.toString().split(";");
+        // When nothing matched the array stays empty, so a page keeps its own default home. The
+        // trailing ";" adds no extra element because split drops trailing empty strings.
+        // Duplicates survive: two WLS entries under "/a" with JRF under "/a" give "/a;/a;".
+        if (tempBuffer.length() > 0)
+            mdlwrHomes = tempBuffer.toString().split(";");
         computationOutput.addSingleComputedValue("MiddlewareHomeNames", mdlwrHomes);
     }
 

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /** The home handlers on a home where the test ship home's distribution is installed. */
-class HomeHandlersTest
+public class HomeHandlersTest
 {
   private static final String PAGE = "homePage";
 
@@ -79,22 +79,31 @@ class HomeHandlersTest
         + "\" TL=\"T\"/></COMP_LIST></PRD_LIST>").getBytes(StandardCharsets.UTF_8));
   }
 
-  @Test
-  void middlewareHomesAreListedFromTheInventory() throws Exception
+  /**
+   * Makes dir/oraInventory, whose homes are read from their component lists: mw1 holds a server
+   * home and a common home; mw2 a server home alone, so it is no middleware home.
+   */
+  public static Path middlewareInventory(Path dir) throws Exception
   {
-    // mw1 holds a server home and a common home; mw2 a server home alone, so it is no middleware home.
-    Path mw1 = s_tmp.resolve("mw1");
-    Path mw2 = s_tmp.resolve("mw2");
+    Path mw1 = dir.resolve("mw1");
+    Path mw2 = dir.resolve("mw2");
     homeWith(mw1.resolve("wlserver"), "oracle.wls.top", "12.1.3.0.0");
     homeWith(mw1.resolve("oracle_common"), "oracle.as.common.top", "12.1.3.0.0");
     homeWith(mw2.resolve("wlserver"), "oracle.wls.top", "12.1.3.0.0");
-    Path inv = Files.createDirectories(s_tmp.resolve("oraInventory/ContentsXML"));
+    Path inv = Files.createDirectories(dir.resolve("oraInventory/ContentsXML"));
     Files.write(inv.resolve("inventory.xml"), ("<INVENTORY><HOME_LIST>"
         + "<HOME NAME=\"wls1\" LOC=\"" + mw1.resolve("wlserver") + "\" TYPE=\"O\" IDX=\"1\"/>"
         + "<HOME NAME=\"common1\" LOC=\"" + mw1.resolve("oracle_common") + "\" TYPE=\"O\" IDX=\"2\"/>"
         + "<HOME NAME=\"wls2\" LOC=\"" + mw2.resolve("wlserver") + "\" TYPE=\"O\" IDX=\"3\"/>"
         + "</HOME_LIST></INVENTORY>").getBytes(StandardCharsets.UTF_8));
-    InventoryManager.getInstance().setInventoryLocation(inv.getParent().toString());
+    return inv.getParent();
+  }
+
+  @Test
+  void middlewareHomesAreListedFromTheInventory() throws Exception
+  {
+    Path mw1 = s_tmp.resolve("mw1");
+    InventoryManager.getInstance().setInventoryLocation(middlewareInventory(s_tmp).toString());
     // The homes are read from their component lists: the reader of next-generation homes, which
     // another installer run in this JVM may have switched on, must be off. The handler writes its
     // pointer file into java.io.tmpdir, here a folder of the test.

@@ -76,6 +76,15 @@ public class PageSequenceGeneratorTest
   /** The pages the child JVM builds from the roadmap, one "class|title|label" line each. */
   private String pages(String... args) throws Exception
   {
+    return childLines(home, Pages.class, args);
+  }
+
+  /**
+   * Runs the main class in a child JVM in the folder home, headless and with a bootstrap folder of
+   * its own, and returns the lines it prints that start with "PAGE ", without that prefix.
+   */
+  public static String childLines(Path home, Class<?> main, String... args) throws Exception
+  {
     List<String> command = new ArrayList<String>();
     command.add(new File(System.getProperty("java.home"), "bin" + File.separator + "java").getPath());
     command.add("-Djava.awt.headless=true");
@@ -84,7 +93,7 @@ public class PageSequenceGeneratorTest
     command.add("-DBOOTSTRAP_DIR=" + Files.createTempDirectory(home, "bootstrap"));
     command.add("-cp");
     command.add(EngineLauncherTest.classPath());
-    command.add(Pages.class.getName());
+    command.add(main.getName());
     for (String arg : args)
       command.add(arg);
     Process p = new ProcessBuilder(command).directory(home.toFile()).start();
@@ -110,30 +119,7 @@ public class PageSequenceGeneratorTest
   {
     public static void main(String[] args) throws Exception
     {
-      // The bootstrap folder as the engine launcher lays it out: install.properties and a
-      // shiphome.jar with the configuration files of the class path
-      File ext = new File(System.getProperty("BOOTSTRAP_DIR"), "ext/jlib");
-      ext.mkdirs();
-      try (InputStream in = Pages.class.getClassLoader().getResourceAsStream("ext/jlib/install.properties"))
-      {
-        Files.copy(in, new File(ext, "install.properties").toPath());
-      }
-      Method shiphomeJar = EngineLauncher.class.getDeclaredMethod("writeShiphomeJar", File.class);
-      shiphomeJar.setAccessible(true);
-      shiphomeJar.invoke(null, new File(ext, "shiphome.jar"));
-
-      ConfigurationStore store = ConfigurationStore.getInstance();
-      store.setProperty("oracle.install.engine.config.location", "/oracle/config");
-      store.setProperty("oracle.as.install.engine.roadmap", args[0]);
-      RoadMapParser roadMap = new RoadMapParser();
-      roadMap.parse("/oracle/config/" + args[0]);
-      DataManager dataManager = DataManager.getInstance();
-      dataManager.addDataSource(new PageDataHelper(roadMap.getData()).getPageData());
-      new DisplayConfigParseAction("/oracle/config/displayConfig.xml").execute();
-      dataManager.setProperty("PRESENTATION_MODULE", new PresentationModule());
-      dataManager.setProperty("DYNAMIC_WIZARD", new ModifiedDWizard());
-
-      WizardSequence sequence = new PageSequenceGenerator().getSequence();
+      WizardSequence sequence = sequence(args[0]);
       StringBuilder out = new StringBuilder();
       for (int i = 0; i < sequence.getPageCount(); i++)
       {
@@ -151,6 +137,35 @@ public class PageSequenceGeneratorTest
       System.out.print(out);
       System.out.flush();
       System.exit(0);
+    }
+
+    /** The wizard's pages of the roadmap, as the engine builds them before the wizard shows. */
+    public static WizardSequence sequence(String roadmapFile) throws Exception
+    {
+      // The bootstrap folder as the engine launcher lays it out: install.properties and a
+      // shiphome.jar with the configuration files of the class path
+      File ext = new File(System.getProperty("BOOTSTRAP_DIR"), "ext/jlib");
+      ext.mkdirs();
+      try (InputStream in = Pages.class.getClassLoader().getResourceAsStream("ext/jlib/install.properties"))
+      {
+        Files.copy(in, new File(ext, "install.properties").toPath());
+      }
+      Method shiphomeJar = EngineLauncher.class.getDeclaredMethod("writeShiphomeJar", File.class);
+      shiphomeJar.setAccessible(true);
+      shiphomeJar.invoke(null, new File(ext, "shiphome.jar"));
+
+      ConfigurationStore store = ConfigurationStore.getInstance();
+      store.setProperty("oracle.install.engine.config.location", "/oracle/config");
+      store.setProperty("oracle.as.install.engine.roadmap", roadmapFile);
+      RoadMapParser roadMap = new RoadMapParser();
+      roadMap.parse("/oracle/config/" + roadmapFile);
+      DataManager dataManager = DataManager.getInstance();
+      dataManager.addDataSource(new PageDataHelper(roadMap.getData()).getPageData());
+      new DisplayConfigParseAction("/oracle/config/displayConfig.xml").execute();
+      dataManager.setProperty("PRESENTATION_MODULE", new PresentationModule());
+      dataManager.setProperty("DYNAMIC_WIZARD", new ModifiedDWizard());
+
+      return new PageSequenceGenerator().getSequence();
     }
   }
 }
