@@ -10,6 +10,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
@@ -19,6 +21,12 @@ import javax.swing.JPanel;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeNode;
+
+import com.oracle.cie.gdr.dao.cmn.Reference;
+import com.oracle.cie.gdr.external.Distribution;
+import com.oracle.cie.gdr.external.InventoryFactory;
+import com.oracle.cie.gdr.selection.SelectableFeatureSet;
+import com.oracle.cie.gdr.selection.SelectableFeatureSetGroup;
 
 import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
@@ -415,6 +423,11 @@ public class InstallationSummaryPage extends BaseWizardPage implements
              try {
                  oracleHome = GetScreenVariableValue.getGlobalVariableValue("ORACLE_HOME");
                  tempDistName = NextGenOUIUtill.getSelectedDistributionLocalizedExternalName(oracleHome);
+                 // A deinstall that names no distribution removes the whole home, with every
+                 // distribution in it.
+                 if (null == tempDistName && isDeinstall)
+                     for (Distribution dist : InventoryFactory.getOracleHomeInventory(new File(oracleHome)).getInstalledDistributions())
+                         tempDistName = (null == tempDistName) ? dist.getExternalName() : tempDistName + ", " + dist.getExternalName();
               } catch (Exception e) {
                   logger.log(ODLLevel.ERROR, e.getMessage(), e);
               }
@@ -432,7 +445,11 @@ public class InstallationSummaryPage extends BaseWizardPage implements
                 GenericResourceUtil.replaceString(tempString, new String[] {
                                                   tempDistName });
         tempItem.setValue(tempString);
-        
+        // The deinstall summary runs no input handlers, so no 2303 event brings the feature sets
+        // of a next-generation home.
+        String strFS = (isDeinstall && InstallUtils.isLaunchedFromOH()) ? getSelectedFSList() : null;
+        if (null != strFS)
+            singlePageData.getPageDataVariableByName("m_featuresetSummary").setValue(strFS);
         
         //Prepare the summary screen tree
         boolean isIconNeeded = false;
@@ -766,10 +783,18 @@ public class InstallationSummaryPage extends BaseWizardPage implements
         try {
             strFS =
                     GetScreenVariableValue.getGlobalVariableValue("SELECTED_FEATURESET");
-            // In the deinstall flow the selected distribution is prefixed to the feature set.
+            // In the deinstall flow each selected distribution, with its installed feature sets, is
+            // prefixed to the feature set; with none selected the whole home goes. The home's
+            // sessions are read apart from the shared one, which would make the run next-generation.
             if(isDeinstall){
                 String strDist = GetScreenVariableValue.getGlobalVariableValue("SELECTED_DISTRIBUTION");
-                strFS = strDist + "||" + strFS;
+                String strDistFS = "";
+                Map<Reference, Map<SelectableFeatureSetGroup, List<SelectableFeatureSet>>> mapDist =
+                    NextGenOUIUtill.getSelectableInstalledDistributionInfo(GetScreenVariableValue.getGlobalVariableValue("ORACLE_HOME"));
+                for (Reference refDist : mapDist.keySet())
+                    if (null == strDist || strDist.trim().equals("") || strDist.indexOf(refDist.getName() + "~" + refDist.getVersion()) > -1)
+                        strDistFS += refDist.getName() + "~" + refDist.getVersion() + "#" + NextGenOUIUtill.generateSelectedFSList(mapDist.get(refDist)) + "||";
+                strFS = (null == strFS) ? strDistFS : strDistFS + strFS;
             }else if (null == strFS || strFS.trim().equals("")) {
                 String strInstallType =
                     GetScreenVariableValue.getGlobalVariableValue("INSTALL_TYPE");
