@@ -76,6 +76,15 @@ public class PageSequenceGeneratorTest
   /** The pages the child JVM builds from the roadmap, one "class|title|label" line each. */
   private String pages(String... args) throws Exception
   {
+    return childLines(home, Pages.class, args);
+  }
+
+  /**
+   * Runs the main class in a child JVM in the folder home, headless and with a bootstrap folder of
+   * its own, and returns the lines it prints that start with "PAGE ", without that prefix.
+   */
+  public static String childLines(Path home, Class<?> main, String... args) throws Exception
+  {
     List<String> command = new ArrayList<String>();
     command.add(new File(System.getProperty("java.home"), "bin" + File.separator + "java").getPath());
     command.add("-Djava.awt.headless=true");
@@ -84,7 +93,7 @@ public class PageSequenceGeneratorTest
     command.add("-DBOOTSTRAP_DIR=" + Files.createTempDirectory(home, "bootstrap"));
     command.add("-cp");
     command.add(EngineLauncherTest.classPath());
-    command.add(Pages.class.getName());
+    command.add(main.getName());
     for (String arg : args)
       command.add(arg);
     Process p = new ProcessBuilder(command).directory(home.toFile()).start();
