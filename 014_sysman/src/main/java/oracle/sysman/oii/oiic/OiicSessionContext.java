@@ -21,6 +21,7 @@ import oracle.sysman.oii.oiin.OiinNetOps;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
 import oracle.sysman.oii.oiio.oiioz.OiiozResponseFile;
+import oracle.sysman.oii.oiio.oiioz.OiiozResponseFileManager;
 import oracle.sysman.oii.oiip.oiipg.OiipgFileSystem;
 import oracle.sysman.oii.oiip.oiipg.OiipgDetectCluster;
 import oracle.sysman.oii.oiis.OiisAdvisedValue;
@@ -134,7 +135,9 @@ public class OiicSessionContext extends OiicSessionVarContext
       String sResponseFile = System.getProperty(RESPONSE_FILE_PROPERTY);
       if (m_oResponseFile == null && sResponseFile != null && sResponseFile.trim().length() > 0)
       {
-         m_oResponseFile = new OiiozResponseFile(sResponseFile.trim());
+         // the components' variables read it through the manager, the session's through its first file
+         setResponseFileManager(new OiiozResponseFileManager(sResponseFile.trim()));
+         m_oResponseFile = getResponseFileManager().getResponseFiles().firstElement();
       }
    }
 

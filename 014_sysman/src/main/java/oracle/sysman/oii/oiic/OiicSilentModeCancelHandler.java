@@ -36,6 +36,12 @@ public class OiicSilentModeCancelHandler implements OiicInstallCancelHandler
    @Override
    public int doCancelOperation(String sMessage)
    {
+      // no one answers an error in silent mode: whatever goes on, the session has not succeeded
+      OiicISession oSession = OiicSessionProvider.getCurrentSession();
+      if (m_iType == 1 && oSession instanceof OiicPullSession)
+      {
+         ((OiicPullSession) oSession).setSuccessfullInstallation(false);
+      }
       if (sMessage != null && sMessage.length() > 0)
       {
          if (m_iType == 1)

@@ -30,7 +30,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The installer's silent sessions, each in its own JVM: an install from a stage made here
  * (products.xml naming one top level component, its install jar with an actions class that copies
- * its file group and the file map, the group jar, and the file actions library the copy runs
+ * its file group and fills in a copied file with the component's variable, a context class with
+ * that variable, and the file map, the group jar, and the file actions library the copy runs
  * with), the same install run again on the installed home, then a clone of a copy of the
  * installed home, the home added to a node, French added to it from the stage, and the component
  * deinstalled with the dependee the stage gave it.
@@ -52,16 +53,24 @@ class OiicSilentInstallTest
       return install("");
    }
 
-   /** Installs the component of a made stage (with the dependee sDep, when given) into home1, silently. */
    private OiicToolRun install(String sDep) throws Exception
    {
-      Path oStage = makeStage(m_oTmp.resolve("stage"), sDep);
+      return install(sDep, COMP + ":GREETING=\"hi\"\n");
+   }
+
+   /**
+    * Installs the component of a made stage (with the dependee sDep, when given) into home1,
+    * silently; the response file gives the component variables sCompVars.
+    */
+   private OiicToolRun install(String sDep, String sCompVars) throws Exception
+   {
+      Path oStage = makeStage(m_oTmp.resolve("stage"), sDep, true);
       m_oInv = Files.createDirectories(m_oTmp.resolve("inventory"));
       m_oHome = m_oTmp.resolve("home1");
       m_oPtr = write(m_oTmp.resolve("oraInst.loc"), "inventory_loc=" + m_oInv + "\ninst_group=\n");
       Path oRsp = write(m_oTmp.resolve("r.rsp"), "[General]\nRESPONSEFILE_VERSION=2.2.1.0.0\n[DEFAULT_SECTION]\n"
             + "FROM_LOCATION=\"" + oStage.resolve("products.xml") + "\"\nORACLE_HOME=\"" + m_oHome
-            + "\"\nORACLE_HOME_NAME=\"home1\"\nTOPLEVEL_COMPONENT={\"" + COMP + "\",\"" + VER + "\"}\n");
+            + "\"\nORACLE_HOME_NAME=\"home1\"\nTOPLEVEL_COMPONENT={\"" + COMP + "\",\"" + VER + "\"}\n" + sCompVars);
       return OiicToolRun.run(m_oTmp.resolve("scratch"), OiicInstaller.class, "-silent", "-responseFile",
             oRsp.toString(), "-invPtrLoc", m_oPtr.toString());
    }
@@ -79,6 +88,17 @@ class OiicSilentInstallTest
       assertEquals(0, oRun.m_iExit, oRun.m_sOut);
       assertEquals("copied", new String(Files.readAllBytes(m_oHome.resolve("bin/a.txt")), StandardCharsets.UTF_8), oRun.m_sOut);
       assertTrue(inventoryText().contains(m_oHome.toString()), oRun.m_sOut);
+      // the component's variable came from the response file
+      assertEquals("hi from " + m_oHome, Files.readString(m_oHome.resolve("bin/greet.txt")).trim(), oRun.m_sOut);
+   }
+
+   @Test
+   void componentWithoutItsVariableFailsTheRun() throws Exception
+   {
+      OiicToolRun oRun = install("", "");
+
+      assertTrue(oRun.m_iExit != 0, oRun.m_sOut);
+      assertTrue(oRun.m_sOut.contains("The variable GREETING cannot be set to null"), oRun.m_sOut);
    }
 
    @Test
@@ -158,9 +178,10 @@ class OiicSilentInstallTest
       Path oProducts = m_oTmp.resolve("stage/products.xml");
       write(oProducts, new String(Files.readAllBytes(oProducts), StandardCharsets.UTF_8).replace("LANGS=\"en\"", "LANGS=\"en fr\""));
 
+      // adding languages asks the component for its variable again, given here on the command line
       OiicToolRun oRun = OiicToolRun.run(m_oTmp.resolve("scratch2"), OiicInstaller.class, "-silent", "-addLangs",
             "-invPtrLoc", m_oPtr.toString(), "FROM_LOCATION=" + oProducts, "ORACLE_HOME=" + m_oHome,
-            "SELECTED_LANGUAGES={\"fr\"}");
+            "SELECTED_LANGUAGES={\"fr\"}", COMP + ":GREETING=hi");
 
       assertEquals(0, oRun.m_iExit, oRun.m_sOut);
       assertTrue(new String(Files.readAllBytes(m_oHome.resolve("inventory/ContentsXML/comps.xml")), StandardCharsets.UTF_8)
@@ -194,19 +215,21 @@ class OiicSilentInstallTest
    /** The smallest stage the stage readers and the component loaders take. */
    static Path makeStage(Path oStage) throws Exception
    {
-      return makeStage(oStage, "");
+      return makeStage(oStage, "", false);
    }
 
    /**
     * The stage; with sDep, it also holds the component sDep (of the same version) that the top
-    * level component needs, copying its own file bin/<sDep>.txt.
+    * level component needs, copying its own file bin/<sDep>.txt; with bGreeting, the top level
+    * component has the variable GREETING, which its actions fill in bin/greet.txt with.
     */
-   private static Path makeStage(Path oStage, String sDep) throws Exception
+   private static Path makeStage(Path oStage, String sDep, boolean bGreeting) throws Exception
    {
       String sDepList = sDep.isEmpty() ? "" : "<DEP_LIST><DEP NAME=\"" + sDep + "\" VER=\"" + VER + "\"/></DEP_LIST>";
       write(oStage.resolve("products.xml"), "<?xml version=\"1.0\" standalone=\"yes\"?>\n<PRD_LIST>\n"
             + "<TL_LIST><COMP NAME=\"" + COMP + "\" VER=\"" + VER + "\"/></TL_LIST>\n<COMP_LIST>\n"
-            + makeComp(oStage, COMP, "a.txt", sDepList) + (sDep.isEmpty() ? "" : makeComp(oStage, sDep, sDep + ".txt", ""))
+            + makeComp(oStage, COMP, "a.txt", sDepList, bGreeting)
+            + (sDep.isEmpty() ? "" : makeComp(oStage, sDep, sDep + ".txt", "", false))
             + "</COMP_LIST>\n</PRD_LIST>\n");
 
       // the file actions library; its classes come from the installer's class path
@@ -221,37 +244,56 @@ class OiicSilentInstallTest
    }
 
    /** The stage files of component sComp, whose file group puts sFile in the home's bin; its products.xml entry. */
-   private static String makeComp(Path oStage, String sComp, String sFile, String sDepList) throws Exception
+   private static String makeComp(Path oStage, String sComp, String sFile, String sDepList, boolean bGreeting)
+      throws Exception
    {
       String sCompLoc = "Components/" + sComp + "/" + VER + "/1/";
       String sPkg = "stage." + sComp + ".v" + VER.replace('.', '_');
       // each its own install jar name: the loader copies install jars to the scratch dir by that name
       String sJar = sComp.equals(COMP) ? "compIns.jar" : sComp + "Ins.jar";
 
-      // the group jar and the file map that places its file in the home
+      // the group jar and the file map that places its file in the home (and with bGreeting a
+      // template that its actions fill in with its variable GREETING)
       Path oComp = Files.createDirectories(oStage.resolve(sCompLoc));
       Files.createDirectories(oComp.resolve("DataFiles"));
+      Vector<OiisFileEntry> oEntries = new Vector<OiisFileEntry>();
       try (JarOutputStream oJar = new JarOutputStream(Files.newOutputStream(oComp.resolve("DataFiles/g1.jar"))))
       {
          add(oJar, sFile, "copied".getBytes(StandardCharsets.UTF_8));
+         oEntries.addElement(new OiisFileEntry(sFile, "%ORACLE_HOME%/bin/", 6, "0644"));
+         if (bGreeting)
+         {
+            add(oJar, "greet.tmpl", "%GREETING% from %ORACLE_HOME%".getBytes(StandardCharsets.UTF_8));
+            oEntries.addElement(new OiisFileEntry("greet.tmpl", "%ORACLE_HOME%/bin/", 6, "0644"));
+         }
       }
-      Vector<OiisFileEntry> oEntries = new Vector<OiisFileEntry>();
-      oEntries.addElement(new OiisFileEntry(sFile, "%ORACLE_HOME%/bin/", 6, "0644"));
       OiisFileMap oMap = new OiisFileMap();
       oMap.addFileGroup("g1", new OiisFileGroup("g1", null, true, oEntries));
 
-      // the actions class of the component, compiled here
-      Path oSrc = write(oStage.resolve("src/" + sPkg.replace('.', '/') + "/CompActions.java"), "package " + sPkg
+      // the actions and context classes of the component, compiled here
+      String sSrc = "src/" + sPkg.replace('.', '/');
+      Path oSrc = write(oStage.resolve(sSrc + "/CompActions.java"), "package " + sPkg
             + ";\npublic class CompActions extends oracle.sysman.oii.oiis.OiisCompActions {\n"
             + "  public void stateChangeActions() throws oracle.sysman.oii.oiil.OiilActionException,"
-            + " oracle.sysman.oii.oiif.oiifb.OiifbCancelException { copyGroup(\"g1\"); }\n}\n");
+            + " oracle.sysman.oii.oiif.oiifb.OiifbCancelException { copyGroup(\"g1\");\n" + (bGreeting
+            ? "    String h = (String) getCompInstall().getContext().getVariable(\"ORACLE_HOME\").getValue();\n"
+            + "    java.util.Vector<Object> v = new java.util.Vector<Object>();\n"
+            + "    v.add(new oracle.sysman.oii.oiil.OiilActionInputElement(\"source\", h + \"/bin/greet.tmpl\"));\n"
+            + "    v.add(new oracle.sysman.oii.oiil.OiilActionInputElement(\"destination\", h + \"/bin/greet.txt\"));\n"
+            + "    doAction(oracle.sysman.oii.oiic.OiicPullSession.getCurrentPlatformFileLibraryID(), \"instantiateFile\", v);\n" : "")
+            + "  }\n}\n");
+      Path oCtx = write(oStage.resolve(sSrc + "/CompContext.java"), "package " + sPkg
+            + ";\npublic class CompContext extends oracle.sysman.oii.oiis.OiisCompContext {\n  public CompContext() {"
+            + (bGreeting ? " addVariable(createVariable(this, \"GREETING\", null, 1, true, false, false, false));" : "") + " }\n}\n");
       Path oClasses = Files.createDirectories(oStage.resolve("classes"));
       assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", OiicToolRun.classPath(), "-d",
-            oClasses.toString(), oSrc.toString()));
+            oClasses.toString(), oSrc.toString(), oCtx.toString()));
       try (JarOutputStream oJar = new JarOutputStream(Files.newOutputStream(oComp.resolve(sJar))))
       {
-         String sClass = sPkg.replace('.', '/') + "/CompActions.class";
-         add(oJar, sClass, Files.readAllBytes(oClasses.resolve(sClass)));
+         for (String sClass : new String[] { "/CompActions.class", "/CompContext.class" })
+         {
+            add(oJar, sPkg.replace('.', '/') + sClass, Files.readAllBytes(oClasses.resolve(sPkg.replace('.', '/') + sClass)));
+         }
          oJar.putNextEntry(new JarEntry("fileMap.ser"));
          ObjectOutputStream oOut = new ObjectOutputStream(oJar);
          oOut.writeObject(oMap);
