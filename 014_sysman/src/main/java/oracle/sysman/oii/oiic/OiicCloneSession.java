@@ -26,6 +26,7 @@ import oracle.sysman.oii.oiif.oiifw.OiifwHostNameWCDE;
 import oracle.sysman.oii.oiif.oiifw.OiifwInvLocWCCE;
 import oracle.sysman.oii.oiif.oiifw.OiifwOCMInfoWCDE;
 import oracle.sysman.oii.oiif.oiifw.OiifwValidateOraHomeVarsWCCE;
+import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
@@ -1284,6 +1285,16 @@ public class OiicCloneSession extends OiicPullSession
 
             String sProdHome = ci.getContext().getProdHome();
             ie.setProdHomeLoc(sProdHome);
+            // the copy's entry still names the original home: it takes the location and index planned for the clone,
+            // and its dependees and referencers in the original home are those of the copy
+            OiiiInstallCompInvEntry planned = (OiiiInstallCompInvEntry) m_sessionPlan.getAdditionInfo(cid);
+            if (planned != null)
+            {
+              movePairs(ie.getDependees(), ie.getOHIndex(), planned.getOHIndex());
+              movePairs(ie.getReferencers(), ie.getOHIndex(), planned.getOHIndex());
+              ie.setLocation(planned.getLocation());
+              ie.setOHIndex(planned.getOHIndex());
+            }
           }
         }
     }
@@ -1328,6 +1339,24 @@ public class OiicCloneSession extends OiicPullSession
 
     iac.saveInstallInventory();
 
+  }
+
+  /**
+   * Points the pairs that name the home iFrom at the home iTo, keeping their dependency type and group.
+   */
+  private static void movePairs(Vector<OiiiCompIdOhPair> vPairs, int iFrom, int iTo)
+  {
+    for (int i = 0; i < vPairs.size(); i++)
+    {
+      OiiiCompIdOhPair oPair = vPairs.elementAt(i);
+      if (oPair.getOHIndex() == iFrom)
+      {
+        OiiiCompIdOhPair oMoved = new OiiiCompIdOhPair(oPair.getCompID(), iTo);
+        oMoved.setDepType(oPair.getDepType());
+        oMoved.setDepGroup(oPair.getDepGroup());
+        vPairs.setElementAt(oMoved, i);
+      }
+    }
   }
 
   /**

@@ -75,7 +75,8 @@ public class OiicDepWizEngine implements OiifbWizOperation
       }
       try
       {
-         oEngine.setInventories(oSession.getStageInventory(), oSession.getInstallInventory());
+         // a clone's stage is the copied home's comps.xml: its components are planned again, not taken as installed
+         oEngine.setInventories(oSession.getStageInventory(), oSession.isCloneMode() ? null : oSession.getInstallInventory());
          oEngine.setCurrentPlatform(OiixPlatform.getCurrentPlatform());
          oEngine.setCurrentTLIDs(aoChosen);
          oEngine.depBuild();

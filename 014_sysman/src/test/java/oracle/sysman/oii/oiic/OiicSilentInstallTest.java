@@ -134,8 +134,11 @@ class OiicSilentInstallTest
 
       assertEquals(0, oRun.m_iExit, oRun.m_sOut);
       assertTrue(inventoryText().contains(oCopy.toString()), oRun.m_sOut);
-      assertTrue(new String(Files.readAllBytes(oCopy.resolve("inventory/ContentsXML/comps.xml")), StandardCharsets.UTF_8)
-            .contains("NAME=\"" + COMP + "\""), oRun.m_sOut);
+      // the component's clone action filled the copied file in again, and its entry is the copy's
+      assertEquals("hi from " + oCopy, Files.readString(oCopy.resolve("bin/greet.txt")).trim(), oRun.m_sOut);
+      String sComps = Files.readString(oCopy.resolve("inventory/ContentsXML/comps.xml"));
+      assertTrue(sComps.contains("INV_LOC=\"" + oCopy + "\" LANGS=\"en\" NAME=\"" + COMP + "\" OH_IDX=\"2\""), sComps);
+      assertFalse(sComps.contains("HOME_IDX=\"1\""), sComps);
    }
 
    @Test
