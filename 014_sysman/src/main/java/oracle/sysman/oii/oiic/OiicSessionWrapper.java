@@ -29,6 +29,17 @@ public class OiicSessionWrapper implements OiicISessionProxy
 
    private OiifbWizOperation createSession() throws OiifbEndIterateException
    {
+      OiifbWizOperation oSession = newSession();
+      // the interface manager answers for the running session: its variables and its success
+      if (oSession instanceof OiicInstallTimeSession)
+      {
+         m_oInstaller.getInterfaceManager().setSession((OiicInstallTimeSession) oSession);
+      }
+      return oSession;
+   }
+
+   private OiifbWizOperation newSession() throws OiifbEndIterateException
+   {
       String sType = System.getProperty("oracle.installer.sessionType", OiicAPIInstaller.INSTALL_SESSION);
       boolean bSilent = OiicPullSession.isSilentMode();
       OiiolTextLogger.appendText("Creating a session of type " + sType);
