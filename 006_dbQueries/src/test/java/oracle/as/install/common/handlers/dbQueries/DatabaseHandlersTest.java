@@ -76,9 +76,14 @@ class DatabaseHandlersTest
 
   private static String[] with(String... more)
   {
-    String[] all = new String[GOOD.length + more.length];
-    System.arraycopy(GOOD, 0, all, 0, GOOD.length);
-    System.arraycopy(more, 0, all, GOOD.length, more.length);
+    return with(GOOD, more);
+  }
+
+  private static String[] with(String[] base, String... more)
+  {
+    String[] all = new String[base.length + more.length];
+    System.arraycopy(base, 0, all, 0, base.length);
+    System.arraycopy(more, 0, all, base.length, more.length);
     return all;
   }
 
@@ -104,15 +109,12 @@ class DatabaseHandlersTest
   {
     String[] sid = { "connectionString", PG + ":handlers", "userName", "handlers", "password", "handlers" };
     assertEquals(0, run(PAGE, "up", sid).getStatus());
-    assertEquals(0, run(PAGE, "up", "connectionString", PG + ":handlers", "isServiceIdUsed", "true",
-                        "userName", "handlers", "password", "handlers").getStatus());
+    assertEquals(0, run(PAGE, "up", with(sid, "isServiceIdUsed", "true")).getStatus());
     String bad = refused("up", "connectionString", PG + ":handlers", "userName", "handlers", "password", "wrong");
     assertTrue(bad.startsWith("INST-07228: Unable to connect to the Database"), bad);
     assertEquals(0, run(PAGE, "dba", sid).getStatus());
-    assertEquals(0, run(PAGE, "schema", "connectionString", PG + ":handlers", "userName", "handlers", "password",
-                        "handlers", "schemaName", "DEV_SOAINFRA", "schemaType", "SOAINFRA").getStatus());
-    bad = refused("schema", "connectionString", PG + ":handlers", "userName", "handlers", "password", "handlers",
-                  "schemaName", "DEV_NONE", "schemaType", "SOAINFRA");
+    assertEquals(0, run(PAGE, "schema", with(sid, "schemaName", "DEV_SOAINFRA", "schemaType", "SOAINFRA")).getStatus());
+    bad = refused("schema", with(sid, "schemaName", "DEV_NONE", "schemaType", "SOAINFRA"));
     assertTrue(bad.startsWith("INST-07068"), bad);
   }
 
