@@ -103,15 +103,22 @@ class DatabaseHandlersTest
     assertTrue(bad.startsWith("INST-07228: Unable to connect to the Database"), bad);
   }
 
-  /** The default form (no database type), host:port:name read as a service name or as a sid. */
+  /**
+   * The default form (database type "Oracle", which the page keeps from the tests before when not
+   * given): host:port:name read as a service name or as a sid, and host:port^host:port@service.
+   */
   @Test
   void defaultFormReachesTheDatabaseAndChecksDBAAndSchema() throws Exception
   {
-    String[] sid = { "connectionString", PG + ":handlers", "userName", "handlers", "password", "handlers" };
+    String[] oracle = { "databaseType", "Oracle", "userName", "handlers" };
+    String[] sid = with(oracle, "connectionString", PG + ":handlers", "password", "handlers");
     assertEquals(0, run(PAGE, "up", sid).getStatus());
     assertEquals(0, run(PAGE, "up", with(sid, "isServiceIdUsed", "true")).getStatus());
-    String bad = refused("up", "connectionString", PG + ":handlers", "userName", "handlers", "password", "wrong");
-    assertTrue(bad.startsWith("INST-07228: Unable to connect to the Database"), bad);
+    // several hosts: the connect descriptor's first address, the service naming the database
+    assertEquals(0, run(PAGE, "up", with(oracle, "connectionString", PG + "^127.0.0.1:1@handlers",
+                                         "password", "handlers")).getStatus());
+    String bad = refused("up", with(oracle, "connectionString", PG + ":handlers", "password", "wrong"));
+    assertTrue(bad.startsWith("INST-07230"), bad);
     assertEquals(0, run(PAGE, "dba", sid).getStatus());
     assertEquals(0, run(PAGE, "schema", with(sid, "schemaName", "DEV_SOAINFRA", "schemaType", "SOAINFRA")).getStatus());
     bad = refused("schema", with(sid, "schemaName", "DEV_NONE", "schemaType", "SOAINFRA"));
