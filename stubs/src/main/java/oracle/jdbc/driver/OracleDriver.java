@@ -75,7 +75,8 @@ public class OracleDriver extends HandOnDriver
     String[] parts = target.split(":");
     String host = value(target, "HOST");
     String port = value(target, "PORT");
-    String database = value(target, "SERVICE_NAME") != null ? value(target, "SERVICE_NAME") : value(target, "SID");
+    String service = value(target, "SERVICE_NAME");
+    String database = service != null ? service : value(target, "SID");
     boolean description = target.startsWith("(");
     if (at < 0 || (at > 0 && (slash < 0 || slash > at))
         || (description ? host == null || port == null || database == null
