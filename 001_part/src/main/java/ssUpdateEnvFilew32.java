@@ -48,6 +48,8 @@ public class ssUpdateEnvFilew32
     throws FileNotFoundException, IOException,  OiilActionException
   {
     String changedValue = "";
+    m_vOtherLines.removeAllElements();
+    m_vVarLines.removeAllElements();
     if(sValue.indexOf(" ")!=-1)
             sValue = "\"" + sValue + "\"";
     
@@ -214,7 +216,8 @@ public class ssUpdateEnvFilew32
     }while (backFile.exists());
     
     // rename the current file to the back up file
-    myRenameTo(m_sEnvFileLocation,backFileLocation);
+    if (new File(m_sEnvFileLocation).exists())
+      myRenameTo(m_sEnvFileLocation,backFileLocation);
        
     // rename the tmpFile to the m_sEnvFileLocation
     myRenameTo(tmpFileLocation,m_sEnvFileLocation);
@@ -284,7 +287,8 @@ public class ssUpdateEnvFilew32
           upperEnvFileLine = upperEnvFileLine.trim();
         }
         
-        if ( upperEnvFileLine.startsWith( sVarName ) )
+        if ( upperEnvFileLine.startsWith( sVarName ) &&
+             upperEnvFileLine.substring( sVarName.length() ).trim().startsWith( "=" ) )
         {
           // check if the value of the line contains the Value in the vec
           String valString = upperEnvFileLine.substring( 
@@ -394,7 +398,7 @@ public class ssUpdateEnvFilew32
       int nValLength = sCurVal.length();
       nLength = nLength + nValLength - (nLastIndex - nFirstIndex);
 
-      nFirstIndex =sValue.indexOf('%', nLastIndex);
+      nFirstIndex =sValue.indexOf('%', nLastIndex+1);
     }
     
     return nLength;
