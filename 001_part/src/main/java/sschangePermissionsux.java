@@ -92,7 +92,8 @@ public class sschangePermissionsux implements
     // Save the old permissions so they can be restored on deinstall.
     int nsavedPermissions = OiixFileOps.getPermission( source );
     
-    nsavedPermissions = nsavedPermissions & 0x1ff;
+    if( nsavedPermissions != -1 )
+      nsavedPermissions = nsavedPermissions & 0x1ff;
     
     // Any exception, we will let it propagate upwards.
     changePermissions (source, permissions);
@@ -145,6 +146,7 @@ public class sschangePermissionsux implements
             OiilActionException ex = formChangePermissionsException( source, permissions, "" );
             throw ex;
         }    
+        return;
     }
     // Trap any IOException and throw it up.
     try 
