@@ -98,7 +98,8 @@ public class sschangePermissionsw32 implements OiilAction, OiilActionCloneCapabl
 		// changePermissions runs, or the log would record the new mode.
 		int nsavedPermissions = ssOiGeneralClassw32221.getPermissions( src );
 		// unsigned octal
-		nsavedPermissions &= 0xFF | 1<<8; // we only save the access permissions
+		if ( nsavedPermissions != -1 )
+			nsavedPermissions &= 0xFF | 1<<8; // we only save the access permissions
 
 		// change the permissions
 		changePermissions( src, permissions );
