@@ -139,6 +139,9 @@ public class ssUpdateEnvFilew32
     String tempMainStr = mainStr.toLowerCase();
     String tempNewStr = newStr.toLowerCase();
     int foundPos = tempMainStr.indexOf(tempNewStr);
+    // an entry starts after a ';' or the '=' of a SET line
+    while(foundPos>0 && ";=".indexOf(tempMainStr.charAt(foundPos-1))==-1)
+      foundPos = tempMainStr.indexOf(tempNewStr, foundPos+1);
     
     if(foundPos==-1) return mainStr;
     

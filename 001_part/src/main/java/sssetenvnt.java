@@ -363,8 +363,8 @@ public class sssetenvnt implements OiilAction, OiilActionCloneCapable, OiilActio
 
 	/**
 	 * Removes the first case-insensitive match of newStr followed by ";". For example, "C:\A;c:\b"
-	 * with "C:\B" gives "C:\A". The match is a plain substring search, so it can also start in the
-	 * middle of a longer entry.
+	 * with "C:\B" gives "C:\A". The match starts only where an entry starts, never in the middle
+	 * of a longer entry.
 	 */
 	private String removeEntry( String mainStr, String newStr )
 	{
@@ -394,8 +394,8 @@ public class sssetenvnt implements OiilAction, OiilActionCloneCapable, OiilActio
 			newStr += ";";
 		}
 
-		String tempMainStr = mainStr.toLowerCase();
-		String tempNewStr = newStr.toLowerCase();
+		String tempMainStr = ( ";" + mainStr ).toLowerCase();
+		String tempNewStr = ( ";" + newStr ).toLowerCase();
 
 		int foundPos = tempMainStr.indexOf( tempNewStr );
 

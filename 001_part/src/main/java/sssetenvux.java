@@ -105,7 +105,7 @@ public class sssetenvux implements OiilAction, OiilActionCloneCapable {
         if (bAppend) {
             // Adds a separator only when the remainder has no trailing ':' and there is something
             // to append. Example: remainder "/a:" with value "/b" gives "/a:/b".
-            if (!newPath.endsWith(":") && value.length() > 0) 
+            if (!newPath.endsWith(":") && value.length() > 0 && newPath.length() > 0) 
                newPath += ":";
             newPath += value;
         } else if (bReplace) {
@@ -153,8 +153,8 @@ public class sssetenvux implements OiilAction, OiilActionCloneCapable {
          // same way as one in the middle.
          if (!newStr.endsWith(":")) newStr = newStr + ":";
 
-         String tempMainStr = mainStr;
-         String tempNewStr = newStr;
+         String tempMainStr = ":" + mainStr;
+         String tempNewStr = ":" + newStr;
 
          // Get the location of newStr
          int foundPos = tempMainStr.indexOf(tempNewStr);
