@@ -188,8 +188,7 @@ public class sssetenvnt implements OiilAction, OiilActionCloneCapable, OiilActio
 		oListnr.setStatus(sProgMsg);
 		}
 
-		// A native failure while setting the variable is swallowed, so the install carries on
-		// without the variable set.
+		// A native failure while setting the variable is reported as an action failure.
 		try
 		{
 			OiicPullSession pullSession =
@@ -198,6 +197,7 @@ public class sssetenvnt implements OiilAction, OiilActionCloneCapable, OiilActio
 		}
 		catch ( OiilNativeException ne )
 		{
+			throw new OiilActionException( ne.toString(), ne.getMessage() );
 		}
 		return;
 	}

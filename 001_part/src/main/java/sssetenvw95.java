@@ -171,8 +171,11 @@ public class sssetenvw95 implements OiilAction , OiilActionCloneCapable {
                 OiixEnvironmentOps.SendIniChangeMessage(); // announce the environment change
             }
         } catch (FileNotFoundException fileNotFound) {
+            throw new OiilActionException(fileNotFound.toString(), fileNotFound.getMessage());
         } catch (IOException ioe) {
+            throw new OiilActionException(ioe.toString(), ioe.getMessage());
         } catch (OiilNativeException nativeEx) {
+            throw new OiilActionException(nativeEx.toString(), nativeEx.getMessage());
         }
    }    //installAction
 
@@ -233,10 +236,9 @@ public class sssetenvw95 implements OiilAction , OiilActionCloneCapable {
             String sExistingVal;
             sExistingVal = OiixEnvironmentOps.getEnv (name);
             // check if such environment already exists
-            String sNewVal = value;
+            String sNewVal = "";
 
-            // If the variable does not exist, it is set to the normalised value itself and not
-            // cleared.
+            // If the variable does not exist, it is set to an empty value.
             if (sExistingVal != null) {  
                 sNewVal = oUpdate.removeEntry(sExistingVal, value);
             }
