@@ -926,7 +926,7 @@ public abstract class copyActionHelper
 
                         if (Boolean.getBoolean("oracle.installer.explicitLibPerms"))
                         {
-                            String tperm = filePermissions;
+                            String tperm = (sFilePerm != null && !sFilePerm.equals("")) ? sFilePerm : filePermissions;
                             String perms = OiixFileOps.getExplicitLibPerms();
                             String[] extns = OiixFileOps.getExplicitLibExtns();
 
@@ -1038,14 +1038,21 @@ public abstract class copyActionHelper
                 FileInputStream fis = new FileInputStream(tempLoc);
                 // fall back to binary file copy if copy as text fails for large
                 // files
-                copyFileAsText(fis,
-                               destFile,
-                               filePermissions,
-                               owner,
-                               group,
-                               lModTime,
-                               list,
-                               false);
+                try
+                {
+                    copyFileAsText(fis,
+                                   destFile,
+                                   filePermissions,
+                                   owner,
+                                   group,
+                                   lModTime,
+                                   list,
+                                   false);
+                }
+                finally
+                {
+                    fis.close();
+                }
             }
             else
             {
@@ -1062,14 +1069,21 @@ public abstract class copyActionHelper
                     long lModTime = f.lastModified();
                     f = null;
                     FileInputStream fis = new FileInputStream(sourceFile);
-                    copyFile(fis,
-                             destFile,
-                             false,
-                             filePermissions,
-                             owner,
-                             group,
-                             lModTime,
-                             null);
+                    try
+                    {
+                        copyFile(fis,
+                                 destFile,
+                                 false,
+                                 filePermissions,
+                                 owner,
+                                 group,
+                                 lModTime,
+                                 null);
+                    }
+                    finally
+                    {
+                        fis.close();
+                    }
                 }
             }
             if (bCluster)
