@@ -275,11 +275,21 @@ public class instantiateFile implements OiilAction, OiilActionCloneCapable
 		if (bSameFile)
 		{
 			File fl = new File(sourceFile);
-			// The original is deleted first because renameTo may fail when the target exists on
-			// some platforms. Neither result is checked.
-			fl.delete();
-			fl = new File(destFile);
-			fl.renameTo(new File(sourceFile));
+			File tmpFl = new File(destFile);
+			// renameTo may fail when the target exists on some platforms, so the original is
+			// deleted and the rename retried; a failed retry is reported.
+			if (!tmpFl.renameTo(fl))
+			{
+				fl.delete();
+				if (!tmpFl.renameTo(fl))
+				{
+					String[] vars = {"%1%", "%2%"};
+					String[] vals = {destFile, sourceFile};
+					String errString=OiActionFileRes.getString("IOException_desc");
+					String exString=OiixInstantiateString.processString(errString,vars,vals);
+					throw new OiilActionException("IOException",exString,2);
+				}
+			}
 		}
 		// end of renaming a same name file
 
@@ -773,13 +783,12 @@ public class instantiateFile implements OiilAction, OiilActionCloneCapable
 		while ( str  != null && (! str.equals(alreadyExisted)))
 		{
 			parentdir = new File(str);
-			// list() returns null when the path is not a readable directory, which would make the
-			// length check throw.
+			// list() returns null when the path is not a readable directory; removal stops there.
 			String[] listofFiles = parentdir.list();
 
 			debug("Removing directory " + str );
 
-			if (listofFiles.length == 0) //empty
+			if (listofFiles != null && listofFiles.length == 0) //empty
 			{
 				if (parentdir.delete())
 				{
