@@ -435,6 +435,8 @@ public class ssUpdateEnvFilew32
 
     inStream.close();
     outStream.close();
+    if (wrtr.checkError())
+      throw new IOException(destFile);
 
     File f = new File(sourceFile);
     f.delete(); 

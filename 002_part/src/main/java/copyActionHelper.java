@@ -1493,6 +1493,8 @@ public abstract class copyActionHelper
                 pwriter.print(sDestFileContents.substring(index
                         + sContentsToCompare.length(), sDestFileContents.length()));
                 pwriter.close();
+                if (pwriter.checkError())
+                    throw new IOException(destFile);
 
                 File newDestFile = new File(destFile);
                 if (newDestFile.length() == 0 && bExists == false)

@@ -206,6 +206,10 @@ public class lineDelete implements OiilAction, OiilActionCloneCapable
 
       br.close();
       pwriter.close();
+      if (pwriter.checkError())
+      {
+          throw new IOException(fileName);
+      }
       // The temp file is removed only on success; if reading or writing throws, it stays and the
       // streams are left open.
       f_tempFile.delete();
