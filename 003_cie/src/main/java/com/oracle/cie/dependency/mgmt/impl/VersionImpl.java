@@ -189,11 +189,36 @@ public class VersionImpl implements Version {
 
     @Override
     public int hashCode() {
-        // The hash uses the raw strings, while equals uses compareTo, which treats "1.0" and
-        // "1.0.0" as equal. Equal versions can therefore hash differently.
-        int result = _baseVersion != null ? _baseVersion.hashCode() : 0;
-        result = 31 * result + (_qualifiers != null ? Arrays.hashCode(_qualifiers) : 0);
+        // The hash is built from normalized segments, so versions that compareTo treats as equal,
+        // such as "1.0" and "1.0.0", hash the same.
+        int result = hashSegments(_baseVersion);
+        int end = _qualifiers != null ? _qualifiers.length : 0;
+        while (end > 0 && hashSegments(_qualifiers[end - 1]) == 0)
+            end--;
+        for (int x = 0; x < end; x++)
+            result = 31 * result + hashSegments(_qualifiers[x]);
         return result;
+    }
+
+    private static int hashSegments(String v) {
+        if (StringUtil.isNullOrEmpty(v, true))
+            return 0;
+        String[] split = v.split("\\.");
+        int end = split.length;
+        while (end > 0 && segmentHash(split[end - 1]) == 0)
+            end--;
+        int result = 0;
+        for (int x = 0; x < end; x++)
+            result = 31 * result + segmentHash(split[x]);
+        return result;
+    }
+
+    private static int segmentHash(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return s.hashCode();
+        }
     }
 
     /**
