@@ -174,6 +174,7 @@ public class ArtifactoryRestHandlerImpl implements RestHandler {
         }
         final Map<ArtifactDownloadFileImpl,Exception> failed =
             new LinkedHashMap<ArtifactDownloadFileImpl,Exception>();
+        final int[] finished = new int[1];
         DownloadRequest downloadRequest = null;
         // The concurrent path is used only when more than one download may run at once and there
         // is more than one artifact; otherwise downloadRequest stays null and each artifact is
@@ -208,6 +209,7 @@ public class ArtifactoryRestHandlerImpl implements RestHandler {
                 @Override
                 public synchronized void downloadComplete(DownloadEvent e) {
                     synchronized (ArtifactoryRestHandlerImpl.this) {
+                        finished[0]++;
                         // Wake up a wait() call in <code>retrieveArtifacts</code>
                         ArtifactoryRestHandlerImpl.this.notify(); 
                     }
@@ -226,12 +228,13 @@ public class ArtifactoryRestHandlerImpl implements RestHandler {
         // wait are skipped in that case.
         if (downloadRequest != null && downloadRequest.getDownloadCount() > 0) {
             downloadRequest.download(maxConcurrent);
-            // Only one wait() call is made here, and each completed or failed download calls
-            // notify() on this same object, so this thread resumes after the first such
-            // notification.
+            // The request calls downloadComplete once, after every download has finished or
+            // failed; this thread waits until that call is counted, even if it came first.
             synchronized (this) {
                 try {
-                    this.wait();
+                    while (finished[0] == 0) {
+                        this.wait();
+                    }
                 } catch (InterruptedException e) {
                     throw new RestException("Artifact download was interrupted.", e);
                 }
@@ -1335,8 +1338,14 @@ public class ArtifactoryRestHandlerImpl implements RestHandler {
                            "using standard retrieve/deploy calls.");
             }
             if (destRepository.getType().isCache()) {
-                // Download
-                retrieveArtifact(sourceArtifact, sourceRepository, destRepository, true);
+                if (!dryRun) {
+                    // Download
+                    if (destArtifact.equals(sourceArtifact)) {
+                        retrieveArtifact(sourceArtifact, sourceRepository, destRepository, true);
+                    } else {
+                        installArtifact(destArtifact, retrieveArtifact(sourceArtifact, sourceRepository, true), destRepository);
+                    }
+                }
             } else {
                 File file;
                 if (sourceRepository.getType().isCache()) {
@@ -1348,7 +1357,7 @@ public class ArtifactoryRestHandlerImpl implements RestHandler {
                 }
                 if (!dryRun) {
                     // Deploy
-                    deployArtifact(sourceArtifact, destRepository, file);
+                    deployArtifact(destArtifact, destRepository, file);
                 }
             }
         } else {
