@@ -763,11 +763,12 @@ public class RestHelperImpl implements RestHelper {
             String repoName=uriToRepoMap.get(uriToRepoMap.keySet().iterator().next());
             String originalURL=repository.getURL().toString();
             
-            // Everything up to and including the last slash is kept and the found repository name
-            // replaces the final segment, so a URL ending in "/base/virt" with a found name "libs"
-            // becomes one ending in "/base/libs". The credentials of the original repository are
-            // carried over to the new one.
-            String newURL=originalURL.substring(0, originalURL.lastIndexOf("/") + 1) + repoName;
+            // Ignoring a trailing slash, everything up to and including the last slash is kept and
+            // the found repository name replaces the final segment, so a URL ending in "/base/virt"
+            // with a found name "libs" becomes one ending in "/base/libs". The credentials of the
+            // original repository are carried over to the new one.
+            String trimmedURL=originalURL.endsWith("/") ? originalURL.substring(0, originalURL.length() - 1) : originalURL;
+            String newURL=trimmedURL.substring(0, trimmedURL.lastIndexOf("/") + 1) + repoName;
             
             repository=RestFactory.getRepository(null, newURL,repository.getUsername(),repository.getPassword());
         }
