@@ -98,6 +98,10 @@ public class TreeDataHandlerSpiImpl extends DataHandlerSpi
   {
     DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
     f.setNamespaceAware(true);
+    f.setFeature("http://xml.org/sax/features/external-general-entities", false);
+    f.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+    f.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+    f.setXIncludeAware(false);
     return f.newDocumentBuilder();
   }
 
