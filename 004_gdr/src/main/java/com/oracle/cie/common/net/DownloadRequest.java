@@ -96,5 +96,19 @@ public class DownloadRequest
         }
       });
     }
+    if (_members.isEmpty())
+    {
+      pool.execute(new Runnable()
+      {
+        public void run()
+        {
+          pool.shutdown();
+          for (DownloadListener l : _listeners)
+          {
+            l.downloadComplete(new DownloadEvent(null, null));
+          }
+        }
+      });
+    }
   }
 }
