@@ -81,6 +81,10 @@ public class StringsubsEngine
           if (_backupLocation != null)
           {
             File backup = new File(_backupLocation, _backupPrefix + file.getName());
+            for (int i = 1; _backupFiles.containsValue(backup.getPath()); i++)
+            {
+              backup = new File(_backupLocation, _backupPrefix + i + "_" + file.getName());
+            }
             FileCopy.copy(file, backup);
             _backupFiles.put(file.getPath(), backup.getPath());
           }
