@@ -314,9 +314,9 @@ public class DistributionTarget {
      */
     @Override
     public int hashCode() {
-        // The hash also sums the feature sets, the group map and the external references, which
-        // equals ignores. So two targets that are equal can have different hash codes.
-        return _distribution.hashCode() + _featureSets.hashCode() + _featureSetGroupMap.hashCode() +
-               _externalFeatureRefs.hashCode();
+        // The hash uses only the distribution name and version, the same fields equals compares.
+        String name = getDistributionName();
+        String version = getDistributionVersion();
+        return (name != null ? name.hashCode() : 0) * 31 + (version != null ? version.hashCode() : 0);
     }
 }
