@@ -174,25 +174,25 @@ public class BaseSelection extends AbstractDataHandlerWrapper
     String pathMatcherSyntax = getPathMatcherSyntax();
     String theirPathMatcherSyntax = baseSelect.getPathMatcherSyntax();
 
-    // A null field on either side is treated as a wildcard and skipped, so two selections with all
-    // fields null are equal. hashCode still differs when one side has a value the other lacks.
-    if (name != null && theirName != null && !(name.equals(theirName)))
+    // Each field must match exactly, with null equal only to null, so two selections with all
+    // fields null are equal. This keeps equals consistent with hashCode.
+    if (name == null ? theirName != null : !(name.equals(theirName)))
     {
       return false;
     }
-    if (wildcard != null && theirWildcard != null && !(wildcard.equals(theirWildcard)))
+    if (wildcard == null ? theirWildcard != null : !(wildcard.equals(theirWildcard)))
     {
       return false;
     }
-    if (regex != null && theirRegex != null && !(regex.equals(theirRegex)))
+    if (regex == null ? theirRegex != null : !(regex.equals(theirRegex)))
     {
       return false;
     }
-    if (pathMatcher != null && theirPathMatcher != null && !(pathMatcher.equals(theirPathMatcher)))
+    if (pathMatcher == null ? theirPathMatcher != null : !(pathMatcher.equals(theirPathMatcher)))
     {
       return false;
     }
-    if (pathMatcherSyntax != null && theirPathMatcherSyntax != null && !(pathMatcherSyntax.equals(theirPathMatcherSyntax)))
+    if (pathMatcherSyntax == null ? theirPathMatcherSyntax != null : !(pathMatcherSyntax.equals(theirPathMatcherSyntax)))
     {
       return false;
     }
