@@ -98,13 +98,13 @@ public class LibraryGeneratorImpl implements LibraryGenerator {
     
     /**
      * Dry run. With query mode set on the shared helper, the pass only collects the libraries that
-     * would be regenerated. Failures inside the pass are logged, not thrown.
+     * would be regenerated. Failures inside the pass are thrown as LibraryException.
      */
     public Set<File> queryLibraries(List<File> modifiedFiles) throws LibraryException {
         try{
             LibraryRegenerationHelper.getInstance().setModifiedFiles(modifiedFiles);
             LibraryRegenerationHelper.getInstance().setQueryMode(true);
-            regenerateLibrary(false);
+            regenerateLibrary(true);
             return LibraryRegenerationHelper.getInstance().getLibrariesToRegenerate();
         } catch (Exception e) {
             throw new LibraryException(e);
@@ -144,7 +144,8 @@ public class LibraryGeneratorImpl implements LibraryGenerator {
     
     /**
      * When result is true, any failure is thrown as LibraryException. When it is false, the
-     * failure is only logged, which is how the query and rollback paths are kept from throwing.
+     * failure is only logged, which is how the restoring pass after a failed regeneration is kept
+     * from throwing.
      */
     private void regenerateLibrary(boolean result) throws LibraryException{
         try{
@@ -191,14 +192,14 @@ public class LibraryGeneratorImpl implements LibraryGenerator {
     }
     
     /**
-     * The rollback runs before the non-throwing pass, so in practice only the rollback helper or
-     * the logging can fail here.
+     * The rollback runs before the regeneration pass. A failure in that pass is thrown as
+     * LibraryException.
      */
     public boolean rollbackLibraries(String patchID) throws LibraryException{
         configureLog();
         LibraryRegenerationHelper.getInstance().rollBackLibraries(_oracleHome,patchID);
         try{
-            regenerateLibrary(false);
+            regenerateLibrary(true);
         }catch (LibraryException e){
             _log.throwing(this.getClass().getName(), "rollbackLibraries", e);
             throw e;
