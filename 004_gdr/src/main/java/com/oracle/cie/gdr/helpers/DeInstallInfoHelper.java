@@ -156,6 +156,9 @@ public class DeInstallInfoHelper extends GdrHelper<DeInstallInfo> {
             
             boolean removed = false;
             List<DeInstallRefCount> refCounts = deInstallInfo.getRefCounts();
+            if (refCounts == null) {
+                refCounts = new ArrayList<DeInstallRefCount>();
+            }
             Iterator<DeInstallRefCount> it = refCounts.iterator();
             while (it.hasNext()) {
                 DeInstallRefCount refCount = it.next();
@@ -248,6 +251,9 @@ public class DeInstallInfoHelper extends GdrHelper<DeInstallInfo> {
             List<DeInstallComponent> comps = additionalInfo.getComponents();
             List<DeInstallComponent> currComps = deInstallInfo.getComponents();
             if (comps != null && !comps.isEmpty()) {
+                if (currComps == null) {
+                    currComps = new ArrayList<DeInstallComponent>();
+                }
                 for (DeInstallComponent comp : comps) {
                     //If this component is already in the component list for
                     //deinstall-info then we just want to make sure there aren't
