@@ -548,9 +548,10 @@ public class LabelMapHelper extends GdrHelper<LabelMap>
 
       for (String series : serieses.values())
       {
-        if (!seriesCompMap.containsKey(series))
+        String key = series != null ? series : "null"; // special case for null series
+        if (!seriesCompMap.containsKey(key))
         {
-          seriesCompMap.put(series, new ArrayList<LabelMapReference>());
+          seriesCompMap.put(key, new ArrayList<LabelMapReference>());
         }
       }
 
