@@ -196,7 +196,7 @@ public class LibraryRegenerationHelper
 
   /**
    * This is rollback method to restore the latest backup file to the oracleHome.
-   * Finds the backup files of the patch in the given patches folder, copies them to its parent folder,
+   * Finds the backup files of the patch in the given patches folder, copies them to the folder of the backed-up file,
    * and deletes later backups.
    * 
    * @param patchDir
@@ -207,16 +207,21 @@ public class LibraryRegenerationHelper
   {
     if (patchDir.exists())
     {
-      int sequenceNumber = 1;
+      int sequenceNumber = 0;
       for (File backup : patchDir.listFiles())
       {
-        // startsWith also matches patch IDs that merely begin with this ID.
-        if (backup.getName().startsWith(patchID))
+        // The separator after the ID keeps patch IDs that merely begin with this ID from matching.
+        if (backup.getName().startsWith(patchID + KS))
         {
           try
           {
             String[] backupName = backup.getName().split(KS);
-            File restoredFile = new File(patchDir.getParent() + FS + backupName[2]);
+            File restoreDir = patchDir.getParentFile();
+            if (PATCH_DIR.equals(restoreDir.getName()))
+            {
+              restoreDir = restoreDir.getParentFile();
+            }
+            File restoredFile = new File(restoreDir, backupName[2]);
             FileCopy.copy(new File(backup.getPath()), new File(restoredFile.getPath()));
             if (sequenceNumber < Integer.parseInt(backupName[1]))
             {
@@ -236,7 +241,7 @@ public class LibraryRegenerationHelper
       for (File backupDep : patchDir.listFiles())
       {
         String[] backupName = backupDep.getName().split(KS);
-        if (sequenceNumber < Integer.parseInt(backupName[1]))
+        if (sequenceNumber > 0 && sequenceNumber < Integer.parseInt(backupName[1]))
         {
           backupDep.delete();
         }
