@@ -182,10 +182,10 @@ public class PatchHelper extends GdrHelper<Patch> {
       Iterator<File> it = files.iterator();
       while (it.hasNext()) {
         File f = it.next();
-        // The loop removes nothing, so every located file is returned and later parsed by
+        // Only xml files are kept, so only they are returned and later parsed by
         // getPatches.
         if (f.isFile() && !f.getName().endsWith(".xml")) {
-          // non-xml files are currently kept in the list
+          it.remove();
         }
       }
     }
