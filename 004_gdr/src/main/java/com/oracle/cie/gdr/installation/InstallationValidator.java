@@ -324,10 +324,10 @@ public class InstallationValidator
 
     // Get the installed distributions.
     Collection<DistributionTarget> installedDistTargets = getHome().getInstalledDistributions();
-    // Without installed distributions only the cross-distribution checks would apply, so the
-    // per-symbol checks are skipped too.
-    if (installedDistTargets == null || installedDistTargets.isEmpty()) {
-      return;
+    // Without installed distributions the cross-distribution checks are skipped, but the
+    // per-symbol checks still apply.
+    if (installedDistTargets == null) {
+      installedDistTargets = new ArrayList<DistributionTarget>();
     }
 
     Distribution distribution = getDistributionTarget().getDistribution();
