@@ -7,6 +7,7 @@ import com.oracle.cie.gdr.utils.GdrException;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.logging.Level;
@@ -41,7 +42,7 @@ public class ReferenceCounter {
      * Keeps track of a object on which we can synchronize when we may need to
      * create an entry in _referenceCounters for a particular file.
      */
-    private static Map<File, Object> _lockObjects = new HashMap<File, Object>();
+    private static Map<File, Object> _lockObjects = Collections.synchronizedMap(new HashMap<File, Object>());
 
     private File _file; // the refcount file
     private int _refCount = 0; // the reference count
@@ -191,11 +192,13 @@ public class ReferenceCounter {
     public static void releaseReferenceCounter(File file) throws GdrException {
         // If a reference counter exists for this file, end the operation.
         ReferenceCounter refCounter = _referenceCounters.get(file);
-        if (refCounter != null) {
-            refCounter.endOperation();
+        try {
+            if (refCounter != null) {
+                refCounter.endOperation();
+            }
+        } finally {
+            _referenceCounters.remove(file);
         }
-
-        _referenceCounters.remove(file);
     }
 
     private static ReferenceCounter createReferenceCounter(File file, boolean wait) throws GdrException {
@@ -205,9 +208,14 @@ public class ReferenceCounter {
 
         // If the file lock cannot be taken (possible only when wait is false), the entry is
         // removed again so the file does not look busy to other callers.
-        if (!refCounter.startOperation(wait)) {
+        try {
+            if (!refCounter.startOperation(wait)) {
+                _referenceCounters.remove(file);
+                return null;
+            }
+        } catch (GdrException e) {
             _referenceCounters.remove(file);
-            return null;
+            throw e;
         }
         return refCounter;
     }
@@ -220,8 +228,10 @@ public class ReferenceCounter {
                                                  String qualifier) {
         File file = new File(getReferenceCountDirectory(home, type), getReferenceCountFileName(name, version, qualifier));
         // Create a lock object for this file if necessary.
-        if (!_lockObjects.containsKey(file)) {
-            _lockObjects.put(file, new Object());
+        synchronized (_lockObjects) {
+            if (!_lockObjects.containsKey(file)) {
+                _lockObjects.put(file, new Object());
+            }
         }
         return file;
     }
@@ -358,7 +368,12 @@ public class ReferenceCounter {
 
             // The count is read after locking, so another holder cannot change it between the read
             // and the later write.
-            _refCount = getCurrentReferenceCount(getFile());
+            try {
+                _refCount = getCurrentReferenceCount(getFile());
+            } catch (GdrException e) {
+                FileLockService.releaseFileLock(file);
+                throw e;
+            }
             if (_log.isLoggable(Level.FINER)) {
                 _log.finer("Successfully started reference count operation for file: " + file);
             }
@@ -383,14 +398,16 @@ public class ReferenceCounter {
 
         try {
 
-            RandomAccessFile raf = FileLockService.getRandomAccessFile(file);
-            raf.seek(0L);
-            // Drop any longer previous value so no stale digits remain
-            raf.setLength(0L);
-            raf.writeBytes("" + _refCount);
-
-            // Release the lock on the file
-            FileLockService.releaseFileLock(file);
+            try {
+                RandomAccessFile raf = FileLockService.getRandomAccessFile(file);
+                raf.seek(0L);
+                // Drop any longer previous value so no stale digits remain
+                raf.setLength(0L);
+                raf.writeBytes("" + _refCount);
+            } finally {
+                // Release the lock on the file
+                FileLockService.releaseFileLock(file);
+            }
 
             // A count of zero removes the file. The two parent deletes remove the type directory
             // and the refcounts directory, and succeed only when those directories are empty, so
