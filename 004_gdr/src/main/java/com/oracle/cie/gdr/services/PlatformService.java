@@ -67,6 +67,7 @@ public class PlatformService {
 		}
 		else {
 			// 2000 is the generic platform id
+			_generic = true;
 			addPlatform(2000);
 		}
 	}
