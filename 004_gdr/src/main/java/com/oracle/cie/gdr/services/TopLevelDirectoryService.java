@@ -285,9 +285,17 @@ public class TopLevelDirectoryService
                                         label = label.substring(0, index);
                                     }
                                     // AdeLabel throws IllegalArgumentException unless the label
-                                    // has exactly four '_' parts. Nothing here catches it, so one
-                                    // malformed DEP_LABEL line aborts the whole parse.
-                                    AdeLabel adeLabel = new AdeLabel(depProd, label);
+                                    // has exactly four '_' parts. A malformed DEP_LABEL line is
+                                    // logged and skipped.
+                                    AdeLabel adeLabel;
+                                    try
+                                    {
+                                        adeLabel = new AdeLabel(depProd, label);
+                                    } catch (IllegalArgumentException iae)
+                                    {
+                                        _log.log(Level.FINE, iae.getMessage(), iae);
+                                        continue;
+                                    }
                                     if (primary)
                                     {
                                         adeLabel.setPrimary(true);
@@ -581,12 +589,13 @@ public class TopLevelDirectoryService
                     _output.add(output + "\n");
                 }
 
-                // Stays false when reading fails, and TimeoutThread then waits on it indefinitely
-                // until its caller's timeout elapses.
-                _done = true;
             } catch (IOException ioe)
             {
                 _log.log(Level.FINE, ioe.getMessage(), ioe);
+            } finally
+            {
+                // Set even when reading fails, so TimeoutThread stops waiting on it.
+                _done = true;
             }
         }
     }
