@@ -148,6 +148,10 @@ public class IniFile
           writeItem(out, item);
         }
       }
+      if (out.checkError())
+      {
+        throw new IOException("Unable to write " + _file);
+      }
     }
   }
 
