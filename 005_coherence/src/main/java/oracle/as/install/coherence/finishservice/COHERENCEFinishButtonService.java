@@ -75,7 +75,7 @@ public class COHERENCEFinishButtonService implements FinishButtonService {
                     PrintWriter out = new PrintWriter(new FileWriter(tempFile));
                     // The canonical path resolves "." and ".." in ORACLE_HOME, so the script
                     // changes into an absolute common/bin directory.
-                    out.println("cd " + configDir.getCanonicalPath());
+                    out.println((isWindows ? "cd /d " : "cd ") + configDir.getCanonicalPath());
                     if (isWindows) {
                             // On Windows, CALL runs config.cmd as a nested batch file, so control
                             // comes back to the wrapper script when it ends.
