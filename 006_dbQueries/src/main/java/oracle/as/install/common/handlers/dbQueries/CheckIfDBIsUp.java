@@ -162,9 +162,8 @@ public class CheckIfDBIsUp implements BaseHandler {
         }
 
         // Only "Oracle" and "Microsoft" are accepted, ignoring case; anything else falls back to
-        // Oracle. A value in a different case, such as "oracle", is kept as given. The exact-case
-        // equals checks further down then match neither branch, so no connection is attempted, and
-        // the handler passes because no error is recorded.
+        // Oracle. A value in a different case, such as "oracle", is kept as given; the checks
+        // further down ignore case too.
         if ((!strDatabaseType.equalsIgnoreCase("Oracle")) &&
             (!strDatabaseType.equalsIgnoreCase("Microsoft"))) {
           strDatabaseType = "Oracle";
@@ -181,7 +180,7 @@ public class CheckIfDBIsUp implements BaseHandler {
 
       try {
 
-        if (strDatabaseType.equals("Oracle")) {
+        if (strDatabaseType.equalsIgnoreCase("Oracle")) {
 
           // Firstverify connection string
           isValidConnectString = checkConnectStringFormat(connectionString);
@@ -319,7 +318,7 @@ public class CheckIfDBIsUp implements BaseHandler {
         // Supported forms are host:port, host:port:instance and host:port:instance:database. Any
         // other part count leaves connectString empty, and the connection attempt is made with
         // that empty URL.
-        if (strDatabaseType.equals("Microsoft")) {
+        if (strDatabaseType.equalsIgnoreCase("Microsoft")) {
           String connectString = "";
           String[] connectionParamater = connectionString.split(":");
 
