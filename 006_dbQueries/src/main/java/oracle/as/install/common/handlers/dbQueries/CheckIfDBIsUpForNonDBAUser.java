@@ -158,8 +158,7 @@ public class CheckIfDBIsUpForNonDBAUser implements BaseHandler {
           strDatabaseType = strDBtype;
         }
         // Any value other than Oracle or Microsoft, in any case, falls back to Oracle; the later
-        // equals checks are case-sensitive, so "oracle" passes this test but matches neither
-        // branch and no connection is attempted.
+        // checks ignore case too.
         if (!strDatabaseType.equalsIgnoreCase("Oracle") && !strDatabaseType.equalsIgnoreCase("Microsoft"))
         {
           strDatabaseType="Oracle";
@@ -174,7 +173,7 @@ public class CheckIfDBIsUpForNonDBAUser implements BaseHandler {
       boolean isValidConnectString = true;
       try {
         //check database type and perform check accordingly
-        if(strDatabaseType.equals("Oracle"))
+        if(strDatabaseType.equalsIgnoreCase("Oracle"))
         {
           isValidConnectString = checkConnectStringFormat(connectionString);
   
@@ -301,7 +300,7 @@ public class CheckIfDBIsUpForNonDBAUser implements BaseHandler {
         }
         
         //Create diff connect string if SQL Server type is choosen 
-        if(strDatabaseType.equals("Microsoft"))   //SQL Server
+        if(strDatabaseType.equalsIgnoreCase("Microsoft"))   //SQL Server
         {
            String connectString = "";
            String[] connectionStringParams = connectionString.split(":"); 
