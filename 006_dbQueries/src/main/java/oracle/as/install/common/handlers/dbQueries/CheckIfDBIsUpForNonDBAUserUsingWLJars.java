@@ -212,10 +212,8 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
         boolean isValidConnectString = true;   
 
       try {
-            // The type checks use exact case, so a type accepted case-insensitively above, such as
-            // "oracle", matches no branch; no connection is made, con stays null, and the check
-            // below reports INST-07228.
-            if (strDatabaseType.equals("Oracle"))
+            // The type checks ignore case, matching the case-insensitive check above.
+            if (strDatabaseType.equalsIgnoreCase("Oracle"))
             {
                                           
                 //check the format of connect string
@@ -356,7 +354,7 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
             }
             }
             
-            if (strDatabaseType.equals("Microsoft"))
+            if (strDatabaseType.equalsIgnoreCase("Microsoft"))
             {
                 String m_connectString = "";
                 String host, serverInstance = null, databaseName = null;
@@ -410,7 +408,7 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
                 
             }
             
-            if(strDatabaseType.equals("DB2"))
+            if(strDatabaseType.equalsIgnoreCase("DB2"))
             {
               String m_connectString = "";
               String connectionStringParams[] = connectionString.split(":");
@@ -438,7 +436,7 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
               }
             }
 
-            if(strDatabaseType.equals("MySQL"))
+            if(strDatabaseType.equalsIgnoreCase("MySQL"))
             {
               String m_connectString = "";
               String connectionStringParams[] = connectionString.split(":");

@@ -142,9 +142,8 @@ public class CheckIfDBIsUpUsingWLJars implements BaseHandler {
                     strDatabaseType = strDBtype;
                 }
                 // An unknown type falls back silently to Oracle rather than failing. If
-                // databaseType is missing or blank, the default set at the top is Oracle. The
-                // case-insensitive test accepts "mysql", but the dispatch below uses equals. Only
-                // the exact spellings select a non-Oracle branch.
+                // databaseType is missing or blank, the default set at the top is Oracle. This
+                // test and the dispatch below ignore case.
                 if (!strDatabaseType.equalsIgnoreCase("Oracle") && !strDatabaseType.equalsIgnoreCase("Microsoft") &&
                     !strDatabaseType.equalsIgnoreCase("DB2") && !strDatabaseType.equalsIgnoreCase("MySQL")) {
                     strDatabaseType = "Oracle";
@@ -160,7 +159,7 @@ public class CheckIfDBIsUpUsingWLJars implements BaseHandler {
                 //the database type and pass it to Driver Manager to retrieve the
                 //connection.
 
-                if (strDatabaseType.equals("Oracle")) {
+                if (strDatabaseType.equalsIgnoreCase("Oracle")) {
                     //Connect to the Oracle Database.
                     isValidConnectString = checkConnectStringFormat(connectionString);
                     if (!isValidConnectString) {
@@ -290,7 +289,7 @@ public class CheckIfDBIsUpUsingWLJars implements BaseHandler {
                         }
                     }
                 }
-                if (strDatabaseType.equals("Microsoft")) {
+                if (strDatabaseType.equalsIgnoreCase("Microsoft")) {
                     //Connect to the Microsoft SQLServer Database.
 
                     String connectString =
@@ -335,7 +334,7 @@ public class CheckIfDBIsUpUsingWLJars implements BaseHandler {
                     }
                 }
 
-                if (strDatabaseType.equals("DB2")) {
+                if (strDatabaseType.equalsIgnoreCase("DB2")) {
                     //Connect to the DB2 Database.
 
                     String connectString =
@@ -366,7 +365,7 @@ public class CheckIfDBIsUpUsingWLJars implements BaseHandler {
                     }
                 }
 
-                if (strDatabaseType.equals("MySQL")) {
+                if (strDatabaseType.equalsIgnoreCase("MySQL")) {
                     //Connect to the MySQL Database.
 
                     String connectString =

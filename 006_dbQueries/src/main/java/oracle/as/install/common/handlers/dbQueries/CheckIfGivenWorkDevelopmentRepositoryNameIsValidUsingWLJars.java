@@ -202,10 +202,8 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
             try
             {
 
-              // The equals checks below are case-sensitive while the check above is not. So a
-              // value such as "oracle" stays as typed, matches no branch, opens no connection, and
-              // is reported as INST-07228 further down.
-              if (strDatabaseType.equals("Oracle"))
+              // The checks below ignore case, as the check above does.
+              if (strDatabaseType.equalsIgnoreCase("Oracle"))
               {
                 
                 isValidConnectString = checkConnectStringFormat(connectionString);
@@ -354,7 +352,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
 
                      // Jdbc URL for sql server
                      
-            if (strDatabaseType.equals("Microsoft"))
+            if (strDatabaseType.equalsIgnoreCase("Microsoft"))
             {
                 
               String connectString = "";
@@ -399,7 +397,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
             } // end if he database is SQL Server database
                      
                      // database is DB2                       
-              if (strDatabaseType.equals("DB2"))
+              if (strDatabaseType.equalsIgnoreCase("DB2"))
               {
            
                  String connectString = "";
@@ -428,7 +426,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
               } // end DB2 section                     
                  
                      // database is MySQL                      
-               if (strDatabaseType.equals("MySQL"))
+               if (strDatabaseType.equalsIgnoreCase("MySQL"))
                {
                
                   String connectString = "";

@@ -188,9 +188,8 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 
 				strDBtype = (String) databaseType_VO.getValue();
 
-				// A blank or unrecognised databaseType falls back to "Oracle". The list is matched
-				// ignoring case, but the branches below compare exactly, so "mysql" selects none
-				// of them.
+				// A blank or unrecognised databaseType falls back to "Oracle". The list and the
+				// branches below are matched ignoring case.
 				if (strDBtype != null && strDBtype.trim().length() != 0) {
 					strDatabaseType = strDBtype;
 				}
@@ -211,7 +210,7 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 			boolean isValidConnectString = true;
 			try {
 
-				if (strDatabaseType.equals("Oracle")) {
+				if (strDatabaseType.equalsIgnoreCase("Oracle")) {
 
 					isValidConnectString = checkConnectStringFormat(connectionString);
 					if (!isValidConnectString) {
@@ -327,7 +326,7 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 					}
 				}
 
-				if (strDatabaseType.equals("Microsoft")) {
+				if (strDatabaseType.equalsIgnoreCase("Microsoft")) {
 					String connectString = "";
 					isValidConnectString = true;
 					String[] connectionStringParams = connectionString
@@ -370,7 +369,7 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 					}
 				}
 
-				if (strDatabaseType.equals("DB2")) {
+				if (strDatabaseType.equalsIgnoreCase("DB2")) {
 					String connectString = "";
 					String[] connectionStringParams = connectionString
 							.split(":");
@@ -397,7 +396,7 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 					}
 				}
 
-				if (strDatabaseType.equals("MySQL")) {
+				if (strDatabaseType.equalsIgnoreCase("MySQL")) {
 					String connectString = "";
 					String[] connectionStringParams = connectionString
 							.split(":");

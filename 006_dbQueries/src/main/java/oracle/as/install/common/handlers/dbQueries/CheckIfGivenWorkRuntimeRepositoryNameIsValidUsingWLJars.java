@@ -215,7 +215,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
                     strDatabaseType = strDBtype;
                 
                 // Any unrecognised database type falls back to Oracle. The comparison ignores
-                // case, but the branches below compare with exact case.
+                // case, as do the branches below.
                 if ((!strDatabaseType.equalsIgnoreCase("Oracle")) && (!strDatabaseType.equalsIgnoreCase("Microsoft")) && (!strDatabaseType.equalsIgnoreCase("DB2")) && (!strDatabaseType.equalsIgnoreCase("MySQL")))
                    {
                     strDatabaseType="Oracle";
@@ -230,7 +230,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
             
             try {
         
-                if (strDatabaseType.equals ("Oracle"))
+                if (strDatabaseType.equalsIgnoreCase ("Oracle"))
                 {
                     // '@' and '^' must either both be absent or both be present
                      isValidConnectString = checkConnectStringFormat(connectString);
@@ -348,7 +348,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
                     }
                    }
                     // Microsoft SQLServer !!!
-                    if (strDatabaseType.equals ("Microsoft"))
+                    if (strDatabaseType.equalsIgnoreCase ("Microsoft"))
                     {
                         String m_connectString = "";
                         isValidConnectString = true;
@@ -382,7 +382,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
                         }
                     }
                     
-                    if (strDatabaseType.equals ("DB2"))
+                    if (strDatabaseType.equalsIgnoreCase ("DB2"))
                     {
                         String m_connectString = "";
                         String[] splitV = connectString.split(":");
@@ -406,7 +406,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
                     }
 
                  }
-                    if (strDatabaseType.equals ("MySQL"))
+                    if (strDatabaseType.equalsIgnoreCase ("MySQL"))
                     {
                         String m_connectString = "";
                         String[] splitV = connectString.split(":");

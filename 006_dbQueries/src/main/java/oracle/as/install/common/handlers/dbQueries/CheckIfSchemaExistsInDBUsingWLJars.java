@@ -205,8 +205,7 @@ public class CheckIfSchemaExistsInDBUsingWLJars implements BaseHandler {
 					strDatabaseType=strDBtype;
 				}
 				// Any type other than the four known ones falls back to "Oracle". The later
-				// branches compare with equals, so a case variant such as "mysql" passes this
-				// check but matches none of them, and no connection is tried.
+				// branches ignore case too.
 				if(!(strDatabaseType.equalsIgnoreCase("Oracle") 
 						|| strDatabaseType.equalsIgnoreCase("Microsoft")
 						|| strDatabaseType.equalsIgnoreCase("DB2")
@@ -229,7 +228,7 @@ public class CheckIfSchemaExistsInDBUsingWLJars implements BaseHandler {
 				strServiceNameErrId="INST-07310";
 			}
 			try {
-				if(strDatabaseType.equals("Oracle")){
+				if(strDatabaseType.equalsIgnoreCase("Oracle")){
 				
 					isValidConnectString = checkConnectStringFormat(connectionString);
 					if(isValidConnectString==false){
@@ -350,7 +349,7 @@ public class CheckIfSchemaExistsInDBUsingWLJars implements BaseHandler {
 									
 					}
 				}
-				if(strDatabaseType.equals("Microsoft")){
+				if(strDatabaseType.equalsIgnoreCase("Microsoft")){
 					String connectString="";
 					isValidConnectString = true;
 					
@@ -382,7 +381,7 @@ public class CheckIfSchemaExistsInDBUsingWLJars implements BaseHandler {
 						con = DriverManager.getConnection(m_connectString);
 					}
 				}
-				if(strDatabaseType.equals("DB2")){
+				if(strDatabaseType.equalsIgnoreCase("DB2")){
 					String connectString="";
 					String connectionStringParams[] =connectionString.split(":");
 					// DB2 and MySQL take exactly host:port:database. A string not matching this
@@ -405,7 +404,7 @@ public class CheckIfSchemaExistsInDBUsingWLJars implements BaseHandler {
 						isHandlerPassed=false;
 					}
 				}
-				if(strDatabaseType.equals("MySQL")){
+				if(strDatabaseType.equalsIgnoreCase("MySQL")){
 					String connectString="";
 					String connectionStringParams[] =connectionString.split(":");
 					if(connectionStringParams.length <3 || connectionStringParams.length > 3){
@@ -649,7 +648,7 @@ public class CheckIfSchemaExistsInDBUsingWLJars implements BaseHandler {
 			// To check if schema with schema_id exists in schema table.
 			
 			
-			if(strDatabaseType.equals("DB2")){
+			if(strDatabaseType.equalsIgnoreCase("DB2")){
 				// On DB2 the registry table is qualified with the nullid schema; elsewhere the
 				// connection's default schema is used.
 				stmt = con.prepareStatement("SELECT owner, mrc_name FROM nullid.schema_version_registry where comp_id = ?");

@@ -170,7 +170,7 @@ public class CheckIfUserIsDBAUsingWLJars implements BaseHandler {
             try {
                 String originalUserName = "";
                 // oracle specific part
-                if (strDatabaseType.equals("Oracle")) {
+                if (strDatabaseType.equalsIgnoreCase("Oracle")) {
                     boolean isValidConnectString = checkConnectStringFormat(connectionString);
                     if (!isValidConnectString) {
                         // Both branches fail the same way and differ only in the message id, which
@@ -309,7 +309,7 @@ public class CheckIfUserIsDBAUsingWLJars implements BaseHandler {
                 }
 
                 // weblogic application server related stuff
-                if (strDatabaseType.equals("Microsoft")) {
+                if (strDatabaseType.equalsIgnoreCase("Microsoft")) {
                     String connectString = "";
                     String[] connectionStringParams = connectionString.split(":");
 
@@ -359,7 +359,7 @@ public class CheckIfUserIsDBAUsingWLJars implements BaseHandler {
                 }
 
                 // weblogic application server related stuff
-                if (strDatabaseType.equals("DB2")) {
+                if (strDatabaseType.equalsIgnoreCase("DB2")) {
                     String connectString = "";
                     String[] connectionStringParams = connectionString.split(":");
                     // DB2 needs exactly host:port:database. Any other shape is reported as a

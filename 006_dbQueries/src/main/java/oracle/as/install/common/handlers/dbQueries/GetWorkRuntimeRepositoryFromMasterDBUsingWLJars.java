@@ -121,9 +121,8 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 				if(strDBtype != null && strDBtype.trim().length() != 0){
 					strDatabaseType = strDBtype;
 				}
-				// An unknown type falls back to Oracle. This check ignores case, but the branches
-				// below compare with equals. So a value like "mysql" passes here, matches no
-				// branch, leaves connection null, and ends as INST-07228.
+				// An unknown type falls back to Oracle. This check and the branches below ignore
+				// case.
 				if(!strDatabaseType.equalsIgnoreCase("Oracle") && 
 						!strDatabaseType.equalsIgnoreCase("Microsoft") &&
 						!strDatabaseType.equalsIgnoreCase("DB2") && 
@@ -138,7 +137,7 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 			// Oracle DB-Start
 			try {
 				// Test connection
-				if (strDatabaseType.equals("Oracle"))
+				if (strDatabaseType.equalsIgnoreCase("Oracle"))
 				{
 					isValidConnectString = checkConnectStringFormat(connectionString);
 					if (!isValidConnectString) {
@@ -236,7 +235,7 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 				}
 				// Oracle DB-End
 				// MS SQL Server-Start
-				if (strDatabaseType.equals("Microsoft"))
+				if (strDatabaseType.equalsIgnoreCase("Microsoft"))
 				{
 					String connectString = "";
 					isValidConnectString = true;
@@ -266,7 +265,7 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 				}
 				//MS SQL Server-End
 				// DB2 - Start
-				if (strDatabaseType.equals("DB2"))
+				if (strDatabaseType.equalsIgnoreCase("DB2"))
 				{
 					String connectString = "";
 					String[] connectionStringParams = connectionString.split(":");
@@ -291,7 +290,7 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 				}
 				// DB2-End
 				// MYSQL- Start
-				if (strDatabaseType.equals("MySQL"))
+				if (strDatabaseType.equalsIgnoreCase("MySQL"))
 				{
 					String connectString = "";
 					String[] connectionStringParams = connectionString.split(":");
