@@ -265,11 +265,9 @@ public class CheckIfDBIsUp implements BaseHandler {
 
             // Rac connection String
             if (connectionString.indexOf("@") != -1) {
-              // The credentials go into the URL itself, so the getConnection call further down
-              // takes only the URL. Every host:port node becomes one ADDRESS entry in a single
-              // DESCRIPTION.
-              String url = "jdbc:oracle:thin:" + userName + "/" + password +
-                "@(DESCRIPTION=";
+              // The credentials are passed to the getConnection call further down, not put in the
+              // URL. Every host:port node becomes one ADDRESS entry in a single DESCRIPTION.
+              String url = "jdbc:oracle:thin:@(DESCRIPTION=";
 
               String[] connectionParams = connectionString.split("@");
               String serviceName = connectionParams[1];
@@ -290,7 +288,7 @@ public class CheckIfDBIsUp implements BaseHandler {
               }
 
               url = url + " (CONNECT_DATA= (SERVICE_NAME=" + serviceName + ")))";
-              conn = DriverManager.getConnection(url);
+              conn = DriverManager.getConnection(url, userName, password);
 
 
             } else {

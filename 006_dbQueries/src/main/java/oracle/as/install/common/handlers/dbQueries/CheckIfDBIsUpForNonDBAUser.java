@@ -256,9 +256,7 @@ public class CheckIfDBIsUpForNonDBAUser implements BaseHandler {
             // '@' were rejected above.
             if (connectionString.indexOf("@") != -1) {
               
-              // Credentials are embedded in the descriptor URL, so getConnection is called without
-              // separate user and password arguments.
-              url = "jdbc:oracle:thin:" + userName + "/" + password + "@(DESCRIPTION=";
+              url = "jdbc:oracle:thin:@(DESCRIPTION=";
               String[] connectionParams = connectionString.split("@");
               // The text after the first '@' is the service name; every host:port before it
               // becomes one ADDRESS entry, e.g. "h1:1521^h2:1522@svc" gives two ADDRESS entries
@@ -275,7 +273,7 @@ public class CheckIfDBIsUpForNonDBAUser implements BaseHandler {
               }
               
               url += " (CONNECT_DATA= (SERVICE_NAME=" + serviceName + ")))";
-              connection = DriverManager.getConnection(url);
+              connection = DriverManager.getConnection(url, userName, password);
             } else {
               // non RAC db
               if (isServiceIdUsed) {

@@ -303,10 +303,8 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
                 // "h1:1521^h2:1521@svc" gives two ADDRESS entries and SERVICE_NAME=svc.
                 if (connectionString.indexOf("@") != -1)
                 {           
-                    // Credentials travel inside the URL here, which is why the connection below is
-                    // opened with the URL alone.
                     url =
-                        "jdbc:oracle:thin:" + userName + "/" + password + "@(DESCRIPTION=";           
+                        "jdbc:oracle:thin:@(DESCRIPTION=";           
                    
                 
                     // rac string 
@@ -329,7 +327,7 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
                      }
                      url =
                            url + " (CONNECT_DATA= (SERVICE_NAME=" + serviceName + ")))";
-                    con = DriverManager.getConnection(url);
+                    con = DriverManager.getConnection(url, userName, password);
                 }
                 
                 else

@@ -230,13 +230,13 @@ public class CheckIfDBIsUpUsingWLJars implements BaseHandler {
                         // example "h1:1521^h2:1521@svc" becomes one ADDRESS entry per host,
                         // followed by SERVICE_NAME=svc.
                         if (connectionString.indexOf("@") != -1) {
-                            // build url as  jdbc:oracle:thin:user/password@(DESCRIPTION=(ADDRESS=...)...(CONNECT_DATA=(SERVICE_NAME=...)))
+                            // build url as  jdbc:oracle:thin:@(DESCRIPTION=(ADDRESS=...)...(CONNECT_DATA=(SERVICE_NAME=...)))
 
                             //make a url
                             String url =
-                                "jdbc:oracle:thin:"+userName+"/"+password+"@(DESCRIPTION=";
+                                "jdbc:oracle:thin:@(DESCRIPTION=";
 
-                            // The user and password are inside this URL, so the one-argument
+                            // The user and password are passed separately, so the three-argument
                             // getConnection is used.
                             String[] connectionParams = connectionString.split("@");
                             String serviceName = connectionParams[1]; // service name
@@ -264,7 +264,7 @@ public class CheckIfDBIsUpUsingWLJars implements BaseHandler {
                             //Get the server manager connection to the Database to be used for
                             //querying.
                             connection =
-                                    DriverManager.getConnection(url);
+                                    DriverManager.getConnection(url, userName, password);
                         } else {
                             // non-RAC connect string
                             //make a url

@@ -242,9 +242,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValid  implements BaseHa
 					String url;				
 					//Added to check if it is RAC Connection string 
 					if( connectionString.indexOf( "@" ) != -1 ) {
-						// Credentials go inside the URL in this form, so this connection is opened
-						// with getConnection(url) alone.
-						url =	"jdbc:oracle:thin:" + userName + "/" + password;
+						url =	"jdbc:oracle:thin:";
 						url = url+  "@(DESCRIPTION=";
 						
 						// append the tcp protocls list to the main string
@@ -263,7 +261,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValid  implements BaseHa
 							}
 						 }
 						url = url + " (CONNECT_DATA= (SERVICE_NAME="+ serviceName +")))";
-						connection = DriverManager.getConnection(url);
+						connection = DriverManager.getConnection(url, userName, password);
 			
 					}else {
 					

@@ -298,11 +298,11 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
              if (connectionString.indexOf("@") != -1)
              {
 
-               // The user name and password go into the URL, so a password holding "/" or "@"
-               // changes how the URL is read. Example with one node:
-               // jdbc:oracle:thin:u/p@(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=h1)(PORT=1521))
+               // The user name and password are passed separately, not in the URL. Example with
+               // one node:
+               // jdbc:oracle:thin:@(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=h1)(PORT=1521))
                // (CONNECT_DATA= (SERVICE_NAME=svc))).
-               String m_connectString = "jdbc:oracle:thin:" + userName + "/" + password + "@(DESCRIPTION=";
+               String m_connectString = "jdbc:oracle:thin:@(DESCRIPTION=";
 
                String[] connectionParams = connectionString.split("@");
                String serviceName = connectionParams[1];
@@ -323,7 +323,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
                m_connectString = m_connectString + " (CONNECT_DATA= (SERVICE_NAME=" + 
                  serviceName + ")))";
 
-               con = DriverManager.getConnection(m_connectString);
+               con = DriverManager.getConnection(m_connectString, userName, password);
              }
              else
              {

@@ -272,12 +272,10 @@ public class CheckIfGivenWorkRepositoryNameIsValid implements
 
 				// Builds a DESCRIPTION URL with one ADDRESS per '^'-separated host:port. For
 				// example, "h1:1^h2:2@svc" gives two ADDRESS entries and SERVICE_NAME=svc.
-				// Credentials go inside the URL, so getConnection is called without separate user
-				// and password.
+				// Credentials are passed to getConnection separately, not in the URL.
 				if (connectionString.indexOf("@") != -1) {
 					String url =
-						"jdbc:oracle:thin:" + userName + "/" + password +
-						"@(DESCRIPTION=";
+						"jdbc:oracle:thin:@(DESCRIPTION=";
 					String[] connectionParams =
 						connectionString.split("@");
 					String serviceName = connectionParams[1];
@@ -293,7 +291,7 @@ public class CheckIfGivenWorkRepositoryNameIsValid implements
 					}
 					url +=
 " (CONNECT_DATA= (SERVICE_NAME=" + serviceName + ")))";
-					connection = DriverManager.getConnection(url);
+					connection = DriverManager.getConnection(url, userName, password);
 				} else {
 					String url = "";
 					// With isServiceIdUsed the raw string is appended after '@' unchanged.

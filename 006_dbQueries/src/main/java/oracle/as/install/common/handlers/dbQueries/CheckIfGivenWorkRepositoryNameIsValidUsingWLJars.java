@@ -282,11 +282,9 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 						}
 						// Builds a TNS descriptor with one ADDRESS per node, e.g.
 						// "h1:1521^h2:1521@orcl" gives two ADDRESS entries and SERVICE_NAME=orcl.
-						// Credentials go into the URL itself, so getConnection is called without
-						// them.
+						// Credentials are passed to getConnection separately.
 						if (connectionString.indexOf("@") != -1) {
-							String url = "jdbc:oracle:thin:" + userName + "/"
-									+ password + "@(DESCRIPTION=";
+							String url = "jdbc:oracle:thin:@(DESCRIPTION=";
 							String[] connectionParams = connectionString
 									.split("@");
 							String serviceName = connectionParams[1];
@@ -304,7 +302,7 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 							}
 							url = url + " (CONNECT_DATA= (SERVICE_NAME="
 									+ serviceName + ")))";
-							connection = DriverManager.getConnection(url);
+							connection = DriverManager.getConnection(url, userName, password);
 						} else {
 							String url = "";
 							// With a service id the string is passed through after "@" unchanged.

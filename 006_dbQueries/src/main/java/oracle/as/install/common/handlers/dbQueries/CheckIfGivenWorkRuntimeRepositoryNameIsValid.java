@@ -281,8 +281,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
                         // two ADDRESS entries and SERVICE_NAME=svc.
                         if (connectionString.indexOf("@") != -1) {
                             String dbURL =
-                                "jdbc:oracle:thin:" + userName + "/" + password +
-                                "@(DESCRIPTION=";
+                                "jdbc:oracle:thin:@(DESCRIPTION=";
                             // Only the text after the first '@' is used as the service.
                             // isValidRACString has already checked that each node splits into host
                             // and port.
@@ -304,9 +303,8 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
                             }
                             dbURL +=
                                 " (CONNECT_DATA=" + " (SERVICE_NAME=" + serviceName + ")))";
-                            // The credentials are embedded in the URL itself, so this overload
-                            // takes no separate user and password.
-                            con = DriverManager.getConnection(dbURL);
+                            // The credentials are passed separately, not in the URL.
+                            con = DriverManager.getConnection(dbURL, userName, password);
                         } else {
                             String dbURL;
                             // With the service-id option the string is passed unchanged after "@",

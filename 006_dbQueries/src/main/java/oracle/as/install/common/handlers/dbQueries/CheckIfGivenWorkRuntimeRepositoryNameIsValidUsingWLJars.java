@@ -313,10 +313,10 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
                	      String[] splitValues = connectString.split("@");
                	      String strServiceName = splitValues[1];
                	      String[] strServerInfo = (splitValues[0]).split("\\^");
-               	      // Credentials are embedded in the URL rather than passed separately. For
+               	      // Credentials are passed separately rather than embedded in the URL. For
                	      // example "h1:1521^h2:1521@svc" becomes one DESCRIPTION with two ADDRESS
                	      // entries and SERVICE_NAME=svc.
-               	      String URL = "jdbc:oracle:thin:" + userName + "/" + password + "@(DESCRIPTION=";
+               	      String URL = "jdbc:oracle:thin:@(DESCRIPTION=";
                	      for (int indexServerInfo = 0; indexServerInfo < strServerInfo.length; ++indexServerInfo)
                           {
                           String[] serverAndPort = (strServerInfo[indexServerInfo]).split(":");
@@ -329,7 +329,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
 
                           }
                            URL += " (CONNECT_DATA= (SERVICE_NAME=" + strServiceName + ")))";
-                           con = DriverManager.getConnection (URL);
+                           con = DriverManager.getConnection (URL, userName, password);
                             }
 
                     else

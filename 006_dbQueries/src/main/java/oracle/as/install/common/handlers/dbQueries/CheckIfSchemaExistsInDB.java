@@ -326,11 +326,10 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
                         }
                        // Builds a DESCRIPTION with one ADDRESS per node. Example:
                        // "h1:1521^h2:1522@svc" gives ADDRESS entries for h1/1521 and h2/1522 and
-                       // SERVICE_NAME=svc. The user and password are part of this URL, so
-                       // getConnection is called with the URL alone.
+                       // SERVICE_NAME=svc. The user and password are passed to getConnection
+                       // separately.
                        String url =
-                          "jdbc:oracle:thin:" + userName + "/" + password +
-                          "@(DESCRIPTION="; // connection string
+                          "jdbc:oracle:thin:@(DESCRIPTION="; // connection string
                        // for
                        // TAF
                        String[] connectionParams =
@@ -356,7 +355,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
                        // using
                        // TAF
                        // connection string
-                       con = DriverManager.getConnection(url);
+                       con = DriverManager.getConnection(url, userName, password);
                     } else {
                        String url;
                        // With a service id the string is used after '@' as given (host:port:sid);

@@ -310,9 +310,7 @@ public class CheckIfSchemaExistsInDBUsingWLJars implements BaseHandler {
 								return output;
 							}
 							
-							// The credentials are embedded in the URL here, unlike the single-host
-							// branch, which passes them to getConnection separately.
-							String urlPwd = "jdbc:oracle:thin:"+userName+"/"+ password + "@" +
+							String urlPwd = "jdbc:oracle:thin:@" +
 									"(DESCRIPTION=";
 							String connectionParams[] = connectionString.split("@");
 							String serviceName=connectionParams[1];
@@ -332,7 +330,7 @@ public class CheckIfSchemaExistsInDBUsingWLJars implements BaseHandler {
 								}
 							}
 							urlPwd = urlPwd +" (CONNECT_DATA= (SERVICE_NAME="+serviceName+")))";
-							con = DriverManager.getConnection(urlPwd);
+							con = DriverManager.getConnection(urlPwd,userName,password);
 						}else{
 							String urlPwd="";
 							if(isServiceIdUsed==true){

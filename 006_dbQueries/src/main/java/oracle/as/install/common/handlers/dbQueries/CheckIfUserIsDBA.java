@@ -272,12 +272,10 @@ public class CheckIfUserIsDBA implements BaseHandler {
                          }
                          
                          // The RAC form "h1:p1^h2:p2@svc" becomes one ADDRESS entry per node
-                         // inside a DESCRIPTION. The user name and password are placed in the URL
-                         // itself.
+                         // inside a DESCRIPTION. The user name and password are passed separately,
+                         // not in the URL.
                          if (connectionString.indexOf("@") != -1) {
-                             String url = "jdbc:oracle:thin:" + userName + 
-                                 "/" + password + 
-                                 "@(DESCRIPTION=";
+                             String url = "jdbc:oracle:thin:@(DESCRIPTION=";
                              // The part after the first '@' is used as the service name. Anything
                              // after a second '@' is ignored.
                              String[] connectionParams = connectionString.split("@");
@@ -304,7 +302,7 @@ public class CheckIfUserIsDBA implements BaseHandler {
                                    serviceName + 
                                    ")))";
             
-                             connection = DriverManager.getConnection(url);
+                             connection = DriverManager.getConnection(url, userName, password);
                          } else {
                              String url;
                              // With the service flag set, the text is appended after '@'

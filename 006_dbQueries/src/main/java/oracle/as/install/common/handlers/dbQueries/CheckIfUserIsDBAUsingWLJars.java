@@ -248,10 +248,9 @@ public class CheckIfUserIsDBAUsingWLJars implements BaseHandler {
 
                         // The multi-node form is expanded into a DESCRIPTION with one ADDRESS per
                         // node. For example, "h1:1521^h2:1522@svc" yields two ADDRESS entries and
-                        // SERVICE_NAME=svc. Credentials travel inside the URL here, so the
-                        // two-argument getConnection is used.
+                        // SERVICE_NAME=svc. Credentials are passed to getConnection separately.
                         if (connectionString.indexOf("@") != -1) {
-                            String url = "jdbc:oracle:thin:" + userName + "/" + password + "@(DESCRIPTION=";
+                            String url = "jdbc:oracle:thin:@(DESCRIPTION=";
                             // RAC connection string
                             String[] connectionParams = connectionString.split("@");
                             String serviceName = connectionParams[1];
@@ -269,7 +268,7 @@ public class CheckIfUserIsDBAUsingWLJars implements BaseHandler {
                                         "(ADDRESS=(PROTOCOL=TCP)(HOST=" + host + ")(PORT=" + port + "))";
                             }
                             url += " (CONNECT_DATA= (SERVICE_NAME=" + serviceName + ")))";
-                            con = DriverManager.getConnection(url);
+                            con = DriverManager.getConnection(url, userName, password);
                         } else {
                             String url;
                             // When a service id is used, the connect string is passed after "@" as

@@ -212,7 +212,7 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
                     // ADDRESS per node plus SERVICE_NAME=svc.
                     if(connectionString.indexOf("@") != -1) {
                         // RAC scenarios
-                        String url = "jdbc:oracle:thin:" + userName + "/" + password + "@(DESCRIPTION=";
+                        String url = "jdbc:oracle:thin:@(DESCRIPTION=";
                         String[] connectionParams = connectionString.split("@");
                         String serviceName = connectionParams[1];
                         String[] hostPortInfo = connectionParams[0].split("\\^");
@@ -226,9 +226,7 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
                             }
                         }
                         url = url + " (CONNECT_DATA= (SERVICE_NAME=" + serviceName + ")))";
-                        // Credentials travel inside the URL in this branch, so the single-argument
-                        // getConnection is used.
-                        connection = DriverManager.getConnection(url);
+                        connection = DriverManager.getConnection(url, userName, password);
                     } else {
                         String url = null;
                         if(isServiceIdUsed == true) {

@@ -264,13 +264,10 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	          // RAC form: each "host:port" segment between '^' becomes one ADDRESS entry.
 	          // "h1:1521^h2:1522@svc" gives
 	          // (DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=h1)(PORT=1521))(ADDRESS=...(HOST=h2)(PORT=1522))
-	          // (CONNECT_DATA= (SERVICE_NAME=svc))). The credentials are embedded in the URL.
+	          // (CONNECT_DATA= (SERVICE_NAME=svc))). The credentials are passed separately.
 	          if (connectionString.indexOf("@") != -1) {
 	            String url = 
 	              "jdbc:oracle:thin:" + 
-	              userName + 
-	              "/" + 
-	              password + 
 	              "@(DESCRIPTION=";
 	            String[] connectionParams = connectionString.split("@");
 	            String serviceName = connectionParams[1];
@@ -290,7 +287,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	            }
 
 	            url = url + " (CONNECT_DATA= (SERVICE_NAME=" + serviceName + ")))";
-	            connection = DriverManager.getConnection(url);
+	            connection = DriverManager.getConnection(url, userName, password);
 	          } else {
 	            String url;
 	            // With a service id, the string is passed to the thin driver as is. Otherwise

@@ -203,9 +203,7 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
                             // after "@" is the service name. For "h1:1521^h2:1521@svc" the URL
                             // gets two ADDRESS entries and SERVICE_NAME=svc.
                             if (connectionString.indexOf("@") != -1) {
-                                // Credentials go inside the URL here instead of as separate
-                                // arguments, so getConnection below takes only the URL.
-                                String url = "jdbc:oracle:thin:" + userName + "/" + password + "@(DESCRIPTION=";
+                                String url = "jdbc:oracle:thin:@(DESCRIPTION=";
                                 String[] connectionParams = connectionString.split("@");
                                 String serviceName = connectionParams[1];
                                 // now comes the ip address and port
@@ -220,7 +218,7 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
                                     }
                                 }
                                 url = url + " (CONNECT_DATA= (SERVICE_NAME=" + serviceName + ")))";
-                                connection = DriverManager.getConnection(url);
+                                connection = DriverManager.getConnection(url, userName, password);
                             } else {
                                 String url = null;
                                 // With the service flag set, the raw "host:port:name" text follows

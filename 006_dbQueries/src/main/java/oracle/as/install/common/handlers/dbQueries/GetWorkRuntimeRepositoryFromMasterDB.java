@@ -245,11 +245,10 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
                         if (connectionString.indexOf("@") != -1) {
                             // The RAC form "h1:1521^h2:1521@svc" becomes one DESCRIPTION holding
                             // an ADDRESS for each host, h1 port 1521 and h2 port 1521, followed by
-                            // CONNECT_DATA with SERVICE_NAME=svc. The credentials are placed in
-                            // the URL rather than passed separately.
+                            // CONNECT_DATA with SERVICE_NAME=svc. The credentials are passed
+                            // separately rather than placed in the URL.
                             String url =
-                                "jdbc:oracle:thin:" + userName + "/" + password +
-                                "@(DESCRIPTION=";
+                                "jdbc:oracle:thin:@(DESCRIPTION=";
                             String[] connectionParams =
                                 connectionString.split("@");
                             String serviceName = connectionParams[1];
@@ -267,7 +266,7 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
                             }
                             url +=
   " (CONNECT_DATA= (SERVICE_NAME=" + serviceName + ")))";
-                            connection = DriverManager.getConnection(url);
+                            connection = DriverManager.getConnection(url, userName, password);
                         } else {
                             // if isServiceIdUsed is true the connection string is used as given, else host:port:service is turned into //host:port/service
                             String url;

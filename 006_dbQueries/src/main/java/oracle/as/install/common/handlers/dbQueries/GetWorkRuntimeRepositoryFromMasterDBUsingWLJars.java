@@ -196,9 +196,9 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 						}
 						// RAC
 						if (connectionString.indexOf("@") != -1) {
-							// In the multi-node form the credentials go inside the URL, so
-							// getConnection is called without a separate user and password.
-							String url = "jdbc:oracle:thin:" + userName + "/" + password + "@(DESCRIPTION=";
+							// In the multi-node form the credentials are passed to getConnection
+							// separately, not in the URL.
+							String url = "jdbc:oracle:thin:@(DESCRIPTION=";
 							String[] connectionParams = connectionString.split("@");
 							String serviceName = connectionParams[1];
 							String[] hostPortInfo = connectionParams[0].split("\\^");
@@ -215,7 +215,7 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 								}
 							}
 							url = url + " (CONNECT_DATA= (SERVICE_NAME=" + serviceName + ")))";
-							connection = DriverManager.getConnection(url);
+							connection = DriverManager.getConnection(url, userName, password);
 						}
 						else
 						{

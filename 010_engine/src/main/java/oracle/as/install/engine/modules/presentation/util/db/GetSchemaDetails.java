@@ -164,9 +164,7 @@ public class GetSchemaDetails {
 		       //Example : host1:port1^host2:port2@servicename
 		       if(connectionString.indexOf("@")!=-1)
 		       {
-	                // Credentials are embedded in the URL here, so the later getConnection(url)
-	                // takes no separate user or password.
-	                String url = "jdbc:oracle:thin:" + userName + "/"+password+ "@(DESCRIPTION=";
+	                String url = "jdbc:oracle:thin:@(DESCRIPTION=";
 		    	    String[] connectionParams = connectionString.split("@");
 		    	    String serviceName = connectionParams[1];
 		    	    // The caret must be escaped because split takes a regular expression.
@@ -188,7 +186,7 @@ public class GetSchemaDetails {
 		    	    // and h2/1522, followed by CONNECT_DATA with SERVICE_NAME=svc, inside one
 		    	    // DESCRIPTION.
 		    	    url += " (CONNECT_DATA= (SERVICE_NAME="+serviceName+")))";
-		    	    connection = DriverManager.getConnection(url);
+		    	    connection = DriverManager.getConnection(url, userName, password);
 		       }
 		       //Constructing the URL from a single node
 		       //Example : host1:port1:servicename
@@ -404,7 +402,7 @@ public class GetSchemaDetails {
 		       //Example : host1:port1^host2:port2@servicename
 		       if(connectionString.indexOf("@")!=-1)
 		       {
-	                String url = "jdbc:oracle:thin:" + userName + "/"+password+ "@(DESCRIPTION=";
+	                String url = "jdbc:oracle:thin:@(DESCRIPTION=";
 		    	    String[] connectionParams = connectionString.split("@");
 		    	    String serviceName = connectionParams[1];
 		    	    String[] hostPortInfo = connectionParams[0].split("\\^");
@@ -418,7 +416,7 @@ public class GetSchemaDetails {
 		    	    	   url += "(ADDRESS=(PROTOCOL=TCP)(HOST="+host+")(PORT="+port+"))";
 		    	    }
 		    	    url += " (CONNECT_DATA= (SERVICE_NAME="+serviceName+")))";
-		    	    connection = DriverManager.getConnection(url);
+		    	    connection = DriverManager.getConnection(url, userName, password);
 		       }
 		       //Otherwise the connect string is appended to the thin driver prefix as is
 		       else
