@@ -160,8 +160,8 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValid  implements BaseHa
 				if(strDBtype != null && strDBtype.trim().length() != 0) {
 					strDatabaseType=strDBtype;                 
 				}
-				// Any other value falls back to "Oracle"; the comparison is case-insensitive, but
-				// the later branches compare exactly.
+				// Any other value falls back to "Oracle"; the comparison is case-insensitive, as
+				// are the later branches.
 				if((!strDatabaseType.equalsIgnoreCase("Oracle")) &&  (!strDatabaseType.equalsIgnoreCase("Microsoft"))) {
 					strDatabaseType="Oracle";
 				}		
@@ -175,7 +175,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValid  implements BaseHa
             try {
              // Formats without "@" or "^" take the plain host:port:id path; both together mean a
              // multi-node address list.
-             if(strDatabaseType.equals("Oracle")) {
+             if(strDatabaseType.equalsIgnoreCase("Oracle")) {
                isValidConnectString = checkConnectStringFormat(connectionString);
                
                if(!isValidConnectString) {
@@ -280,10 +280,10 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValid  implements BaseHa
         		}
       
              }
-             	// This check is separate from the Oracle block, so strDatabaseType must already be
-             	// normalised to exactly "Oracle" or "Microsoft"; a lower-case "microsoft" passes
-             	// the earlier filter but matches neither branch and leaves connection null.
-             	if(strDatabaseType.equals("Microsoft")) {
+             	// This check is separate from the Oracle block; both compare strDatabaseType
+             	// without regard to case, so any case of "Oracle" or "Microsoft" that passes
+             	// the earlier filter matches its branch.
+             	if(strDatabaseType.equalsIgnoreCase("Microsoft")) {
 					//<jdbc:oracle:sqlserver://Host:Port;instanceName=instance_name;databaseName=database_name;User=user_name;Password=password>
              	String connectString="";
 					String[] connectionStringParams = connectionString.split(":");
