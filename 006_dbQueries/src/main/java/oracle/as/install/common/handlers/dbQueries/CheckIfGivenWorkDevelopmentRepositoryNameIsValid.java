@@ -313,7 +313,8 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValid  implements BaseHa
 					else{
 						// The repository name is checked only after a connection succeeds, so
 						// connection errors are reported ahead of a missing name; this path
-						// returns with its own header and skips the INST-07225 summary.
+						// returns with its own header and skips the INST-07225 summary; the finally
+						// block closes the connection.
 						if(schemaNameProperty == null || workRepositoryName == null || workRepositoryName.trim().length() == 0){
 
 							schemaDetailsNotValid = true;
@@ -341,8 +342,8 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValid  implements BaseHa
 							
 							isHandlerPassed = false;
 						}
-						// The connection is closed only on this path; the early return above and
-						// the exception paths leave it open.
+						// The early return above and the exception paths leave the close to the
+						// finally block.
 						connection.close();
 					}
 				}catch (ClassNotFoundException e){
@@ -402,6 +403,14 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValid  implements BaseHa
 					if(!isGranularMessageFound) {
 						setHandlerOutputError(output, "INST-07228", null, null, null);
 					}	
+				} finally {
+					if(connection != null) {
+						try {
+							connection.close();
+						} catch (SQLException e) {
+							logger.log(ODLLevel.WARNING, "Exception", e);
+						}
+					}
 				}
 
 

@@ -502,8 +502,8 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
                           isHandlerPassed = false;
                         }
                          
-              // Both early returns above leave con open, and so do exceptions thrown after the
-              // connection was made.
+              // The early returns above and exceptions thrown after the connection was made leave
+              // the close to the finally block.
               con.close();
           }
                                       
@@ -591,6 +591,20 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
             setHandlerOutputError(output, "INST-07228" , null , null , null);                    
           }
 
+        }
+        finally
+        {
+          if (con != null)
+          {
+            try
+            {
+              con.close();
+            }
+            catch (SQLException e)
+            {
+              logger.log(ODLLevel.WARNING, "Exception", e);
+            }
+          }
         }
 
     // Every failure path that reaches this point adds INST-07225 as the summary after its specific

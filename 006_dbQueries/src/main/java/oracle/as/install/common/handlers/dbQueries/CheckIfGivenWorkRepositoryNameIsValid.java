@@ -344,7 +344,7 @@ DriverManager.getConnection(url, userName, password);
                     }
                 } else {
                     // The repository name is checked only after a connection succeeds. A blank
-                    // name returns status 3 at once and skips closing the open connection.
+                    // name returns status 3 at once; the finally block closes the connection.
                     if (schemaNameProperty == null ||
                         workRepositoryName == null ||
                         workRepositoryName.trim().length() == 0) {
@@ -376,8 +376,8 @@ DriverManager.getConnection(url, userName, password);
                                               causeParams, causeParams);
                         isHandlerPassed = false;
                     }
-                    // Only reached when the existence check runs; exceptions thrown earlier in
-                    // this block bypass the close.
+                    // Only reached when the existence check runs; on other paths the finally
+                    // block closes the connection.
                     connection.close();
                 }
 
@@ -449,6 +449,14 @@ DriverManager.getConnection(url, userName, password);
                 }
 
 
+            } finally {
+                if (connection != null) {
+                    try {
+                        connection.close();
+                    } catch (SQLException e) {
+                        logger.log(ODLLevel.WARNING, "Exception", e);
+                    }
+                }
             }
 
             // Any error recorded after the format checks leads to status 3 with the INST-07226

@@ -435,8 +435,8 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 				} else {
 
 					// The repository name is checked only after a connection succeeds, so
-					// connection errors are reported ahead of a missing name. This path returns
-					// without closing the open connection.
+					// connection errors are reported ahead of a missing name. On this path the
+					// finally block closes the open connection.
 					if ((m_schemaName_VO == null)
 							|| (workRepositoryName == null)
 							|| (workRepositoryName.trim().length() == 0)) {
@@ -471,8 +471,8 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 						isHandlerPassed = false;
 					}
 
-					// close is reached only when no exception occurs. An SQLException thrown
-					// earlier leaves the connection open.
+					// close is reached only when no exception occurs; otherwise the finally block
+					// closes the connection.
 					connection.close();
 
 				}
@@ -540,6 +540,14 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 				if (!isGranularMessageFound) {
 					setHandlerOutputError(output, "INST-07228", null, null,
 							null);
+				}
+			} finally {
+				if (connection != null) {
+					try {
+						connection.close();
+					} catch (SQLException e) {
+						logger.log(ODLLevel.WARNING, "Exception", e);
+					}
 				}
 			}
 

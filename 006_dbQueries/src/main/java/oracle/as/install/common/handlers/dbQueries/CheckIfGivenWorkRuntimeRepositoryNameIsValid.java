@@ -369,7 +369,8 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
                     }
                 } else {
                     // The repository name is checked only after a connection succeeds. An empty
-                    // name returns at once with status 3, and INST-07225 is not added.
+                    // name returns at once with status 3, and INST-07225 is not added; the finally
+                    // block closes the connection.
                     if (repositoryNameProperty == null ||
                         workRepositoryName == null ||
                         workRepositoryName.trim().length() == 0) {
@@ -403,8 +404,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
                                               errorParams, errorParams);
                         isHandlerPassed = false;
                     }
-                    // The connection is closed only on this path. An exception thrown after
-                    // connecting skips the close.
+                    // On other paths the finally block closes the connection.
                     con.close();
                 }
             } catch (java.lang.ClassNotFoundException e) {
@@ -476,6 +476,14 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
                                           null);
                 }
 
+            } finally {
+                if (con != null) {
+                    try {
+                        con.close();
+                    } catch (SQLException e) {
+                        logger.log(ODLLevel.WARNING, "Exception", e);
+                    }
+                }
             }
             // Every failure path that falls through here gets the INST-07225 summary header and
             // status 3. Status 0 means all the checks passed.

@@ -441,7 +441,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
                     {
                     	// The repository name is only checked after a connection succeeds. A
                     	// missing or blank name returns status 3 at once and skips the final
-                    	// INST-07225 summary.
+                    	// INST-07225 summary; the finally block closes the connection.
                     	if(odiMailPropValueProperty == null || workRepositoryName == null || workRepositoryName.trim().length() == 0)
                     	{
                     		schemaDetailsNotValid = true;
@@ -469,9 +469,8 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
                                                                               causeMessageTxtParams);
                                                         isHandlerPassed = false;
                                                     }
-                                                    // The connection is closed only on this path. When
-                                                    // the name is missing, the method returns before
-                                                    // reaching this close.
+                                                    // On other paths the finally block closes the
+                                                    // connection.
                                                     con.close();
                     }
                 }
@@ -541,6 +540,20 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
                 if (!isGranularMessageFound)
                 {
                     setHandlerOutputError(handlerOutput, "INST-07228", null, null, null);
+               }
+            }
+            finally
+            {
+               if (con != null)
+               {
+                   try
+                   {
+                       con.close();
+                   }
+                   catch (SQLException e)
+                   {
+                       logger.log(ODLLevel.WARNING, "Exception", e);
+                   }
                }
             }
 
