@@ -439,17 +439,17 @@ public class CheckIfPortalConfigured implements BaseHandler {
                 String driverName = "oracle.jdbc.driver.OracleDriver";
                 Class.forName(driverName);
 
-                // A SYS login is rewritten to "SYS AS SYSDBA", in any letter case. It then appears
-                // in the URL or as the user name, depending on the branch below.
+                // A SYS login is rewritten to "SYS AS SYSDBA", in any letter case. It is then
+                // passed as the user name in both branches below.
                 if ((schemaName.toUpperCase().equals("SYS"))) {
                     schemaName = "SYS AS SYSDBA";
                 }
 
                 // host:port^host:port@service form: build an address list descriptor
                 if (connectionString.indexOf("@") != -1) {
-                    // In the address-list form the credentials are embedded in the URL itself, so
-                    // getConnection is called without a separate user and password.
-                    String url = "jdbc:oracle:thin:" + schemaName + "/" + schemaPassword + "@(DESCRIPTION=";
+                    // In the address-list form the credentials are passed to getConnection as a
+                    // separate user and password, not in the URL.
+                    String url = "jdbc:oracle:thin:@(DESCRIPTION=";
                     String [] connectionParams = connectionString.split("@");
                     // The text after the first '@' is the service name. Any further '@' segment is
                     // ignored.
@@ -471,7 +471,7 @@ public class CheckIfPortalConfigured implements BaseHandler {
                     }
 
                     url = url + " (CONNECT_DATA= (SERVICE_NAME=" + serviceName +  ")))";
-                    connection = DriverManager.getConnection(url);
+                    connection = DriverManager.getConnection(url, schemaName, schemaPassword);
                 } else {
                     // host:port:SID or host:port:service_name form
                     String url_str = null;
