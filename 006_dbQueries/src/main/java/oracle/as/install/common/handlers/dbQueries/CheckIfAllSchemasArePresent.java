@@ -104,13 +104,11 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
             if (databaseTypeProperty != null)
             {
                 strDBtype = (String) databaseTypeProperty.getValue();
-                // Only "Microsoft", in any letter case, replaces the "Oracle" default, and the
-                // value keeps its original case. canConnect compares exactly "Oracle" and
-                // "Microsoft", so an input such as "microsoft" matches neither branch there and
-                // comes back as -1.
+                // Only "Microsoft", in any letter case, replaces the "Oracle" default, and is
+                // stored as "Microsoft", the spelling that canConnect compares.
                 if (strDBtype != null && strDBtype.trim().length() != 0 && strDBtype.equalsIgnoreCase("Microsoft"))
                 {
-                    databaseType = strDBtype;
+                    databaseType = "Microsoft";
                 }
                 if (!databaseTypeProperty.isSecure()) {
                   logger.log(ODLLevel.TRACE, "Databse type: " + databaseType);

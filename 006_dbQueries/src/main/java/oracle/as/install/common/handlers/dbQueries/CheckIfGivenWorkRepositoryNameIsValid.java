@@ -191,8 +191,7 @@ public class CheckIfGivenWorkRepositoryNameIsValid implements
 			strDatabaseType = strDBtype;
                 }
 		// Any value other than Oracle or Microsoft, ignoring case, falls back to Oracle. A value
-		// like "oracle" is kept as typed, however, and then matches neither of the case-sensitive
-		// equals checks at 186 and 283, so no connection is attempted.
+		// like "oracle" is kept as typed; the checks below ignore case too.
 		if(!strDatabaseType.equalsIgnoreCase("Oracle") && !strDatabaseType.equalsIgnoreCase("Microsoft"))
 			strDatabaseType = "Oracle";
                 if (!databaseTypeProperty.isSecure()) {
@@ -203,7 +202,7 @@ public class CheckIfGivenWorkRepositoryNameIsValid implements
 
             boolean isValidConnectString = true;
             try {
-		if(strDatabaseType.equals("Oracle")) {
+		if(strDatabaseType.equalsIgnoreCase("Oracle")) {
 			isValidConnectString =
 				checkConnectStringFormat(connectionString);
 
@@ -316,7 +315,7 @@ DriverManager.getConnection(url, userName, password);
 		// The Microsoft form is host:port, host:port:instance or host:port:instance:database,
 		// giving 2, 3 or 4 colon parts. Any other count leaves connectString empty, and
 		// getConnection is then called with "".
-		if(strDatabaseType.equals("Microsoft")) {
+		if(strDatabaseType.equalsIgnoreCase("Microsoft")) {
 			String connectString = "";
 			String[] connectionStringParams = connectionString.split(":");
 			if(connectionStringParams.length == 2)

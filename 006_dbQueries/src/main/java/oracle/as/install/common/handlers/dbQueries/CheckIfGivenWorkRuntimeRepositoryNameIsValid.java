@@ -213,7 +213,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
             try {
                 // Only "Oracle" and "Microsoft" reach here; any other or blank type was forced to
                 // "Oracle" above, so exactly one of the two branches below runs.
-                if(strDatabaseType.equals("Oracle")){
+                if(strDatabaseType.equalsIgnoreCase("Oracle")){
                     // The accepted shapes are a string with neither '@' nor '^', or one with both,
                     // each past the first character. A lone '@' or a lone '^' is rejected here,
                     // before any split.
@@ -326,7 +326,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
                         }
                     }
                 }
-                if(strDatabaseType.equals("Microsoft")){
+                if(strDatabaseType.equalsIgnoreCase("Microsoft")){
                     String m_connectString = "";
                     String[] connectStringParams =
                         connectionString.split(":");

@@ -78,7 +78,7 @@ public class CheckIfPortalConfigured implements BaseHandler {
                     (strDBtype.equalsIgnoreCase("Microsoft"))) {
                     // set it only if we get a proper value
                     // otherwise default to oracle
-                    databaseType = strDBtype;
+                    databaseType = "Microsoft";
                 }
                 // Values flagged secure are never written to the trace log.
                 if (databaseTypeProperty.isSecure() != true) {

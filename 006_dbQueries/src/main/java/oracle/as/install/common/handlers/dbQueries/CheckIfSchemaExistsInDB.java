@@ -228,7 +228,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
 
          try {
 
-             if(strDatabaseType.equals("Oracle")){
+             if(strDatabaseType.equalsIgnoreCase("Oracle")){
                  isValidConnectString =
                     checkConnectStringFormat(connectionString);
                  if (!isValidConnectString) {
@@ -378,7 +378,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
                  }
              }
 
-             if(strDatabaseType.equals("Microsoft") ){
+             if(strDatabaseType.equalsIgnoreCase("Microsoft") ){
                  String connectString="";
                  String[] connectionStringParams = connectionString.split(":");
                     // The number of colon parts selects the form: host:port, host:port:instance,

@@ -176,10 +176,8 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	      boolean isValidConnectString = true;
 	      try
 	      {
-	        // These comparisons are case-sensitive, while the check above is not. A value such as
-	        // "microsoft" survives the fallback but matches neither branch, so no connection is
-	        // made and INST-07228 is reported.
-	        if (strDatabaseType.equals("Oracle")) {
+	        // These comparisons ignore case, as the check above does.
+	        if (strDatabaseType.equalsIgnoreCase("Oracle")) {
 	          isValidConnectString = checkConnectStringFormat(connectionString);
 	          if (!isValidConnectString) {
 	            if (isServiceIdUsed) {
@@ -202,7 +200,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	        // The following else-if belongs to the inner if, so the RAC check runs only for Oracle
 	        // strings that contain '^'. Plain strings take the three-part check instead.
 	        if (isValidConnectString)
-	          if ((strDatabaseType.equals("Oracle")) && (!connectionString.contains("^"))) {
+	          if ((strDatabaseType.equalsIgnoreCase("Oracle")) && (!connectionString.contains("^"))) {
 	            String[] connectionStringParams = 
 	              connectionString.split(":");
 	            // A plain Oracle string must split into exactly three parts,
@@ -230,7 +228,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	              return c;
 	            }
 	          }
-	          else if ((strDatabaseType.equals("Oracle")) && (!isValidRACString(connectionString)))
+	          else if ((strDatabaseType.equalsIgnoreCase("Oracle")) && (!isValidRACString(connectionString)))
 	          {
 	            isValidConnectString = false;
 	            if (isServiceIdUsed) {
@@ -252,7 +250,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	            return c;
 	          }
 
-	        if ((strDatabaseType.equals("Oracle")) && isValidConnectString) {
+	        if ((strDatabaseType.equalsIgnoreCase("Oracle")) && isValidConnectString) {
 	          String driverName = "oracle.jdbc.driver.OracleDriver";
 	          Class.forName(driverName);
 
@@ -309,7 +307,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	        // Accepted forms are host:port, host:port:instance and host:port:instance:database.
 	        // Any other number of parts leaves connectString empty, and getConnection then fails
 	        // with a SQLException.
-	        if (strDatabaseType.equals("Microsoft")) {
+	        if (strDatabaseType.equalsIgnoreCase("Microsoft")) {
 	          String connectString = "";
 	          String[] connectionStringParams = connectionString.split(":");
 	          if (connectionStringParams.length == 2)
