@@ -199,7 +199,7 @@ public class CheckIfUserIsDBA implements BaseHandler {
                  String originalUserName = "";
                  
                  //oracle check for dBA
-                 if(strDatabaseType.equals("Oracle")){
+                 if(strDatabaseType.equalsIgnoreCase("Oracle")){
                      //check if the connectionString is in the right format
                      if (!checkConnectStringFormat(connectionString)) {
                         // The error chosen depends on whether a service name or a SID was
@@ -350,7 +350,7 @@ public class CheckIfUserIsDBA implements BaseHandler {
                 // The SQL Server form is host:port, host:port:instance or
                 // host:port:instance:database, with 2, 3 or 4 parts. Any other count leaves the
                 // URL empty, and getConnection then fails.
-                if(strDatabaseType.equals("Microsoft")){
+                if(strDatabaseType.equalsIgnoreCase("Microsoft")){
                      String connectString = "";
                      String[] connectionStringParams = connectionString.split(":");
                      if(connectionStringParams.length == 2){
