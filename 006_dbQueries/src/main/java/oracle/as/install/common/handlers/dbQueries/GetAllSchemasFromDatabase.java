@@ -141,7 +141,7 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
                 if ((strDBtype != null) && (strDBtype.trim().length() != 0)) {
                     strDatabaseType = strDBtype;
                 }
-                // The comparison ignores case but the stored value is not normalised.
+                // The comparison ignores case, as do the checks below.
                 if (!(strDatabaseType.equalsIgnoreCase ("Oracle")) && !(strDatabaseType.equalsIgnoreCase ("Microsoft"))) {
                     strDatabaseType = "Oracle";
                 }
@@ -157,7 +157,7 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
             // flag only picks which error code is reported.
             boolean isValidConnectString = true;
             try {
-                if( strDatabaseType.equals ("Oracle")) {
+                if( strDatabaseType.equalsIgnoreCase ("Oracle")) {
                 isValidConnectString = checkConnectStringFormat(connectionString);
                 if(isValidConnectString == false) {
                     if(isServiceIdUsed == true) {
@@ -243,10 +243,8 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
                     }
                 }
                 } // --- For Oracle DB
-                // The database type is limited to "Oracle" or "Microsoft" with that exact case to
-                // match these equals checks; a "microsoft" value from input keeps its case and
-                // matches neither branch, leaving connection null.
-                if( strDatabaseType.equals ("Microsoft")) {
+                // The database type is "Oracle" or "Microsoft" in any case.
+                if( strDatabaseType.equalsIgnoreCase ("Microsoft")) {
                     String connectString = "";
                     String[] connectionStringParams = connectionString.split(":");
                     // Two parts pass through as host:port, three add instanceName and four add
