@@ -27,7 +27,7 @@ import oracle.core.ojdl.logging.ODLLevel;
 /**
  * Handler that connects to a master repository database (Oracle or Microsoft) and returns the
  * names of its work repositories as the computed value "workRepository". The handler's own fields
- * carry state from one call to the next: workRepository, c and isHandlerPassed.
+ * carry state from one call to the next: workRepository and c.
  */
 public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 
@@ -56,6 +56,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	  {
 	    Connection connection = null;
 	    c = HandlerOutputFactory.getOutputForComputationHandler();
+	    this.isHandlerPassed = true;
 	    String strDatabaseType = "Oracle";
 	    // The message bundle must be loaded before any setHandlerOutputError call, or every lookup
 	    // falls into the warning path.

@@ -65,6 +65,7 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
       executeHandler(HandlerInput in, HandlerOutputFactory factory) {
         Connection connection = null;
         handlerOutput = HandlerOutputFactory.getOutputForComputationHandler();
+        isHandlerPassed = true;
         String strDatabaseType = "Oracle";
         //Loading local resource bundle
         MessageUtil.loadResource("oracle.as.install.common.handlers.dbQueries.resources.DBQueriesResourceBundle", this.getClass().getClassLoader());
@@ -388,8 +389,7 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
                 handlerOutput.addSingleComputedValue("workRepository", workRepository);
                 logger.info("workRepository:" + workRepository);
 
-                // isHandlerPassed is an instance field that is never reset to true. Once a run on
-                // this instance fails, every later run on it reports status 3.
+                // isHandlerPassed is reset to true at the start of each run.
                 if(isHandlerPassed) {
                     handlerOutput.setStatus(0);
                 } else {

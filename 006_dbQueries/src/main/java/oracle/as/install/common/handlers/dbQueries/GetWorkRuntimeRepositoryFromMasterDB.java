@@ -64,6 +64,7 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
         // The output is created first because the helper methods and getSchemaNames all write
         // errors into this field.
         c = HandlerOutputFactory.getOutputForComputationHandler();
+        isHandlerPassed = true;
         String strDatabaseType = "Oracle";
         // The message bundle has to be loaded before setHandlerOutputError or
         // setHandlerOutputHeader can resolve INST codes. Otherwise they fall back to warnings and

@@ -52,6 +52,7 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 		// Created before the try so that every exit path, including the generic catch, can attach
 		// errors to it.
 		c = HandlerOutputFactory.getOutputForComputationHandler();
+		isHandlerPassed = true;
 		String strDatabaseType = "Oracle";
 		// Loads the message bundle so that the INST-* ids used by the output helpers can be
 		// resolved.
@@ -388,8 +389,7 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 			//Add the values that are computed while executing the handler
 			c.addSingleComputedValue("workRepository", workRepository);
 			logger.info("workRepository:"+workRepository);
-			// isHandlerPassed is a field that this class only ever sets to false, so its value
-			// carries over if the same instance runs again.
+			// isHandlerPassed is reset to true at the start of each run.
 			if (isHandlerPassed) {
 				c.setStatus(0);
 			}
