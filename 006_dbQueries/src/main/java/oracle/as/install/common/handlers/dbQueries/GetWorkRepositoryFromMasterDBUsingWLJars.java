@@ -129,9 +129,8 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
                         strDatabaseType = strDBtype;
                     }
                     // Any database type other than the four recognised names, compared without
-                    // regard to case, falls back to "Oracle". The branches below use
-                    // case-sensitive equals, though, so a value like "mysql" keeps its case here
-                    // and matches no branch.
+                    // regard to case, falls back to "Oracle". The branches below also compare
+                    // without regard to case.
                     if(!strDatabaseType.equalsIgnoreCase("Oracle") && !strDatabaseType.equalsIgnoreCase("Microsoft")
                          && !strDatabaseType.equalsIgnoreCase("DB2") && !strDatabaseType.equalsIgnoreCase("MySQL")){
                         strDatabaseType = "Oracle";
@@ -146,7 +145,7 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
                 //Compute the output of this handler
                 try {
 
-                    if(strDatabaseType.equals("Oracle")){
+                    if(strDatabaseType.equalsIgnoreCase("Oracle")){
                         //Check if connect string format is valid
                         isValidConnectString = checkConnectStringFormat(connectionString);
                         if (!isValidConnectString) {
@@ -237,7 +236,7 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
                         }
                      }//Oracle DB Type
 
-                    if(strDatabaseType.equals("Microsoft")) {
+                    if(strDatabaseType.equalsIgnoreCase("Microsoft")) {
                         String connectString = "";
                         isValidConnectString = true;
 
@@ -269,7 +268,7 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
                         }
                     }//if SQLServer DB Type
 
-                    if(strDatabaseType.equals("DB2")){
+                    if(strDatabaseType.equalsIgnoreCase("DB2")){
                         String connectString = "";
                         String[] connectionStringParams = connectionString.split(":");
                         // DB2 and MySQL both need exactly host:port:database. isValidConnectString
@@ -290,7 +289,7 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
                         }                        
                     }//if DB2 DB Type
 
-                    if(strDatabaseType.equals("MySQL")){
+                    if(strDatabaseType.equalsIgnoreCase("MySQL")){
                         String connectString = "";
                         String[] connectionStringParams = connectionString.split(":");
                         if( connectionStringParams.length < 3 || connectionStringParams.length > 3){
