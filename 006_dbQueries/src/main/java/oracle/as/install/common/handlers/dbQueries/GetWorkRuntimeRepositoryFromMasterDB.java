@@ -173,7 +173,7 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
             boolean isValidConnectString = true;
             try {
                 //Creating connection for the Oracle database type.
-                if (strDatabaseType.equals("Oracle")) {
+                if (strDatabaseType.equalsIgnoreCase("Oracle")) {
                     // For the Oracle type a connect string must contain both '@' and '^' or
                     // neither. A format failure does not return here. Control falls through with
                     // connection still null, and the later null check skips INST-07228 because
@@ -291,7 +291,7 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
                     }
                 }
                 //Creating connection for the Microsoft database type.
-                if (strDatabaseType.equals("Microsoft")) {
+                if (strDatabaseType.equalsIgnoreCase("Microsoft")) {
                     // The number of ':' separated parts chooses the URL. "host:1433" is used as
                     // given. "host:1433:inst" adds instanceName, and "host:1433:inst:db" also adds
                     // databaseName. Any other count leaves the URL empty.
