@@ -262,6 +262,8 @@ public class CheckFreeSpaceForHome {
      * to SUCCESS only when a value is parsed; otherwise it stays FAILURE.
      */
     public long getUserQuota() {
+        if(logger == null)
+            logger = Logger.getLogger("oracle.as.install.engine.modules.validation");
         logger.info("Entering getUserQuota");
         long freeSpace = 0, 
              blocksUsed = 0,
@@ -390,6 +392,8 @@ public class CheckFreeSpaceForHome {
      * @return The free space in the volumne in the file system
      */
     public long getDiskFreeSpace(String driveName) {
+        if(logger == null)
+            logger = Logger.getLogger("oracle.as.install.engine.modules.validation");
         // Must run before the df output is parsed, because the column index depends on the OS.
         setAvialbleSpaceIndex();
         long freeSpace = 0, 
