@@ -177,10 +177,9 @@ public class CheckIfPortNumber implements BaseHandler
         {
           int port = Integer.parseInt(port_num);
 
-          // Only the upper bound is checked, so negative values pass unless the privilege rule
-          // rejects them. For example, "-5" fails only when the restriction applies on a
-          // non-Windows host.
-          if (port > 65535) {
+          // Both bounds are checked, and the privilege rule may further reject ports below 1024
+          // when the restriction applies on a non-Windows host.
+          if (port > 65535 || port < 0) {
             isHandlerPassed = false;
           } else {
             isHandlerPassed = true;
