@@ -42,8 +42,8 @@ public class Get10gSSOInformation implements BaseHandler {
   }
 
   /**
-   * Status is set to 3 on any validation failure or thrown exception and to 0 otherwise, including
-   * when the LDAP lookup itself fails and no computed values are added.
+   * Status is set to 3 on any validation failure, thrown exception or failed LDAP lookup, and to 0
+   * only when the computed values are added.
    */
   public HandlerOutput executeHandler(HandlerInput in, HandlerOutputFactory factory) throws HandlerException {
     output = HandlerOutputFactory.getOutputForComputationHandler();
@@ -152,8 +152,7 @@ public class Get10gSSOInformation implements BaseHandler {
       if (value.isSecure() == false){
         logger.log(ODLLevel.TRACE,"isSSLEnabled: " + isSSLEnabled);
       }
-      // Failures during the lookup are only logged; the handler still reports success without
-      // computed values, so callers must not treat status 0 as proof the values exist.
+      // Failures during the lookup are logged and reported as an error with status 3.
       try {
         HashMap result = getSSODBInfo(host, port, binddn, bindpass, isSSLEnabled);
         if (result != null){
@@ -169,6 +168,8 @@ public class Get10gSSOInformation implements BaseHandler {
           output.addSingleComputedValue("netDescString", netDescString);
           output.addSingleComputedValue("ssoPSPwd", ssoPSPwd);
           output.addSingleComputedValue("ssoPAPwd", ssoPAPwd);
+        } else {
+          throw new Exception("SSO information could not be read from the directory");
         }
       } catch (Exception e){
         if (logger != null)  {
@@ -190,8 +191,13 @@ public class Get10gSSOInformation implements BaseHandler {
 
         logger.log(ODLLevel.SEVERE, "Exception", e);
       }
+      setHandlerOutputError(output, "INST-07210", null, null, null);
+      setHandlerOutputHeader(output, "INST-07210", null, null, null, "Error in obtaining 10g SSO information");
+      output.setStatus(3);
+      logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
+      return (output);
    }
-      // Reached after a successful lookup and after a swallowed lookup failure alike.
+      // Reached only after a successful lookup.
       output.setStatus(0);
       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
      return (output);
