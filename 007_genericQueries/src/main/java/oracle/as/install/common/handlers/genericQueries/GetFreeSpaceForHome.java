@@ -174,6 +174,7 @@ public class GetFreeSpaceForHome implements BaseHandler  {
 					// single home was already checked on its own in the loop above.
 					if(temp.isSpaceCalculationNeeded() && !temp.isDriveHasEnoughSpace())
 					{
+						isSpaceAvailable = false;
 						errorString = errorString + "\n" + TOAL_SPACE_REQUIRED + " is " + calculateSpaceInMB(temp.getSpaceRequired()) + " MB.\n" + SPACE_AVAILABLE + ": " + calculateSpaceInMB(temp.getAvailableSpace()) + " MB";
 						errorString = errorString + temp.getOracleHomeInfo();
 					}
@@ -238,6 +239,7 @@ public class GetFreeSpaceForHome implements BaseHandler  {
 						SpaceDetails temp = (SpaceDetails)checkTotalDriveSpaces.get(i.next());
 						if(temp.isSpaceCalculationNeeded() && !temp.isDriveHasEnoughSpace())
 						{
+							isSpaceAvailable = false;
 							errorString = errorString + "\n" + TOAL_SPACE_REQUIRED + " is " + calculateSpaceInMB(temp.getSpaceRequired()) + " MB.\n" + SPACE_AVAILABLE + ": " + calculateSpaceInMB(temp.getAvailableSpace()) + " MB";
 							errorString = errorString + temp.getOracleHomeInfo();
 						}
