@@ -49,7 +49,7 @@ public class IsOPMNRunning implements BaseHandler {
         } else if (osName.toUpperCase().startsWith("AIX")) {
             PS = "/usr/bin/ps -ef";
         } else if (osName.toUpperCase().startsWith("HP-UX")) {
-            PS = "/usr/bin/ps";
+            PS = "/usr/bin/ps -ef";
         }
         else if (System.getProperty("os.name").startsWith("Windows")) {
             PS = "tasklist.exe";
