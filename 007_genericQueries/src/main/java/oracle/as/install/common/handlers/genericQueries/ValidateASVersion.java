@@ -156,10 +156,12 @@ public class ValidateASVersion implements BaseHandler {
              System.out.println(node.getFirstChild().getNodeValue());
              String versionString = node.getFirstChild().getNodeValue();
              // A version passes if it equals the minimum after trimming, or if
-             // DownloadUtils.isVersionGreater(min, version) returns true. The maximum is only
-             // passed into the message text and is never compared.
-             if(!(minVersionString.trim().equals(versionString.trim()))  &&  
-                 !(DownloadUtils.isVersionGreater(minVersionString,versionString))) {
+             // DownloadUtils.isVersionGreater(min, version) returns true, and, when a maximum
+             // is given, DownloadUtils.isVersionGreater(max, version) returns false.
+             if((!(minVersionString.trim().equals(versionString.trim()))  &&  
+                 !(DownloadUtils.isVersionGreater(minVersionString,versionString))) ||
+                 (maxVersionString.trim().length() > 0 &&
+                  DownloadUtils.isVersionGreater(maxVersionString,versionString))) {
                setHandlerOutputError(
                    output,
                    "INST-07426",
