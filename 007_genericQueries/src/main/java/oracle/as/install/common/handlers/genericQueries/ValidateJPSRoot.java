@@ -895,6 +895,7 @@ public class ValidateJPSRoot implements BaseHandler
             }   
             // Now Validate If ldap users are present in the ldap
 
+            this.setMissingUsers(null);
             boolean isAllUsersPresent = checkIfUsersArePresent(userNamesForSearch);
 
             if(!isAllUsersPresent)
