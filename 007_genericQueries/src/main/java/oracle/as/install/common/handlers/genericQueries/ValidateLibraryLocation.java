@@ -125,7 +125,8 @@ public class ValidateLibraryLocation implements BaseHandler {
             if (libraryLocation == null ||
                 libraryLocation.trim().length() == 0) {
                 logger.log(ODLLevel.ERROR,"Library Location can not be left blank");
-                // This returns with no status set and no error added.
+                // This returns a failure status with no error added.
+                handlerOutput.setStatus(3);
                 return handlerOutput;
             }
 
