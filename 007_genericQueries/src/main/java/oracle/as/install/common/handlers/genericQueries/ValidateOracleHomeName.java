@@ -119,6 +119,7 @@ public class ValidateOracleHomeName implements BaseHandler {
                                                            (String[][])null, (String[][])null,
                                                            "Error in validating oracle home value");
 
+                                    output.setStatus(3);
                                     return output;
                                 }
                                 // Groups -2 and -3, both logged as Windows below, compare names
@@ -133,6 +134,7 @@ public class ValidateOracleHomeName implements BaseHandler {
                                                            (String[][])null, (String[][])null,
                                                            "Error in validating oracle home value");
 
+                                    output.setStatus(3);
                                     return output;
                                 }
                             }
