@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.security.cert.X509Certificate;
 import java.util.Properties;
 import java.util.logging.ConsoleHandler;
@@ -227,10 +228,12 @@ public class ValidateURL implements BaseHandler {
 	 */
 	public boolean isHttpsURLAccessible(String urlString, String proxyHost, String proxyPort) {
 		// The proxy is set through JVM-wide system properties, so the original values are captured
-		// first and restored by clearProxySettings on every path, including failures.
+		// first and restored on every path, including failures.
 		Properties props = System.getProperties();
 		String pHost = props.getProperty("http.proxyHost");
 		String pPort = props.getProperty("http.proxyPort");
+		String pHttpsHost = props.getProperty("https.proxyHost");
+		String pHttpsPort = props.getProperty("https.proxyPort");
 		int responseCode = 0;
 		boolean isAccessible = false;
 		try {
@@ -243,9 +246,9 @@ public class ValidateURL implements BaseHandler {
 			HttpsURLConnection 	connection 	= null;
 			// Setting the proxy host and port
 			if (proxyHost != null)
-				props.put("http.proxyHost", proxyHost);
+				props.put("https.proxyHost", proxyHost);
 			if (proxyPort != null)
-				props.put("http.proxyPort", proxyPort);
+				props.put("https.proxyPort", proxyPort);
 
 			try {
 				URL url = new URL(urlString);
@@ -282,8 +285,20 @@ public class ValidateURL implements BaseHandler {
 			isAccessible = false;
 		}
 		clearProxySettings(pHost, pPort);
+		restoreProperty("https.proxyHost", pHttpsHost);
+		restoreProperty("https.proxyPort", pHttpsPort);
 		return isAccessible;
 
+	}
+
+	/**
+	 * Restores a system property to its original value, clearing it when there was none
+	 */
+	private void restoreProperty(String key, String value) {
+		if (value != null)
+			System.setProperty(key, value);
+		else
+			System.clearProperty(key);
 	}
 
 	/**
@@ -306,14 +321,15 @@ public class ValidateURL implements BaseHandler {
 			if (proxyPort != null)
 				props.put("http.proxyPort", proxyPort);
 
-			HttpURLConnection 	httpURLConnection 	= (HttpURLConnection) url.openConnection();
+			URLConnection 	httpURLConnection 	= url.openConnection();
 
 			// Number of millisecond to wait for connection to respond
 			int timeOut = 6000;
 			httpURLConnection.setConnectTimeout(timeOut);
 			httpURLConnection.connect();
 
-			httpURLConnection.disconnect();
+			if (httpURLConnection instanceof HttpURLConnection)
+				((HttpURLConnection) httpURLConnection).disconnect();
 
 			isAccessible = true;
 		} catch (IOException e) {
