@@ -219,6 +219,7 @@ public class GenericQueriesResourceBundle extends ListResourceBundle
       {"INST-07134-ACTION", "Provide a valid value for Customer Identification Number"},
 
       {"INST-07135-ERR", "Error in validating Oracle Configuration Manager Service credentials"},
+      {"INST-07135-CAUSE", "The support user name is missing"},
       {"INST-07135-ACTION", "Provide a valid value for My Oracle Support User Name"},
 
       {"INST-07136-ERR", "Error in validating Oracle Configuration Manager Service credentials"},
