@@ -304,11 +304,15 @@ public class IsValidNextGenWLS implements BaseHandler {
                         String[] versionNumber = ver.split("\\.");
                         String[] reqVersionNumber = wlsReqVersion.split("\\.");
                         try{
-                            // Only the first version component is compared here; when it is equal
-                            // or higher, the remaining components decide, so "14.1" against a
-                            // required "12.2" still walks the later parts.
+                            // The first version component is compared first; when it is higher
+                            // the version is valid, and when it is equal the remaining components
+                            // decide.
                             if( Integer.parseInt(versionNumber[0]) < Integer.parseInt(reqVersionNumber[0]) ){
                                 isValid = false;
+                                return;
+                            }
+                            else if( Integer.parseInt(versionNumber[0]) > Integer.parseInt(reqVersionNumber[0]) ){
+                                isValid = true;
                                 return;
                             }
                             else{
