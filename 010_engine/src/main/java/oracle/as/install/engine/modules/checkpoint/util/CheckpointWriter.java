@@ -101,16 +101,16 @@ public class CheckpointWriter {
 
             CheckpointAttributes attrs = new CheckpointAttributes();
 
-            // Name, type and status together are the search key, so the same unit with a changed
-            // status is not found and a second aggregate is created beside the old one.
+            // Name and type together are the search key; status is added only afterwards, so the
+            // same unit with a changed status still finds its existing aggregate.
             if (name != null && name != "")
                 attrs.put("name", name);
             if (type != null && type != "")
                 attrs.put("type", type);
-            if (status != null && status != "")
-                attrs.put("status", status);
 
             Element aggregate = (Element)XMLWriter.findChildElement(parent, attrs);
+            if (status != null && status != "")
+                attrs.put("status", status);
 
             // With cleanup the old aggregate is dropped from its parent first, so the element
             // built below replaces it rather than being merged into it.
@@ -141,6 +141,8 @@ public class CheckpointWriter {
             else{
                 // An existing aggregate keeps properties that the unit no longer has; only values
                 // of matching names are updated and new names appended.
+                if (status != null && status != "")
+                    aggregate.setAttribute("status", status);
                 CheckpointAttributes properties = unit.getProperties();
                 Enumeration e = properties.keys();
                 while (e.hasMoreElements()){
