@@ -494,7 +494,7 @@ public class CheckpointWriterHelper implements IDisposable{
     public void writeToFile() throws Exception{
         try {
             // The file is truncated before transforming, so a failed transform leaves it partial;
-            // errors are printed, not thrown, so callers cannot tell that the write failed.
+            // errors are printed and then thrown on to the caller.
             OutputStream outStream = new FileOutputStream(XMLFile);
             // create the translet factory
             TransformerFactory transformerFactory = TransformerFactory.newInstance();
@@ -511,7 +511,7 @@ public class CheckpointWriterHelper implements IDisposable{
             outStream.close();
 
         }
-        catch(Exception x){x.printStackTrace(); }
+        catch(Exception x){x.printStackTrace(); throw x; }
     }
     
     /**
@@ -528,11 +528,14 @@ public class CheckpointWriterHelper implements IDisposable{
             // use a range to delete the contents.
             Range range = ((DocumentRange)doc).createRange();         
             // Spans from the first to the last top-level node, so the whole document, root
-            // included, is emptied; release still points to the detached element.
+            // included, is emptied; a new document with a fresh release is then created.
             range.setStartBefore(doc.getFirstChild());
             range.setEndAfter(doc.getLastChild());
             range.deleteContents();
             range.detach(); // take care of memory
+            if (domImpl == null)
+                domImpl = new XMLDOMImplementation();
+            createDocument();
         }
         catch(Exception x){ throw x; }
     }
