@@ -2,6 +2,7 @@ package oracle.as.install.engine.modules.clone;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.logging.Logger;
 
 import oracle.as.install.engine.datamodel.DataManager;
@@ -37,6 +38,7 @@ public class CloneModule
     
   private CloneModuleListener m_cloneAction;
   private boolean m_runPrereqOver = false;
+  private boolean m_prereqDone = false;
   private CloneManger m_cloneManager = null;
   private String  m_oracleHome = null;
             
@@ -58,30 +60,35 @@ public class CloneModule
      int id = e.getID();
      if (id == 7506) {
        	m_runPrereqOver = false ;
+        m_prereqDone = true;
         notifyAll();
         return;
        }
        
      if (id == 7505) {
      	m_runPrereqOver = true ;
+        m_prereqDone = true;
         notifyAll(); 
         return;
      }
      
      if (id == 7507) {
     	 m_runPrereqOver = true ;
+         m_prereqDone = true;
          notifyAll();
          return;
        }
      
      if (id == 7514) {
 		 m_runPrereqOver = true ;
+		 m_prereqDone = true;
 	     notifyAll();
 	     return;
      }
      
      if(id == 7512){
     	 m_runPrereqOver = false ;
+         m_prereqDone = true;
          notifyAll();
          return;
      }
@@ -165,6 +172,9 @@ public class CloneModule
 		m_logger.log(ODLLevel.INFO, "Clone Module instatiating the Prereq");
 			// Event 7500 with data "clonePreReq" asks the prereq module to start; its reply
 			// arrives through processModuleEvent.
+			synchronized ( this ) {
+			  m_prereqDone = false;
+			}
 			InstallEvent ie = new InstallEvent(this, 7500);
 			ie.setData("clonePreReq");
 			notifyListeners(ie);
@@ -172,10 +182,8 @@ public class CloneModule
             // Block until the prereq module reports its result
             synchronized ( this )
             {
-              // Uses if rather than while, so any notifyAll or spurious wakeup ends the wait; the
-              // caller gets whatever m_runPrereqOver holds at that moment. If the flag is already
-              // true from an earlier run, no wait happens at all.
-              if ( !m_runPrereqOver )
+              // Waits until processModuleEvent has recorded a result for this run.
+              while ( !m_prereqDone )
                 {
                   wait() ;
                 }
@@ -256,8 +264,8 @@ public class CloneModule
 	
 	/**
 	 * Returns the exit code from waitFor, or -1 if exec or the wait throws. A null envp makes the
-	 * child inherit this process's environment. Output streams are never read, so a child that
-	 * fills its pipe buffer can block waitFor.
+	 * child inherit this process's environment. Output streams are read and discarded so the
+	 * child cannot block on a full pipe buffer.
 	 */
 	public static int executeCommand(String command , String[] envp)   {
 		
@@ -272,6 +280,8 @@ public class CloneModule
             else {
                 proc = runtime.exec(command);
             }
+            drain(proc.getInputStream());
+            drain(proc.getErrorStream());
             retVal = proc.waitFor();
         }
         catch (IOException e)
@@ -287,6 +297,26 @@ public class CloneModule
         
         return retVal;
     }
+	
+	private static void drain(final InputStream in) {
+		Thread t = new Thread(new Runnable() {
+			public void run() {
+				byte[] buf = new byte[4096];
+				try {
+					while (in.read(buf) != -1) {
+					}
+				} catch (IOException e) {
+				} finally {
+					try {
+						in.close();
+					} catch (IOException e) {
+					}
+				}
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+	}
 	
 	private static String getExt() {
 		if (isWindows()) {
