@@ -126,6 +126,9 @@ public class OUICloneInstaller extends AbstractOUIHandler
         this.m_installErrorCommand.setMessage("Init OUI Session failed");
         fireInstallEvent(this.m_installErrorCommand);
       }
+      if (oSession == null) {
+        return;
+      }
 
       try
       {
@@ -144,8 +147,8 @@ public class OUICloneInstaller extends AbstractOUIHandler
         fireInstallEvent(this.m_installErrorCommand);
       }
 
-      // oSession stays null when initOUIAPISession throws, because the catch blocks only fire an
-      // error event and carry on; this call then throws NullPointerException.
+      // oSession is not null here: when initOUIAPISession throws, the error event is fired and the
+      // phase returns before this call.
       OiicSummaryInformation oSummary = oSession.getSessionSummary();
       if (null != oSummary) {
         String str = "";
@@ -269,6 +272,9 @@ public class OUICloneInstaller extends AbstractOUIHandler
         this.m_installErrorCommand.setMessage("Init OUI Session failed");
         fireInstallEvent(this.m_installErrorCommand);
       }
+      if (oSession == null) {
+        return;
+      }
 
       try
       {
@@ -287,8 +293,8 @@ public class OUICloneInstaller extends AbstractOUIHandler
         fireInstallEvent(this.m_installErrorCommand);
       }
 
-      // oSession stays null when initOUIAPISession throws, because the catch blocks only fire an
-      // error event and carry on; this call then throws NullPointerException.
+      // oSession is not null here: when initOUIAPISession throws, the error event is fired and the
+      // phase returns before this call.
       OiicSummaryInformation oSummary = oSession.getSessionSummary();
       if (null != oSummary) {
         String str = "";
@@ -397,6 +403,9 @@ public class OUICloneInstaller extends AbstractOUIHandler
         this.m_installErrorCommand.setMessage("Init OUI Session failed");
         fireInstallEvent(this.m_installErrorCommand);
       }
+      if (oSession == null) {
+        return;
+      }
 
       try
       {
@@ -415,8 +424,8 @@ public class OUICloneInstaller extends AbstractOUIHandler
         fireInstallEvent(this.m_installErrorCommand);
       }
 
-      // oSession stays null when initOUIAPISession throws, because the catch blocks only fire an
-      // error event and carry on; this call then throws NullPointerException.
+      // oSession is not null here: when initOUIAPISession throws, the error event is fired and the
+      // phase returns before this call.
       OiicSummaryInformation oSummary = oSession.getSessionSummary();
       if (null != oSummary) {
         String str = "";
