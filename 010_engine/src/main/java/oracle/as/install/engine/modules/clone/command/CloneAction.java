@@ -549,11 +549,11 @@ implements CloneModuleListener, IDisposable, LogErrorReporter
 
     System.setProperty("BOOTSTRAP_DIR", m_scratchPath);
     // Puts the scratch library first so it is searched before the earlier entries; the separator
-    // is ':' on every platform.
+    // is the platform path separator.
     String earlierpath = System.getProperty("java.library.path");
     if (earlierpath != null)
     {
-      System.setProperty("java.library.path", libraryPath + ":" + earlierpath);
+      System.setProperty("java.library.path", libraryPath + File.pathSeparator + earlierpath);
     }
     else
     {
