@@ -20,7 +20,7 @@ public class TaskPerformer {
     private final Action _action;
     private final ConfigActionManager _manager;
     /**
-     * Loaded instance; stays null if loading fails, so a later rollback() would fail on null.
+     * Loaded instance; stays null if loading fails, and rollback() then has nothing to undo.
      */
     private ConfigAction action = null;
 
@@ -101,7 +101,9 @@ public class TaskPerformer {
         try {
             // Only the last loaded instance is rolled back; a rollback error is printed and then
             // rethrown.
-            action.rollback();
+            if (action != null) {
+                action.rollback();
+            }
         } catch (Throwable t) {
             t.printStackTrace();
             throw t;
