@@ -54,8 +54,8 @@ public class ProcessLauncher extends ConfigAction
           m_processCommand = WINDOW_COMMAND_PREFIX + m_processCommand;
 
           try{
-              // execProcess reports its own exceptions as messages and does not rethrow, so this
-              // action still succeeds after a failed launch.
+              // execProcess reports its own exceptions as messages and rethrows them, so a failed
+              // launch fails this action.
               execProcess(m_processCommand);
           }catch(Exception e){
               fail("Exception occured", e);
@@ -106,10 +106,12 @@ public class ProcessLauncher extends ConfigAction
        catch (IOException ioe)
        {
            super.displayMessage("[ProcessLauncher] IOException:" + ioe.getMessage());
+           throw new RuntimeException(ioe);
        }
        catch (Exception e)
        {
            super.displayMessage("[ProcessLauncher] Exception:" + e.getMessage());
+           throw new RuntimeException(e);
        }
 
    }
