@@ -50,9 +50,9 @@ public final class XMLResultWriter
    */
   public void writeResult(URL outputFileLocation) throws Exception
   {
-    // This context path differs from the package XMLSystemLoader reads from, so written results
-    // use their own binding classes.
-    JAXBContext jaxbContext = JAXBContext.newInstance("oracle.install.engine.modules.configuration.driver");
+    // This context path is the package of ConfigTools, so written results
+    // use the same binding classes as the object being written.
+    JAXBContext jaxbContext = JAXBContext.newInstance("oracle.as.install.engine.modules.configuration.xml");
     Marshaller mar = jaxbContext.createMarshaller();
     mar.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
     // Only the URL's path is used, so the URL must point to a local file; its protocol and host
