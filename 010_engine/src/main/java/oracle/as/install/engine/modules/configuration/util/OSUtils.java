@@ -61,8 +61,8 @@ public class OSUtils {
      */
     public static String getOsGroup() {
         String osGroup = UNKNOWN;
-        // Exact case-insensitive names only; an os.name such as "Windows 10" matches none of them
-        // and yields Unknown. A missing os.name throws NullPointerException.
+        // Exact case-insensitive names, plus any name starting with "Windows" for the Windows
+        // group; other names yield Unknown. A missing os.name throws NullPointerException.
         String os = System.getProperty("os.name");
         // Unix OS grouping
         if (os.equalsIgnoreCase("Solaris") 
@@ -94,7 +94,8 @@ public class OSUtils {
                       || os.equalsIgnoreCase("Windows 98")
                          || os.equalsIgnoreCase("NT_Alpha")
                             || os.equalsIgnoreCase("windows 2003")
-                               || os.equalsIgnoreCase("Windows XP"))
+                               || os.equalsIgnoreCase("Windows XP")
+                               || os.regionMatches(true, 0, WINDOWS, 0, WINDOWS.length()))
         {
 
             osGroup = WINDOWS;
