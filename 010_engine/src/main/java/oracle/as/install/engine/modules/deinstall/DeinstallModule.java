@@ -264,8 +264,8 @@ public class DeinstallModule extends PartnerModuleImpl implements CheckpointProv
      * and wakes up the threads waiting for the data.
      */
     public synchronized void initDeinstall() {
-        // If parsing throws, idmRead stays false and threads blocked in processModuleEvent are
-        // never woken.
+        // If parsing throws, idmRead stays false and the error is thrown on, so launchModule
+        // reports a launch failure.
         try {
             getLogger().log(ODLLevel.INFO, "DeInstallModule: Begin config file parsing");
 
@@ -286,6 +286,7 @@ public class DeinstallModule extends PartnerModuleImpl implements CheckpointProv
         } catch (Exception e) {
             e.printStackTrace();
             getLogger().log(ODLLevel.TRACE, "DeInstallModule: Error during config file parsing");
+            throw new RuntimeException(e);
         }
     }
 
