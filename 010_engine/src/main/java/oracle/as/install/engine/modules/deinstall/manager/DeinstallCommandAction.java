@@ -98,7 +98,7 @@ public class DeinstallCommandAction implements DeinstallActionInterface {
 						
 						// The following if construct ensures that OH will be removed 
 						// if the instance type deinstallation is not opted
-						if(ohTypeMode.equalsIgnoreCase("false")) {
+						if(ohTypeMode != null && ohTypeMode.equalsIgnoreCase("false")) {
 							ohMode = "true";
 						}
 
