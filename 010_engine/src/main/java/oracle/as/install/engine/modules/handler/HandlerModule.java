@@ -224,6 +224,8 @@ public class HandlerModule extends PartnerModuleImpl implements Runnable
           Handler handler = null;
           for(int i = 0 ; i < handlers.size() ; i++)
           {
+            try
+            {
             ph = handlers.get(i);
             library = ph.getLibName();
             logger.log(ODLLevel.TRACE, "Lib name: " + library);
@@ -269,6 +271,11 @@ public class HandlerModule extends PartnerModuleImpl implements Runnable
             else
             {
               throw new Exception("Library description not found");
+            }
+            }
+            catch(HandlerNotSupportedInThisPlatformException ex)
+            {
+              logger.log(ODLLevel.TRACE, ex.getMessage());
             }
           }
         }
