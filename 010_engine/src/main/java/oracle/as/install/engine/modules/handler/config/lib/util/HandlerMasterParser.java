@@ -153,7 +153,7 @@ public class HandlerMasterParser
   }
 
   /**
-   * Every end tag pops one entry, then puts it back unless the tag is handlerLib or oui. A library
+   * Every end tag pops one entry, then puts it back unless the tag is handlerLib. A library
    * is attached only when the entry below it is the container; otherwise it stays on the stack.
    */
   public void endElement(String uri, String localName, String qName)
@@ -180,6 +180,7 @@ public class HandlerMasterParser
         {
           // Compared against a literal rather than OUI; both equal "oui".
           b_ouiLib = false;
+          stack.push(popped);
         }
         else
           stack.push(popped);
