@@ -72,7 +72,7 @@ public class HandlerResultset
   }
   
   /**
-   * Unlike addOutput, this summary treats WARNING as an error. Because setStatus only ANDs, the
+   * Like addOutput, this summary treats WARNING as passing. Because setStatus only ANDs, the
    * result can never become true again, and a null element in the list causes a
    * NullPointerException.
    */
@@ -94,7 +94,7 @@ public class HandlerResultset
     {
       HandlerOutput op = (HandlerOutput) iterator.next();
       int curStatus = op.getStatus();
-      if (curStatus == BaseHandler.STATUS_SUCCESS_WITH_MESSAGE || curStatus == BaseHandler.STATUS_SUCCESS)
+      if (curStatus == BaseHandler.STATUS_SUCCESS_WITH_MESSAGE || curStatus == BaseHandler.STATUS_SUCCESS || curStatus == BaseHandler.STATUS_WARNING)
       {
         continue;
       }
