@@ -457,8 +457,8 @@ public class HandlerLauncher implements IDisposable {
     }
 
     /**
-     * Runs installer actions and queries. isAction and isQuery are fields that are never reset, so
-     * once set they persist across later launches by this shared instance.
+     * Runs installer actions and queries. isAction and isQuery are fields that are reset at the
+     * start of each launch by this shared instance.
      */
     private class OUIHandlerLauncher extends Launcher {
 
@@ -473,6 +473,8 @@ public class HandlerLauncher implements IDisposable {
             String currentHandler = null;
             Throwable error = null;
             HandlerOutputProcessor p = new HandlerOutputProcessor();
+            isAction = false;
+            isQuery = false;
             try {
 
                 String lib = ph.getLibName();
@@ -536,8 +538,9 @@ public class HandlerLauncher implements IDisposable {
                         output.setStatus(0);
                     }
                     // Add computed value
-                    ((ComputationHandlerOutput) output)
-                            .addSingleComputedValue("result", result.toString());
+                    if (result != null)
+                        ((ComputationHandlerOutput) output)
+                                .addSingleComputedValue("result", result.toString());
                 }
 
                 return output;
