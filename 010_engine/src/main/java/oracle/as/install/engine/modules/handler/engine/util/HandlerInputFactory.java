@@ -42,13 +42,14 @@ public class HandlerInputFactory {
       HandlerInput input = new HandlerInput(fullyQualifiedHandlerName);
 
       if (data != null) {
-        // assignedValue is shared across loop turns, so a parameter that misses the dataset can
-        // pick up the previous parameter's value.
+        // assignedValue is reset on each loop turn, so a parameter that misses the dataset does
+        // not pick up the previous parameter's value.
         Iterator i = data.getAllParameters().iterator();
         PageHandlerParameter p = null;
         String assignedValue = null;
         while (i.hasNext()) {
           p = (PageHandlerParameter)i.next();
+          assignedValue = null;
           String paramName = p.getName(); //handler input name
           String variableName = p.getValue(); //value of the variable
           //may be a dataset element or a page variable
@@ -150,6 +151,7 @@ public class HandlerInputFactory {
         String assignedValue = null;
         while (i.hasNext()) {
           p = (PageHandlerParameter)i.next();
+          assignedValue = null;
           String paramName = p.getName(); //handler input name
           String variableName = p.getValue(); //value of the variable
           //may be a dataset element or a page variable
