@@ -265,8 +265,7 @@ public class HandlerClassLoader implements IDisposable {
         }
 
         /**
-         * Linear scan of the cache. A null jarFile throws NullPointerException once any record
-         * exists, because equals is called on the cached value.
+         * Linear scan of the cache. A null jarFile matches only records cached with a null jarFile.
          */
         Class findClass(String name, String jarFile) throws ClassNotFoundException {
 
@@ -277,7 +276,7 @@ public class HandlerClassLoader implements IDisposable {
                 CacheRecord r = null;
                 while (i.hasNext()) {
                     r = (CacheRecord)i.next();
-                    if (r.name.equals(name) && r.jarFile.equals(jarFile)) {
+                    if (r.name.equals(name) && (r.jarFile == null ? jarFile == null : r.jarFile.equals(jarFile))) {
                         return r.classRef;
                     }
 
@@ -440,8 +439,7 @@ public class HandlerClassLoader implements IDisposable {
 
 
         /**
-         * On a cache miss the class is loaded and archived, but the null lookup result is
-         * returned. A non-null record comes back only on a later call.
+         * On a cache miss the class is loaded and archived, and the new record is returned.
          */
         protected HandlerRecord loadClass2(String name) throws ClassNotFoundException {
 
@@ -453,6 +451,7 @@ public class HandlerClassLoader implements IDisposable {
                 Class retType = libInfo.getReturnType();
                 int platform = oracle.sysman.oii.oiix.OiixPlatform.getCurrentPlatform();
                 archiveLoadedClass(name, myClass, platform, retType);
+                cacheRecord = getArchivedClass(name);
             }
 
             return cacheRecord;
@@ -462,7 +461,7 @@ public class HandlerClassLoader implements IDisposable {
 
         /**
          * Like the single-argument form, but loads for the given platform. The first call for a
-         * name also returns null.
+         * name returns null.
          */
         HandlerRecord loadClass2(String name, int platform) throws ClassNotFoundException, IOException,
                            OiifbCancelException {
