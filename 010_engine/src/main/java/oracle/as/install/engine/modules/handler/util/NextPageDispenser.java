@@ -89,9 +89,8 @@ public class NextPageDispenser
    */
   public SinglePageData getNextPage() 
   {
-    // The last element of the sequence is never returned, because the counter stops at size minus
-    // one; a sequence of three pages yields only two.
-    if (counter >= (sequence.size() - 1)) 
+    // The counter stops at the sequence size, so every page of the sequence is returned once.
+    if (counter >= sequence.size()) 
     {
       return null;
     }
@@ -128,7 +127,7 @@ public class NextPageDispenser
    */
   private void generateSequence(SinglePageData spd) 
   {
-    if (spd != null) 
+    if (spd != null && !this.sequence.contains(spd)) 
     {
       this.sequence.add(spd);
       NextPage[] nextP = spd.getNextPages();
@@ -146,7 +145,7 @@ public class NextPageDispenser
       }
     }
     // The queue is shared across recursion, so nested calls drain it, giving breadth-like order;
-    // nothing tracks visited pages, so a cycle between pages never ends.
+    // pages already in the sequence are skipped, so a cycle between pages ends.
     while (this.intermediateSequence.size() != 0) 
     {
       SinglePageData np = this.intermediateSequence.remove(0);
