@@ -274,8 +274,9 @@ public class PageNavigationDataImpl implements PageNavigationData
    */
   public NextPage getDefaultNextPage() throws Exception
   {
-    // May be null here. It is dereferenced below without a check.
+    // May be null here, in which case there is no default next page.
     NextPagesContainer container = getNextPagesContainer();
+    if (container == null) return null;
     
     // Pages with multiple next pages have no single default, so they always yield null.
     if ( !hasMultipleNextPages() ) 
