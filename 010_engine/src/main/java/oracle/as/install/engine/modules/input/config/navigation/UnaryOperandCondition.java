@@ -108,14 +108,18 @@ public class UnaryOperandCondition implements Condition
           String[] arr = this.variable.split( "\\." );
           // format: lastPage.variable
           String lastPage = arr[0];
-          // This temporarily changes the field; it is restored below only when the lookup
-          // succeeds. An exception leaves variable set to the short name.
+          // This temporarily changes the field; it is restored below whether or not the lookup
+          // succeeds.
           this.variable = arr[1];
-          
-          SinglePageData previousPage = dispenser.getPageData( lastPage );
-          userAssignedValue = previousPage.getPageDataVariableByName( this.variable ).getValue();
-          
-          this.variable = temp;
+          try
+          {
+            SinglePageData previousPage = dispenser.getPageData( lastPage );
+            userAssignedValue = previousPage.getPageDataVariableByName( this.variable ).getValue();
+          }
+          finally
+          {
+            this.variable = temp;
+          }
         }
           
         if ( this.type == Condition.IF ) 
