@@ -202,9 +202,9 @@ public class PageDataVariable implements PageDataItem
     try
     {
       // A default such as "@pageA.VAR" makes this variable show VAR from pageA, and any stored
-      // value is ignored. A default with no dot, a missing page or item, or a null default all
-      // fall into the catch and return null.
-      if (defaultVal.startsWith("@"))
+      // value is ignored. A default with no dot or a missing page or item falls into the catch
+      // and returns null.
+      if (defaultVal != null && defaultVal.startsWith("@"))
       { // Find this property in the respective page, and
         // return it instead (by reference)
         String extVariable = defaultVal.substring(1);
@@ -378,10 +378,14 @@ public class PageDataVariable implements PageDataItem
 
   public PageDataVariable newInstance() {
     // Calls setValue on the copy, which writes the same value to DataCenter under the same
-    // external name. The original and the copy share that storage. If getValue returns null, this
-    // throws NullPointerException.
+    // external name. The original and the copy share that storage. If getValue returns null, no
+    // value is set on the copy.
     PageDataVariable p = new PageDataVariable(getInternalName(), getExternalName(), getDataType(), defaultVal, isSecure());
-    p.setValue(getValue());
+    String value = getValue();
+    if (value != null)
+    {
+      p.setValue(value);
+    }
     p.setAddToResponseFile(getAddToResponseFile());
     p.setComponentType(getComponentType());
     p.setResponseFileGroup(getResponseFileGroup());
