@@ -26,8 +26,8 @@ public class ConditionSet implements ICondition {
     }
 
     public void addCondition(String name) {
-        // A name with a null condition is a placeholder entry. toString and getContainedConditions
-        // return that null, so toString fails with a NullPointerException on it.
+        // A name with a null condition is a placeholder entry. getContainedConditions returns
+        // that null, and toString prints it as "null".
         addCondition(name, null);
     }
 
@@ -90,7 +90,7 @@ public class ConditionSet implements ICondition {
         while (keys.hasNext()) {
             String conName = (String)keys.next();
             ICondition condition = (ICondition)conditions.get(conName);
-            retString += condition.toString() + "\n";
+            retString += String.valueOf(condition) + "\n";
         }
         return retString + "\n\n";
     }
