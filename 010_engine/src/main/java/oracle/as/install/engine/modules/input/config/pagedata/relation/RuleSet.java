@@ -71,8 +71,8 @@ public class RuleSet implements IRule
   }
 
   /**
-   * Registers the name with a null rule. getErrorMessage and toString call toString on every
-   * value, so a null entry makes them throw NullPointerException.
+   * Registers the name with a null rule. getErrorMessage and toString list a null entry as
+   * "null".
    */
   public void addRule(String aRuleName)
   {
@@ -145,7 +145,7 @@ public class RuleSet implements IRule
       String ruleName = (String) keys.next();
       IRule rule = (IRule) ruleMap.get(ruleName);
 
-      retString += rule.toString() + "\n";
+      retString += String.valueOf(rule) + "\n";
     }
 
     return retString;
@@ -166,7 +166,7 @@ public class RuleSet implements IRule
     {
       String ruleName = (String) keys.next();
       IRule rule = (IRule) ruleMap.get(ruleName);
-      retString += rule.toString() + "\n";
+      retString += String.valueOf(rule) + "\n";
     }
 
     return retString;
