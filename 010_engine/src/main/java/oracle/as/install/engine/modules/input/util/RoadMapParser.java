@@ -435,8 +435,7 @@ public class RoadMapParser
         NextPage nextPage = (NextPage)topObj;
         nextPage.setCondition((Condition)o);
       } else if(topObj instanceof String && ((String)topObj).equals(CONDITION_SKIP)) {
-          stack.pop();
-          NextPage nextPage = (NextPage)topObj;
+          NextPage nextPage = (NextPage)stack.elementAt(stack.size() - 2);
           nextPage.setCondition((Condition)o);
       } else if (topObj instanceof MultipleOperandCondition) {
         MultipleOperandCondition condition = (MultipleOperandCondition)topObj;
@@ -454,8 +453,7 @@ public class RoadMapParser
       } else if(topObj instanceof MultipleOperandCondition) {
         ((MultipleOperandCondition)topObj).setOperand((Condition)o);
       } else if(topObj instanceof String && ((String)topObj).equals(CONDITION_SKIP)) {
-          stack.pop();
-          NextPage nextPage = (NextPage)topObj;
+          NextPage nextPage = (NextPage)stack.elementAt(stack.size() - 2);
           nextPage.setCondition((Condition)o);
       }      
     } else if (NEXT_PAGE_SEQUENCE.equals(localName)) {
