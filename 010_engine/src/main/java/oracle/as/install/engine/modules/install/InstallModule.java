@@ -54,6 +54,9 @@ public class InstallModule extends PartnerModuleImpl implements
 
   private List<InstallDataModel> idm = null;
 
+  // The installer thread started by 2210 or 2224, kept so a later 2211 abort can interrupt it.
+  private Thread ouiThread = null;
+
   static { // use engine logger, if module logger is not available
     if (m_logger == null) {
       m_logger = engineLogger;
@@ -145,14 +148,13 @@ public class InstallModule extends PartnerModuleImpl implements
       createCheckpoint();
       InstallModule.getLogger().log(ODLLevel.TRACE, "InstallModule: End config file parsing");
     } catch (Exception x) {
-        InstallModule.getLogger().log(ODLLevel.TRACE, "InstallModule: Error during config file parsing");
+        InstallModule.getLogger().log(ODLLevel.ERROR, "InstallModule: Error during config file parsing", x);
+        PROGRESS_STATUS = 2217;
+        notifyListeners(new InstallErrorEvent(this, "Error during config file parsing", x));
     }
   }
   public void processModuleEvent(InstallEvent e) {
     int id = e.getID();
-    // A fresh local per event, so when a 2211 abort arrives it is always null and the abort branch
-    // below does nothing; the thread started by 2210 or 2224 is not kept anywhere.
-    Thread ouiThread = null;
     m_logger.log(ODLLevel.TRACE, "processing InstallModule event:" + e.getSource());
     switch (id) {
     case 2210:
