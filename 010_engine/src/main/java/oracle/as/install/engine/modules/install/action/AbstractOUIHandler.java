@@ -185,16 +185,18 @@ abstract public class AbstractOUIHandler implements Installer, OiifrProgressActi
             oracleHomeFile.getCanonicalPath();
             
             InventoryComponentUtilities.getReadLocOnInventory(oracleHomePath);
+            try {
             OiiiOracleHomeInfo oracleHomeInfo=
                         InventoryComponentUtilities.getOracleHomeInfoFromInventory (oracleHomePath);
           if(oracleHomeInfo == null){
-              InventoryComponentUtilities.releaseInventoryLoc();
                   return null;
           }
 
             String oracleHomeName=oracleHomeInfo.getName();
-            InventoryComponentUtilities.releaseInventoryLoc();
             return oracleHomeName;
+            } finally {
+                InventoryComponentUtilities.releaseInventoryLoc();
+            }
         } else {
             return null;
         }
@@ -238,11 +240,16 @@ abstract public class AbstractOUIHandler implements Installer, OiifrProgressActi
         int i=2;
         nextPrefix = ORACLE_HOME_NAME_PREFIX + i;
         
-        // The candidate only advances when the next name in sorted order matches it.
-        for (Iterator<String> iter = set.iterator(); iter.hasNext();) {
-            if (iter.next().equalsIgnoreCase(nextPrefix)) {
-                i++;
-                nextPrefix = ORACLE_HOME_NAME_PREFIX + i;
+        // The set is scanned again until the candidate matches no name in it.
+        boolean found = true;
+        while (found) {
+            found = false;
+            for (Iterator<String> iter = set.iterator(); iter.hasNext();) {
+                if (iter.next().equalsIgnoreCase(nextPrefix)) {
+                    i++;
+                    nextPrefix = ORACLE_HOME_NAME_PREFIX + i;
+                    found = true;
+                }
             }
         }
 
