@@ -90,14 +90,15 @@ public class InstallManager implements  Installer.InstallerEventListener {
         throw new Exception("Install Data Model NULL.");
       }
       String oracleHomeValue = null;
-      // The static session state is cleared here so each launch collects only its own homes, names
-      // and weights. totalInstallSessionCount is the exception and keeps counting.
+      // The static session state is cleared here so each launch collects only its own homes, names,
+      // weights and session count.
       oracleHomeForCreatingRootFile = null;
       
       percentageVector = new Vector<String>(3);
       oracleHomeLocations = new Vector<String>(3);
       setTopComponentNames(new Vector<String>(3));
       totalToBeAdjustedPercentage = 0;
+      totalInstallSessionCount = 0;
       int count=0;
       Iterator<InstallDataModel> installDataModelIterator = installDataModel.iterator();
       while(installDataModelIterator.hasNext()) {
@@ -207,8 +208,7 @@ public class InstallManager implements  Installer.InstallerEventListener {
 		   if(!isDeinstallSession()) {
 			   if(totalInstallSessionCount == 1) return true;
 			   Vector<String> percentageVector = getPercentageVector();
-			   // The sizes can differ because totalInstallSessionCount is not reset in launchOUI
-			   // while percentageVector is.
+			   // Both totalInstallSessionCount and percentageVector are reset in each launchOUI.
 			   if(percentageVector.size() != totalInstallSessionCount) return false;
 			   int completedPercentage=0;
 			   for(int i = 0;i<percentageVector.size();i++) {
@@ -220,6 +220,7 @@ public class InstallManager implements  Installer.InstallerEventListener {
 		   }
 	   }catch (Exception Ex) {
 		  Ex.printStackTrace();
+		  isSuccess = false;
 	   }
 	   return isSuccess;
   }
