@@ -217,6 +217,7 @@ public class NextGenInstallManager extends InstallManager implements
       }
     } catch (Exception e) {
       e.printStackTrace();
+      isSuccess = false;
     }
     return isSuccess;
   }
