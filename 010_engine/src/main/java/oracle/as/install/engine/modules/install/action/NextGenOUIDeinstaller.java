@@ -341,17 +341,19 @@ public class NextGenOUIDeinstaller extends AbstractOUIHandler implements IDispos
     }
     catch (OiicIllegalStateException e)
     {
-        // Failures of the operation itself are reported but not rethrown, so start() still
-        // continues to the next distribution and can end by firing success.
+        // Failures of the operation itself are reported and rethrown, which stops start() before
+        // the next distribution and the success event.
         m_installErrorCommand.setException(e);
         m_installErrorCommand.setMessage("OUI Session failed");
         fireInstallEvent(m_installErrorCommand);
+        throw e;
     }
     catch (OiicInstallAPIException e)
     {
         m_installErrorCommand.setException(e);
         m_installErrorCommand.setMessage("OUI Session failed");
         fireInstallEvent(m_installErrorCommand);
+        throw e;
     }
   }
 
