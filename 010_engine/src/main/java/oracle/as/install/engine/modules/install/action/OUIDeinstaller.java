@@ -78,8 +78,8 @@ public class OUIDeinstaller extends AbstractOUIHandler implements IDisposable {
 		fireInstallEvent(m_installBeginCommand);
 		OiicIOUIAPISession oSession = null;
 		try {
-			// The "Init OUI Session failed" error event does not end the method; the steps below
-			// still run.
+			// The "Init OUI Session failed" error event ends the method; the steps below
+			// do not run.
 			oSession = m_installer.initOUIAPISession();
 			String source = oSession.getFromLocation();
 			System.out.println("Source Loc:" + source);
@@ -87,10 +87,12 @@ public class OUIDeinstaller extends AbstractOUIHandler implements IDisposable {
 			m_installErrorCommand.setException(e);
 			m_installErrorCommand.setMessage("Init OUI Session failed");
 			fireInstallEvent(m_installErrorCommand);
+			return;
 		} catch (OiicInstallAPIException e) {
 			m_installErrorCommand.setException(e);
 			m_installErrorCommand.setMessage("Init OUI Session failed");
 			fireInstallEvent(m_installErrorCommand);
+			return;
 		}
 		m_logger.log(ODLLevel.FINE, "Adding retry handler...");
 		oSession.addRetryHandler(getRetryHandler());
@@ -128,13 +130,17 @@ public class OUIDeinstaller extends AbstractOUIHandler implements IDisposable {
 			m_installErrorCommand.setException(e);
 			m_installErrorCommand.setMessage("OUI Session failed");
 			fireInstallEvent(m_installErrorCommand);
+			m_installer.disposeInstance();
+			return;
 		} catch (OiicInstallAPIException e) {
 			m_installErrorCommand.setException(e);
 			m_installErrorCommand.setMessage("OUI Session failed");
 			fireInstallEvent(m_installErrorCommand);
+			m_installer.disposeInstance();
+			return;
 		}
 		// The OUI installer instance is disposed before the success event fires, and success fires
-		// on every path through start().
+		// only when the deinstall operation completes without error.
 		m_installer.disposeInstance();
 		succeed();
 	}
