@@ -286,9 +286,10 @@ public class CheckUpdates {
             FileOutputStream out = new FileOutputStream(filePath+File.separator+"defaultProperties.PROPERTIES");
             props.setProperty("INSTALL_TYPE",Integer.toString(UpdateStaticVariables.INSTALL_TYPE));
             props.setProperty("DiskLoc",UpdateStaticVariables.Disk1Loc);
-            // Properties.setProperty throws NullPointerException on a null value, so an unset
-            // prereqConfigLoc property throws before the file is stored.
-            props.setProperty("PrereqLocation",prereqLocation);
+            // Properties.setProperty rejects a null value, so the prereq location is written only
+            // when the prereqConfigLoc property is set.
+            if(prereqLocation!=null)
+                props.setProperty("PrereqLocation",prereqLocation);
             // The validation XML location is written only when it is set and non-empty.
             if(downloadedXmlLocation!=null && !downloadedXmlLocation.isEmpty())
                 props.setProperty("validateXMLLocation",downloadedXmlLocation);
