@@ -114,7 +114,7 @@ public class Connection {
             if (proxy.length > 0){
             	
                 System.out.println("The default proxy host is :" + proxy[0]);
-                System.out.println("The default proxy port is :" + proxy[1]);
+                System.out.println("The default proxy port is :" + ((proxy.length>=2)?proxy[1]:DEFAULT_PROXY_PORT));
                 
                 prp.setProperty("proxy.host",proxy[0]);
                 prp.setProperty("proxy.port", (proxy.length>=2)?proxy[1]:DEFAULT_PROXY_PORT);
