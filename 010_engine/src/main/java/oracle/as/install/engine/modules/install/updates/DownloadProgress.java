@@ -342,10 +342,11 @@ public class DownloadProgress extends JPanel {
 
                     // Percent of all bytes fetched across the three holders, kept in
                     // MINIMUM..MAXIMUM for the bar. Example: 30 MB of 120 MB gives 3000/120 = 25.
-                    // If every total is still 0 this divides by zero and ends the thread before
-                    // the dialog is disposed.
-                    percentageDownload = (downloaded_sizes * 100) / download_size;
-                    updateBar(getPerCentageDownload());
+                    // If every total is still 0 the bar is left as is until a size is reported.
+                    if (download_size > 0) {
+                        percentageDownload = (downloaded_sizes * 100) / download_size;
+                        updateBar(getPerCentageDownload());
+                    }
                 }
 
 
@@ -366,10 +367,6 @@ public class DownloadProgress extends JPanel {
         // and must read progress through the bar or getPerCentageDownload().
         Thread progressBar = new Thread(r);
         progressBar.start();
-        // Hides and disposes the current static dialog right after the worker starts, so closing
-        // does not wait for the download to finish.
-        getDialog().setVisible(false);
-        getDialog().dispose();
 
     }
 
