@@ -1044,7 +1044,7 @@ public class DownloadUpdates {
 			System.exit(1);
 
 		}
-		paramFileLocation = "C:\\Users\\installer\\Documents\\OUI Auto Update";
+		paramFileLocation = shLocation;
 		System.setProperty("oracle.installer.paramFile",
 				paramFileLocation+ File.separator+"oraparam.ini");
 
