@@ -153,9 +153,9 @@ public class UpdateUtils {
 			String[] proxy = OiimARUConnection.getDefaultHostAndPort();
 			if (proxy.length > 0) {
 				System.out.println("The default proxy host is :" + proxy[0]);
-				// Indexes proxy[1] unconditionally, so a one-element default result throws before
-				// the length check on the next lines.
-				System.out.println("The default proxy port is :" + proxy[1]);
+				// Falls back to the default port when only a host is returned.
+				System.out.println("The default proxy port is :"
+						+ ((proxy.length >= 2) ? proxy[1] : DEFAULT_PROXY_PORT));
 				prp.setProperty("proxy.host", proxy[0]);
 				prp.setProperty("proxy.port",
 						(proxy.length >= 2) ? proxy[1] : DEFAULT_PROXY_PORT);
@@ -230,9 +230,8 @@ public class UpdateUtils {
 		System.out.println("The Downloaded xml location is : "
 				+ downloadedXmlLocation + "\n");
 
-		// A null property is not equal to "", so it passes this check and yields paths starting
-		// with "null".
-		if (!"".equals(downloadedXmlLocation)) {
+		// A null or empty property skips loading.
+		if (downloadedXmlLocation != null && !"".equals(downloadedXmlLocation)) {
 			String xmlFile = downloadedXmlLocation + File.separator
 					+ "noseed_validate.xml";
 			String schemaFile = downloadedXmlLocation + File.separator
@@ -471,10 +470,10 @@ public class UpdateUtils {
 						f = new File(path);
 						// Walks up to the nearest existing ancestor so a not-yet-created path can
 						// still be judged writable.
-						while (f.exists() == false) {
+						while (f != null && f.exists() == false) {
 							f = f.getParentFile();
 						}
-						if (f.canWrite()) {
+						if (f != null && f.canWrite()) {
 							variableHashMap.put(variableNode
 									.getAttribute("name"), path);
 							break;
