@@ -243,11 +243,12 @@ public class UpdatesGenericUtil {
 			 */
 			String downloadLocation = downloadMetadataXmlFromAru(bugEntity
 					.getBugNo(), bugEntity.getVersion());
-			// If the metadata download fails, no error is shown and the list stays empty rather
-			// than null.
+			// If the metadata download fails, the list is nulled so the caller sees the failure.
 			if (downloadLocation != null) {
 				// parse and populate object of the xml
 				parseAndPopulateDataForAruConnection(downloadLocation);
+			} else {
+				updateDetailsEntityList = null;
 			}
 		}
 	}
