@@ -208,9 +208,9 @@ public class CreateCentralInventoryScript
     public static String getSolarisRootScriptContents(String inventoryLocation,String groupName,String oraInstDirectory)
     {
        // The root check takes the first field of `id` output, e.g. "uid=0(root) gid=0(root)" gives
-       // "uid=0(root)", then "0(root)", then "0". Only the three assigned values are quoted; later
-       // uses of $INV, $GRP and $INVPTRDIR are unquoted, so they are split on whitespace when the
-       // script runs.
+       // "uid=0(root)", then "0(root)", then "0". Only the three assigned values are quoted; some
+       // later uses, such as those of $INVPTRDIR, are unquoted, so they are split on whitespace when
+       // the script runs.
        String rootShScript = "# Create Central Inventory" + lineSeparator +
                   "output=`id`" + lineSeparator +
                   "UserID=`echo $output | cut -f1 -d ' ' | cut -f2 -d '=' | cut -f1 -d '('`" + lineSeparator +
@@ -241,15 +241,15 @@ public class CreateCentralInventoryScript
 			      "# Create the inventory directory if it doesn't exist"+ lineSeparator +
 			      "if [ ! -d \"$INVLOC\" ];then"+lineSeparator +
 			      " echo \"Creating the Oracle inventory directory ($INVLOC)\";" + lineSeparator +
-			      " mkdir -p $INVLOC;"+lineSeparator + 
+			      " mkdir -p \"$INVLOC\";"+lineSeparator + 
                   "fi" + lineSeparator + lineSeparator +
                   "echo \"Changing permissions of $INV to 770.\";" + lineSeparator +
-                  "chmod -R g+rw,o-rwx $INV;"+lineSeparator +
+                  "chmod -R g+rw,o-rwx \"$INV\";"+lineSeparator +
                   "if [ $? != 0 ]; then" + lineSeparator +
                   " echo \"OUI-35086:WARNING: chmod of $INV to 770 failed!\";"+lineSeparator +
                   "fi" + lineSeparator + lineSeparator +
                   "echo \"Changing groupname of $INV to $GRP.\";" + lineSeparator +
-                  "chgrp -R $GRP $INV;"+lineSeparator +
+                  "chgrp -R \"$GRP\" \"$INV\";"+lineSeparator +
                   "if [ $? != 0 ]; then" + lineSeparator +
                   " echo \"OUI-10057:WARNING: chgrp of $INV to $GRP failed!\";" + lineSeparator +
                   "fi" + lineSeparator + 
@@ -380,15 +380,15 @@ public class CreateCentralInventoryScript
             "# Create the inventory directory if it doesn't exist"+ lineSeparator +
             "if [ ! -d \"$INVLOC\" ];then"+lineSeparator +
             " echo \"Creating the Oracle inventory directory ($INVLOC)\";" + lineSeparator +
-            " mkdir -p $INVLOC;"+lineSeparator + 
+            " mkdir -p \"$INVLOC\";"+lineSeparator + 
             "fi" + lineSeparator+
             "echo \"Changing permissions of $1 to 770.\";" + lineSeparator +
-            "chmod -R g+rw,o-rwx $1;"+lineSeparator +
+            "chmod -R g+rw,o-rwx \"$1\";"+lineSeparator +
             "if [ $? != 0 ]; then" + lineSeparator +
             " echo \"OUI-35086:WARNING: chmod of $1 to 770 failed!\";"+lineSeparator +
             "fi" + lineSeparator +
             "echo \"Changing groupname of $1 to $2.\";" + lineSeparator +
-            "chgrp -R $2 $1;"+lineSeparator +
+            "chgrp -R \"$2\" \"$1\";"+lineSeparator +
             "if [ $? != 0 ]; then" + lineSeparator +
             " echo \"OUI-10057:WARNING: chgrp of $1 to $2 failed!\";" + lineSeparator +
             "fi" + lineSeparator +
@@ -417,9 +417,12 @@ public class CreateCentralInventoryScript
         }
         catch (Throwable e) 
         {
-            // Write errors, including Errors, are only printed and are not rethrown, so
-            // generateScript returns normally even if nothing was written.
+            // Write errors, including Errors, are printed and then reported to the caller as an
+            // InstantiationError, so generateScript does not return normally without a script.
             failed(e);
+            InstantiationError err = new InstantiationError("Unable to write the root actions file: " + rootFile);
+            err.initCause(e);
+            throw err;
         }
     }
   
