@@ -96,7 +96,11 @@ public class InstallUtils
     public static boolean checkIfComponentIsPresentInStageLoc(String componentName){
 
             boolean componentAvailable = false;
-            String stageLoc = InstallUtils.getStageLoc();
+            String stageLoc = null;
+            try {
+                stageLoc = InstallUtils.getStageLoc();
+            } catch (Exception e) {
+            }
 
             // The value computed above is overwritten here, so the raw SHIPHOME_STAGE_DIR property
             // is what is passed on for the check.
@@ -258,11 +262,12 @@ public class InstallUtils
             // work on inv, then clearInvSettings with the value it returned so the invPtrLoc
             // property is restored.
             String originalInvLoc = InstallUtils.createInventorySession();
+            try {
                           
             if(inv != null)
             {
                 // Both homes must already be registered in the inventory, otherwise
-                // IllegalArgumentException is thrown. In that case clearInvSettings is not
+                // IllegalArgumentException is thrown. In that case clearInvSettings is still
                 // reached.
                 OiiiOracleHomeInfo ohInfo1  =  inv.getHomeWithLocation(refHome);
                 OiiiOracleHomeInfo ohInfo2  =  inv.getHomeWithLocation(depHome);
@@ -283,8 +288,10 @@ public class InstallUtils
                 session.getInstallAreaControl().saveInstallInventory();
                 System.out.println("DEBUG >>> : Added ref home ..."+refHome);
             }
-            // Unlike the other methods here, this one restores the settings even when inv is null.
+            } finally {
+            // The settings are restored even when inv is null.
             InstallUtils.clearInvSettings(originalInvLoc);
+            }
         }
         
         public static List getDepHomeList(String oracleHome) throws OiiiInventoryDoesNotExistException,
@@ -294,12 +301,15 @@ public class InstallUtils
             List retVal = null;
             String originalInvLoc = InstallUtils.createInventorySession();
                           
+            try {
             if(inv != null)
             {
                 OiiiOracleHomeInfo ohInfo  =  inv.getHomeWithLocation(oracleHome);
                 // If oracleHome is not in the inventory, ohInfo is null and this throws
-                // NullPointerException without restoring the settings.
+                // NullPointerException; the settings are still restored.
                 retVal = ohInfo.getDepHomeList();
+            }
+            } finally {
                 InstallUtils.clearInvSettings(originalInvLoc);
             }
             return retVal;
@@ -313,10 +323,13 @@ public class InstallUtils
             List retVal = null;
             String originalInvLoc = InstallUtils.createInventorySession();
                           
+            try {
             if(inv != null)
             {
                 OiiiOracleHomeInfo ohInfo  =  inv.getHomeWithLocation(oracleHome);
                 retVal = ohInfo.getRefHomeList();
+            }
+            } finally {
                 InstallUtils.clearInvSettings(originalInvLoc);
             }
             
@@ -332,11 +345,14 @@ public class InstallUtils
             
             String originalInvLoc = InstallUtils.createInventorySession();
                           
+            try {
             if(inv != null)
             {
                 OiiiOracleHomeInfo ohInfo  =  inv.getHomeWithLocation( oracleHome );
                 ohInfo.setAdditionalOracleHomeProperty(propName,propValue);
                 session.getInstallAreaControl().saveInstallInventory();
+            }
+            } finally {
                 InstallUtils.clearInvSettings(originalInvLoc);
             }
         }
@@ -348,6 +364,7 @@ public class InstallUtils
             
             String originalInvLoc = InstallUtils.createInventorySession();
                           
+            try {
             if(inv != null)
             {
                 OiiiOracleHomeInfo ohInfo  =  inv.getHomeWithLocation( oracleHome );
@@ -356,6 +373,8 @@ public class InstallUtils
                 ohInfo.setARUID( PlatformARUMapping.getARUID() );
                 ohInfo.setARUIDDescription( PlatformARUMapping.getARUDescription() );
                 session.getInstallAreaControl().saveInstallInventory();
+            }
+            } finally {
                 InstallUtils.clearInvSettings(originalInvLoc);
             }
         }
@@ -373,10 +392,13 @@ public class InstallUtils
 
 
                           
+            try {
             if(inv != null)
             {
                 OiiiOracleHomeInfo ohInfo  =  inv.getHomeWithLocation( oracleHome );
                 retVal = ohInfo.getAdditionalOracleHomeProperty(propName);
+            }
+            } finally {
                 InstallUtils.clearInvSettings(originalInvLoc);
             }
             return retVal;
@@ -389,9 +411,12 @@ public class InstallUtils
 
             Properties properties = null;
             String originalInvLoc = InstallUtils.createInventorySession();
+            try {
             if(inv != null) {   
                 OiiiOracleHomeInfo ohInfo  =  inv.getHomeWithLocation( oracleHome );
                 properties = ohInfo.getAdditionalOracleHomeProperties();
+            }
+            } finally {
                 InstallUtils.clearInvSettings(originalInvLoc);
             }
             return properties;         
