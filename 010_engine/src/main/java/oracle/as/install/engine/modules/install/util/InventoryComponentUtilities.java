@@ -70,6 +70,8 @@ public class InventoryComponentUtilities
       if (tmpInvPtrLoc.exists())
         System.setProperty("oracle.installer.invPtrLoc", invPtrLoc); 
     }
+    try
+    {
     // Replaces the static session without ending any earlier one.
     session = new OiicStandardInventorySession("", "");
     session.initSession(0);
@@ -86,7 +88,7 @@ public class InventoryComponentUtilities
     if (getInv() != null) 
     {
       // Throws NullPointerException if oracleHome is not registered, because ohInfo is used
-      // without a check; the property is then never restored.
+      // without a check.
       OiiiOracleHomeInfo ohInfo = getInv().getHomeWithLocation(oracleHome);
       Vector topLevelComps = getInv().getTopLevelComps(ohInfo.getIndex());
       for (int i=0; i < topLevelComps.size(); i++) 
@@ -100,7 +102,11 @@ public class InventoryComponentUtilities
     }
     // Restores the pointer property and releases the inventory lock; the inventory read here stays
     // cached in inv for later lookups.
-    clearInvSettings(originalInvLoc);
+    }
+    finally
+    {
+      clearInvSettings(originalInvLoc);
+    }
     
     return productName;  
   }
@@ -223,8 +229,10 @@ public class InventoryComponentUtilities
   {
     if (getInv() != null) 
     {
-      // An unregistered home gives a null ohInfo, which leads to a NullPointerException here.
+      // An unregistered home gives a null ohInfo, and then null is returned.
       OiiiOracleHomeInfo ohInfo = getInv().getHomeWithLocation(oracleHome);
+      if (ohInfo == null)
+        return null;
       Vector allComps = getInv().getAllCompsVect(ohInfo.getIndex());
       for (int i=0; i < allComps.size(); i++) 
       { 
@@ -245,6 +253,8 @@ public class InventoryComponentUtilities
     if (getInv() != null) 
     {
       OiiiOracleHomeInfo ohInfo = getInv().getHomeWithLocation(oracleHome);
+      if (ohInfo == null)
+        return null;
       Vector topLevelComps = getInv().getTopLevelComps(ohInfo.getIndex());
       for (int i=0; i < topLevelComps.size(); i++) 
       { 
