@@ -661,12 +661,12 @@ public class InventoryManager implements IDisposable {
     public static void changePermissionOfOnlyFiles(File file, String permissionString)
     {
         // Write the chmod commands into a temp file and execute it as a shell script.
-        File tempFile = new File(System.getProperty("java.io.tmpdir") + File.separator +
-                                 "tempFile" + System.currentTimeMillis());
+        File tempFile = null;
         PrintWriter out = null;
 
         try
         {
+            tempFile = File.createTempFile("tempFile", null);
             out = new PrintWriter(new FileWriter(tempFile));
             
             //Write the commands to a string buffer
@@ -718,7 +718,7 @@ public class InventoryManager implements IDisposable {
         }
         
         // Delete the temporary chmod File
-        tempFile.delete();
+        if (tempFile != null) tempFile.delete();
     }
     
     /**
@@ -840,12 +840,12 @@ public class InventoryManager implements IDisposable {
         
         
         // Write the chmod/chgrp commands into a temp file and execute it as a shell script.
-        File tempFile = new File(System.getProperty("java.io.tmpdir") + File.separator +
-                                 "tempFile" + System.currentTimeMillis());
+        File tempFile = null;
         PrintWriter out = null;
 
         try
         {
+            tempFile = File.createTempFile("tempFile", null);
             out = new PrintWriter(new FileWriter(tempFile));
 
             StringBuffer stBuff = new StringBuffer();
@@ -880,7 +880,12 @@ public class InventoryManager implements IDisposable {
             try{
 
                 Runtime runtime = Runtime.getRuntime(); 
-                Process proc = runtime.exec(tempFile.getAbsolutePath()); 	
+                Process proc = null; 
+                if (osName.startsWith("HP-UX")){
+                	proc = runtime.exec(hpUXShell + tempFile.getAbsolutePath());
+                }else {
+                	proc = runtime.exec(tempFile.getAbsolutePath()); 	
+                }             
                 Thread t_err = new Thread( new InputStreamCleaner (proc.getErrorStream(), true));
                 t_err.start();
                 Thread t_out = new Thread( new InputStreamCleaner (proc.getInputStream(), true));
@@ -901,7 +906,7 @@ public class InventoryManager implements IDisposable {
         }
         
         // Delete the temporary chmod File
-        tempFile.delete();
+        if (tempFile != null) tempFile.delete();
         
     }
 
