@@ -249,10 +249,9 @@ public class NextGenOUIUtill {
                 // installer session is no longer matched by the shiphome checks.
                 if (iteratorDist.hasNext()) {
                     Distribution dist = (Distribution)iteratorDist.next();
-                    ngUtil.refDist = InstallerConfig.createReference(dist.getName(), dist.getVersion());
-                    // The session is built from the caller's refDist, while the cached refDist
-                    // above comes from the first distribution in the inventory; when the home
-                    // holds several distributions these two references can differ.
+                    ngUtil.refDist = refDist;
+                    // The session and the cached refDist above both come from the caller's
+                    // refDist, so they name the same distribution.
                     session = getDeinstallerSession(oracleHomeDir, refDist);
                     ngUtil.session = session;
                 }
@@ -1014,16 +1013,14 @@ public class NextGenOUIUtill {
             if ( null != ngUtil.shiphomeLoc && null != ngUtil.oracleHome )
             {
               
-                // Both the cached map and the session are cleared so the lookup below rebuilds
-                // them from disk; because ngUtil.oracleHome is left unchanged,
-                // getInstalledDistributionInfo skips its refresh branch, and the result only
-                // reflects what the earlier session computed, not a new read.
+                // Both the cached map and the session are cleared so the session lookup below
+                // rebuilds them from disk for the cached shiphome and home.
                 ngUtil.mapInstalledDist = null;
                 ngUtil.session = null;
                 // When mapInstalledDist comes back null here, the method answers false rather than
                 // raising an error, so an unreadable inventory looks the same as a feature set
                 // that is not installed.
-                getInstalledDistributionInfo(ngUtil.shiphomeLoc, ngUtil.oracleHome);
+                getSession(ngUtil.shiphomeLoc, ngUtil.oracleHome);
                 if ((null != ngUtil.mapInstalledDist) && (ngUtil.mapInstalledDist.size() > 0)) {
                     Reference distKey = null;
                     Iterator distKeys = ngUtil.mapInstalledDist.keySet().iterator();
