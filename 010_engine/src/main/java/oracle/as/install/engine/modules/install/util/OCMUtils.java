@@ -423,6 +423,7 @@ public class OCMUtils {
 
 				ioe.printStackTrace();
 				debug(ioe.getMessage());
+				return ioe.getMessage();
 
 			}
 
@@ -457,6 +458,10 @@ public class OCMUtils {
 			String responseFileLocation) {
 		String myOracleSupportUser = oracle.as.install.engine.modules.util.condition.GetScreenVariableValue
 				.getGlobalVariableValue("MYORACLESUPPORT_USERNAME");
+
+		if (myOracleSupportUser == null) {
+			myOracleSupportUser = "";
+		}
 
 		String myOracleSupportPassword = oracle.as.install.engine.modules.util.condition.GetScreenVariableValue
 				.getGlobalVariableValue("MYORACLESUPPORT_PASSWORD");
@@ -819,10 +824,10 @@ public class OCMUtils {
 
 		}
 
-		// args[8] is null when the screen variable is unset, which makes equalsIgnoreCase throw
-		// here. Proxy user and password are also added a second time in this block.
+		// args[8] is null when the screen variable is unset, which is then treated as not TRUE.
+		// Proxy user and password are also added a second time in this block.
 		if (args.length >= 9) {
-			if (args[8].equalsIgnoreCase("TRUE")) {
+			if ("TRUE".equalsIgnoreCase(args[8])) {
 				paramVector.addElement(new OiilActionInputElement(
 						DONT_PROXY_FOR, Boolean.TRUE));
 			} else {
