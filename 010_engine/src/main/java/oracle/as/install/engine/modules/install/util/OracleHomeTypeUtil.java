@@ -271,7 +271,7 @@ public class OracleHomeTypeUtil {
                 for (int i = 0; i < allPatchSets.size(); i++) {
                     if (allPatchSets.get(i) instanceof OiiiInstallCompInvEntry) {
                         OiiiInstallCompInvEntry compInv = (OiiiInstallCompInvEntry)allPatchSets.get(i);
-                        if (compInv.getCompInstallID().equals(compName)) {
+                        if (compInv.getCompInstallID().getName().equals(compName)) {
                             if (compInv.getVersion().getVerString().equals(compVersion)) {
                                 bRetVal = true;
                                 break;
