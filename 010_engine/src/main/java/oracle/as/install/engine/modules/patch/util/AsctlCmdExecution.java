@@ -52,7 +52,9 @@ public class AsctlCmdExecution {
              flag = false;
           }
       }catch(Exception e) {
-           session.disconnect();
+           if (session != null) {
+               session.disconnect();
+           }
            flag = false;
       }
       return flag;
