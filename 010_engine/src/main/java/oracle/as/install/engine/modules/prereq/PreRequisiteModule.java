@@ -188,7 +188,7 @@ public class PreRequisiteModule extends PartnerModuleImpl implements Runnable,
 	}
 
 	/**
-	 * Any exception here is only printed, so listeners then get no session end or failure event.
+	 * Any exception here is printed and then reported to listeners as a session failure event.
 	 */
 	public void run() {
 		try {
@@ -208,6 +208,7 @@ public class PreRequisiteModule extends PartnerModuleImpl implements Runnable,
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			this.onSessionFailure();
 		}
 	}
 
