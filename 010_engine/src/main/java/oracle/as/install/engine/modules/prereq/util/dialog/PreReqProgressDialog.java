@@ -115,33 +115,46 @@ public class PreReqProgressDialog extends JWindow
 		Thread t = new Thread(new RefreshProgressBar());
 		t.start();
 		
+		Exception downloadError = null;
 		try
 		{
-		    // Download failures are swallowed; the bar is still driven to 100 and the dialog
-		    // closed as if the download had finished.
+		    // A download failure is recorded; the bar is not driven to 100 and the failure is
+		    // reported to the caller once the dialog is closed.
 		    DownloadUtils.downloadAndUnzipPrereqFile(downloadURL,downloadProgressStatus);
 		}
 		catch (MalformedURLException e)
         {
+            downloadError = e;
            
         } catch (NullZipFileException e)
         {
+            downloadError = e;
            
         } catch (IOException e)
         {
+            downloadError = e;
             
         }
 		
 		//Update progress bar and the footer to reflect a completed download 
 		downloadCompleted = true;
+		if (downloadError == null)
+		{
 		modifiedProgressBar.setValue(100);
 		modifiedProgressBar.repaint();
         footerLabel.setText(downloadProgressStatus.getBytesDownloaded()+" bytes downloaded");
         footerLabel.repaint();
+		}
+		else
+		{
+		    downloadError.printStackTrace();
+		    footerLabel.setText("Download of the definition files failed");
+		    footerLabel.repaint();
+		}
         
         try
         {
-            // A short pause so the final 100% state is painted before the window goes away.
+            // A short pause so the final state is painted before the window goes away.
             Thread.sleep(50);
         } catch (InterruptedException e)
         {
@@ -149,6 +162,10 @@ public class PreReqProgressDialog extends JWindow
         }
         
 		preReqDialog.dispose();
+		if (downloadError != null)
+		{
+		    throw new IllegalStateException("Download of the definition files failed", downloadError);
+		}
 	}
 	
    
