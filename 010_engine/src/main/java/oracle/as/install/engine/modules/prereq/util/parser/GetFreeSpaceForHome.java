@@ -76,8 +76,8 @@ public class GetFreeSpaceForHome {
 
   /**
    * Returns true when there is nothing to check. Otherwise it returns false if any single home
-   * lacks space, and errorString collects the messages. The per-drive total check adds text but
-   * does not change the result.
+   * lacks space, and errorString collects the messages. It also returns false when homes sharing
+   * one drive together exceed its free space.
    */
   public boolean getFreeSpace(DiskSpaceRequirements diskSpaceRequirements) {
       
@@ -153,6 +153,7 @@ public class GetFreeSpaceForHome {
                             // Only drives shared by more than one home are checked again, because
                             // single homes were already checked above.
                             if ( temp.isSpaceCalculationNeeded() && !temp.isDriveHasEnoughSpace() ) {
+                                isSpaceAvailable = false;
                                 errorString += "\nTotal Space required for " + temp.getMountDrive() +" is " + calculateSpaceInMB( temp.getSpaceRequired() ) +" MB \n Space Available: " + calculateSpaceInMB( temp.getAvailableSpace() ) + " MB";
                                 errorString += temp.getOracleHomeInfo();
                             }
@@ -212,6 +213,7 @@ public class GetFreeSpaceForHome {
                             key = (String)i.next();
                             temp = (SpaceDetails)checkTotalDriveSpaces.get( key );
                             if ( temp.isSpaceCalculationNeeded() && !temp.isDriveHasEnoughSpace() ) {
+                                isSpaceAvailable = false;
                                 errorString += "\nTotal Space required for " + temp.getMountDrive() +" is " + calculateSpaceInMB( temp.getSpaceRequired() ) +" MB \n Space Available: " + calculateSpaceInMB( temp.getAvailableSpace() )+" MB";
                                 errorString += temp.getOracleHomeInfo();
                             }
@@ -368,6 +370,8 @@ public class GetFreeSpaceForHome {
                       // as the 3rd, so the result is (1500000-164890)*1024 bytes.
                       if ( s.equals( FileSystem ) ) {
                           isFileSystemFound = true;
+                          count = 1;
+                          continue;
                       }
                   }
                   // get the blocks used and total space available
