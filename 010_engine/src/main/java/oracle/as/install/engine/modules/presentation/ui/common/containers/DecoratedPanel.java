@@ -1166,7 +1166,8 @@ public class DecoratedPanel extends JPanel {
                  
                  if(SELECTED_NAVIGATION_PAGE_ID < maxRowCount) {
                       if(SELECTED_NAVIGATION_PAGE_ID == navigationPanels.length - 1) {
-                         dummyPanel.setBorder(BorderFactory.createMatteBorder(1, 0, 0, 1, borderColor));     
+                         if(maxRowCount > navigationPanels.length)
+                             dummyPanel.setBorder(BorderFactory.createMatteBorder(1, 0, 0, 1, borderColor));     
                      }
                      else
                          navigationPanels[SELECTED_NAVIGATION_PAGE_ID + 1].setBorder(BorderFactory.createMatteBorder(1, 0, 0, 1, borderColor));
