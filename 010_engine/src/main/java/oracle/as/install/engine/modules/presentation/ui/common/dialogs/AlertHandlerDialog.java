@@ -187,6 +187,8 @@ public class AlertHandlerDialog extends JDialog implements ActionListener {
         // clicked. count 0 becomes 1 so one button slot is reserved.
         if (count <= 1) {
             bShowYesButton = true;
+            bShowNoButton = false;
+            bShowCancelButton = false;
             btnYes = new CustomJButton(PresentationModuleGenericResourceUtil.getMessage("ALERT_HANDLER_DIALOG_OK_BUTTON"));
             if (count == 0) count += 1;
         }
@@ -226,6 +228,7 @@ public class AlertHandlerDialog extends JDialog implements ActionListener {
                               }
 
                               public void windowClosing(WindowEvent e) {
+                                  returnValue = 4;
                               }
                           });
 
@@ -248,7 +251,7 @@ public class AlertHandlerDialog extends JDialog implements ActionListener {
 
     /**
      * Blocks until the modal dialog closes, then returns 1 for Yes or OK, 2 for No, 4 for anything
-     * else. Closing with the window button leaves the previous returnValue.
+     * else. Closing with the window button returns 4.
      */
     public static synchronized int showDialog(String  title
                                              ,String  msg
