@@ -64,6 +64,7 @@ public class DiskChangeConfirmationDialog extends JDialog implements ActionListe
     private ModifiedTextPane modifiedTextPane = null;
     private ImageCanvas headerImageCanvas = null;
     private InstallDiskChangeEvent installDiskChangeEvent = null;
+    private boolean okPressed = false;
     private JFileChooser fileChooser = new JFileChooser();
 
     protected DisplayConfigData displayConfigData = DisplayConfigData.getInstance();
@@ -215,11 +216,13 @@ public class DiskChangeConfirmationDialog extends JDialog implements ActionListe
 
         jSeparator = new JSeparator();
         this.add(jSeparator, new Rectangle(0, (DIALOG_HEIGHT - 42) + 1, 1, 2));
-        // Both close events set the location to null; if the event is null these handlers, like
-        // handleOkEvent, would throw.
+        // Both close events set the location to null unless OK was pressed; if the event is null
+        // these handlers, like handleOkEvent, would throw.
         this.addWindowListener(new WindowAdapter() {
                 public void windowClosed(WindowEvent e) {
-                    handleCancelEvent();
+                    if (!okPressed) {
+                        handleCancelEvent();
+                    }
                 }
 
                 public void windowClosing(WindowEvent e) {
@@ -259,12 +262,13 @@ public class DiskChangeConfirmationDialog extends JDialog implements ActionListe
         // Records the typed path as entered, including an empty string; dispose then fires
         // windowClosed.
         installDiskChangeEvent.setNewDiskLocation(diskLocation.getText());
+        okPressed = true;
         this.dispose();
     }
 
     /**
-     * Also runs from windowClosed after an OK, so the location set by handleOkEvent is overwritten
-     * with null.
+     * Also runs from windowClosed, but not after an OK, so the location set by handleOkEvent is
+     * kept.
      */
     private void handleCancelEvent() {
         installDiskChangeEvent.setNewDiskLocation(null);

@@ -224,11 +224,9 @@ public class InstallCancelHandlerDialog extends JDialog implements ActionListene
         // all the component listener related to cancellation of this dialog
         // must be put here below ...
         this.addWindowListener(new WindowAdapter() {
-            // Fires after dispose(), including the dispose() in actionPerformed, so an OK click
-            // records 1 or 2 and then this handler overwrites it with -1 before showDialog reads
-            // it.
+            // Fires after dispose(), including the dispose() in actionPerformed, so it leaves the
+            // 1 or 2 that an OK click recorded.
             public void windowClosed(WindowEvent e) {
-                returnValue = JOptionPane.CLOSED_OPTION;
             }
 
             public void windowClosing(WindowEvent e) {
