@@ -89,9 +89,8 @@ public class RetryHandlerDialog extends JDialog implements ActionListener {
     private ImageCanvas headerImageCanvas = null;
     
     /**
-     * Shared by every dialog because it is static; showDialog returns it as is, so closing the
-     * window without pressing a button returns whatever the previous dialog left, and 16 (the
-     * Cancel value) only before any button has been pressed.
+     * Shared by every dialog because it is static; showDialog resets it to 16 (the Cancel value)
+     * before each dialog, so closing the window without pressing a button returns Cancel.
      */
     private static int returnValue = 16;
     
@@ -265,6 +264,7 @@ public class RetryHandlerDialog extends JDialog implements ActionListener {
      */
     public synchronized static int showDialog(String message, boolean enableCancel) {
         LookAndFeelGenerator.setLookAndFeel();
+        returnValue = 16;
         RetryHandlerDialog retryHandlerDialog = new RetryHandlerDialog(message, enableCancel);
         retryHandlerDialog.setVisible(true);
         return returnValue;
