@@ -388,25 +388,28 @@ public class NextGenSelectionTreeUtil
     {
       Reference refDist = distKeys.next();
 
-      // If no child matches, nodeDist keeps the last child it checked, or the previous
-      // distribution's node, and a tree without distributions throws on the check below.
+      // If no child matches, nodeDist is left null; such a distribution has only hidden feature
+      // sets, which are taken from the data below.
+      nodeDist = null;
       for (int i = 0; i < root.getChildCount(); i++)
       {
         nodeDist = (CustomCheckBoxNode) root.getChildAt(i);
 
         if (nodeDist.getUserObject().toString().equalsIgnoreCase(refDist.toString()))
           break;
+
+        nodeDist = null;
       }
 
       // With includeFullSelectedDist false, a distribution whose node is checked is skipped
       // entirely.
-      if ((includeFullSelectedDist) || (!nodeDist.isSelected()))
+      if ((includeFullSelectedDist) || (null == nodeDist) || (!nodeDist.isSelected()))
         mapFSData = (Map) mapData.get(refDist);
       else
         continue; //selected distribution has mandatory and no new feature was selected. 
       //so submit null string for this distribution
 
-      if ((null != mapFSData) && (null != nodeDist))
+      if (null != mapFSData)
       {
 
         Iterator<SelectableFeatureSetGroup> keys = mapFSData.keySet().iterator();
@@ -415,7 +418,7 @@ public class NextGenSelectionTreeUtil
           SelectableFeatureSetGroup sfsg = keys.next();
 
           nodeFSG = null;
-          for (int i = 0; i < nodeDist.getChildCount(); i++)
+          for (int i = 0; (null != nodeDist) && (i < nodeDist.getChildCount()); i++)
           {
             nodeFSG = (CustomCheckBoxNode) nodeDist.getChildAt(i);
 
@@ -475,15 +478,16 @@ public class NextGenSelectionTreeUtil
             strDistFSList = "";
 
           String strDist = null;
-          if (nodeDist.getUserObject() instanceof Reference)
+          Object distObject = (null != nodeDist) ? nodeDist.getUserObject() : refDist;
+          if (distObject instanceof Reference)
           {
-            Reference nodeRefDist = (Reference) nodeDist.getUserObject();
+            Reference nodeRefDist = (Reference) distObject;
 
             strDist = nodeRefDist.getName() + "~" + nodeRefDist.getVersion();
           }
           else
           {
-            strDist = (String) nodeDist.getUserObject().toString();
+            strDist = (String) distObject.toString();
           }
 
           //Set String list value (distribution name in front of its feature sets using # delim)
