@@ -155,7 +155,7 @@ public class SelectionTreeUtils
     	}
     	
      // override data from the responseFile
-    	if( PresentationModule.isResponseDataEnabled() )
+    	if( PresentationModule.isResponseDataEnabled() && responseFileModel != null )
     	{
     		value = responseFileModel.getValue(pageName, key );   	   
 	    }
