@@ -75,7 +75,8 @@ public class CheckpointUtilities
      * @param singlePageData single page data object
      * @param logger either the logger for application or any valid logger
      * @return false if attr or singlePageData is null, or if a validation handler
-     * fired by the page rules takes a secure variable as parameter; true otherwise.
+     * fired by the page rules takes a secure variable as parameter, or if the rule check
+     * fails with an exception; true otherwise.
      */
     public static boolean isAllDataPresent2(CheckpointAttributes attr, SinglePageData singlePageData, Logger logger)
     {
@@ -110,8 +111,7 @@ public class CheckpointUtilities
             {
 
                 // Any exception from the rule run or the loops below is logged at TRACE and
-                // swallowed, and the result found so far is returned (true if nothing had been
-                // flagged).
+                // swallowed, and false is returned so the page is not skipped.
                 ruleEngine.execute(pageRuleManager,provider, singlePageData.getName());
                 ArrayList<String> ids = ruleEngineEventListener.getHandlerIds(pageRuleManager);
                 for(Iterator iterator = ids.iterator(); iterator.hasNext(); )
@@ -151,6 +151,7 @@ public class CheckpointUtilities
             catch(Exception e)
             {
                 logger.log(ODLLevel.TRACE, "", e);
+                retVal = false;
             }
 
         }
