@@ -83,8 +83,10 @@ public class ScreenResourceUtil
                 e.printStackTrace();
             }
         }
-        // A null bundle here makes getMessage throw a NullPointerException, because only
-        // MissingResourceException is caught there.
+        // With no bundle loaded, the key itself is returned, as getMessage does for a missing
+        // key.
+        if(o == null)
+            return key;
         return getMessage(key, (ResourceBundle)o);
     }
                                          
