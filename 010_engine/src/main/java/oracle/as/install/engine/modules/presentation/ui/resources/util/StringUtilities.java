@@ -2,6 +2,7 @@ package oracle.as.install.engine.modules.presentation.ui.resources.util;
 
 import java.text.MessageFormat;
 import java.util.Locale;
+import java.util.regex.Matcher;
 
 /**
  * This class provides some string utility methods such as 
@@ -39,11 +40,13 @@ public class StringUtilities {
 	       for(int i =0; i< arguments.length; i++) 
 	       {
 		    pos = 0;
-                    // Replacement text is not scanned again, since each search starts from the
-                    // beginning of the buffer, so an argument containing "{i}" for the same i
-                    // loops forever.
-                    while( (pos = buffer.indexOf("{" +i +"}")) != -1) 
+                    // Replacement text is not scanned again, since each search resumes after
+                    // the text just inserted.
+                    while( (pos = buffer.indexOf("{" +i +"}", pos)) != -1) 
+                    {
 			buffer = buffer.replace(pos,pos+3, arguments[i]);
+			pos += arguments[i].length();
+                    }
            	}
            }
            catch(Exception e)
@@ -62,9 +65,8 @@ public class StringUtilities {
 	
 	   for(int i =0; i< arguments.length; i++) 
     	{
-	    // The argument is used as a regex replacement, so a "$" or "\" in it throws; in that case
-	    // the pattern is returned with only the earlier indexes substituted.
-	    strPatternMessage = strPatternMessage.replaceAll("\\{" +i +"\\}", arguments[i]);
+	    // The argument is quoted as a literal regex replacement, so a "$" or "\" in it is kept as is.
+	    strPatternMessage = strPatternMessage.replaceAll("\\{" +i +"\\}", Matcher.quoteReplacement(arguments[i]));
 	}
 	return strPatternMessage;
 	} 
