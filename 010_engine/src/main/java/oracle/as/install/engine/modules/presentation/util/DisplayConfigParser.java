@@ -76,20 +76,24 @@ public class DisplayConfigParser extends EngineSAXParserHelper {
             Mode mode = new Mode();
             String name = resolveAttrib(uri, "name", attrs, "unknown");
             
-            // A mode without a name attribute is not pushed.
+            // A mode without a name attribute is not kept; a placeholder is pushed in its place.
             if(!name.equals("unknown")){
             	mode.setName(name);
             	stack.push(mode);
+            } else {
+            	stack.push(new Object());
             }
         } else if ("property".equals(localName)) {
             String name = resolveAttrib(uri, "name", attrs, "unknown");
             String value = resolveAttrib(uri, "value", attrs, "unknown");
 
-            // A property without a name is not pushed. A missing value is stored as the literal
-            // "unknown".
+            // A property without a name is not kept; a placeholder is pushed in its place. A
+            // missing value is stored as the literal "unknown".
             if (!name.equals("unknown")){
                 Property property = new Property(name, value);
                 stack.push(property);
+            } else {
+                stack.push(new Object());
             }
         } else if ("buttonProperties".equals(localName)) {
             ButtonProperties buttonProperties = new ButtonProperties();
