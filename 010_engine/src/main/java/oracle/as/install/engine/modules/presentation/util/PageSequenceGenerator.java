@@ -268,13 +268,12 @@ public class PageSequenceGenerator
             mySequence.addSequence(sequence);
           } else
           {
-            // A plain NextPage without a condition adds nothing to mySequence and only gets the
-            // extra instance below.
+            // A plain NextPage without a condition is added below as a single page.
             if (myNextPage instanceof NextPage2)
             {
               if (((NextPage2) myNextPage).canFollowNextPage())
               {
-                WizardPage wizardPage = getNextWizardPageInstance(myNextPage,
+                WizardPage wizardPage = wizardPages[i] = getNextWizardPageInstance(myNextPage,
                     null);
                 mySequence.addSequence(new ArraySequence(
                     new WizardPage[] { wizardPage }));
@@ -285,7 +284,7 @@ public class PageSequenceGenerator
                 nextPageDetail.addWizardPage((ModifiedWizardPage) wizardPage);
               } else
               {
-                WizardPage wizardPage = getNextWizardPageInstance(myNextPage,
+                WizardPage wizardPage = wizardPages[i] = getNextWizardPageInstance(myNextPage,
                     null);
                 mySequence.addSequence(new ArraySequence(
                     new WizardPage[] { wizardPage }));
@@ -295,9 +294,16 @@ public class PageSequenceGenerator
               }
             }
 
-            // Creates another instance for every unconditional entry, besides any built above;
-            // wizardPageData then keeps the latest one per page name.
-            wizardPages[i] = getNextWizardPageInstance(myNextPage, null);
+            // A plain NextPage gets its single page here; each unconditional entry's page is then
+            // registered for module events.
+            if (!(myNextPage instanceof NextPage2))
+            {
+              wizardPages[i] = getNextWizardPageInstance(myNextPage, null);
+              mySequence.addSequence(new ArraySequence(
+                  new WizardPage[] { wizardPages[i] }));
+              pageDataDispenser.getPageData(myNextPage.getName()).addWizardPage(
+                  (ModifiedWizardPage) wizardPages[i]);
+            }
 
             if (wizardPages[i].getContent() instanceof PresentationModuleEventListener)
             {
