@@ -17,9 +17,9 @@ public class PresentationUtils {
 	 public static String getWizardPropertyValue(String propertyName)
 	 {
 		 displayConfigData = DisplayConfigData.getInstance();
-	 	 // Read before the null check on the wizard properties below, so a null there throws here
-	 	 // first.
-	 	 String genericProperty = 
+	 	 // Read before the null check on the wizard properties below; a null there yields no
+	 	 // generic value.
+	 	 String genericProperty = displayConfigData.getWizardProperties() == null ? null :
 	 				displayConfigData.getWizardProperties().getProperty(propertyName);
 	 	 
 	 	 // The mode is chosen by this system property; when it is unset or matches no mode, the
