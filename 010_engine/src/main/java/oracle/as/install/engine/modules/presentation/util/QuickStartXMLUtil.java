@@ -12,6 +12,8 @@ import java.io.InputStreamReader;
 import java.net.MalformedURLException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.logging.Logger;
 
@@ -583,27 +585,17 @@ public class QuickStartXMLUtil {
     Object[] objArr = new Object[allTaskList.size()];
 
     if (allTaskList != null) {
-      sortedList = new ArrayList(allTaskList.size());
+      sortedList = new ArrayList(allTaskList);
 
-      for (Object object : allTaskList) {
-        if (object instanceof FormattedTextList) {
-          Integer displayOrder = ((FormattedTextList) object).getDisplayorder();
-          objArr[displayOrder - 1] = object;
-
+      // Stable sort; items without a display order keep their relative order after ordered ones.
+      Collections.sort(sortedList, new Comparator<Object>() {
+        public int compare(Object a, Object b) {
+          int orderA = getOrderOf(a);
+          int orderB = getOrderOf(b);
+          return (orderA < orderB) ? -1 : ((orderA == orderB) ? 0 : 1);
         }
-
-        if (object instanceof SimpleTaskList) {
-          Integer displayOrder = ((SimpleTaskList) object).getDisplayorder();
-          objArr[displayOrder - 1] = object;
-
-        }
-
-        if (object instanceof MutuallyExclusiveTaskList) {
-          Integer displayOrder = ((MutuallyExclusiveTaskList) object).getDisplayorder();
-          objArr[displayOrder - 1] = object;
-
-        }
-      }
+      });
+      objArr = sortedList.toArray();
 
     }
 
@@ -611,6 +603,18 @@ public class QuickStartXMLUtil {
     sortedList = Arrays.asList(objArr);
 
     return sortedList;
+  }
+
+  private static int getOrderOf(Object object) {
+    Integer displayOrder = null;
+    if (object instanceof FormattedTextList) {
+      displayOrder = ((FormattedTextList) object).getDisplayorder();
+    } else if (object instanceof SimpleTaskList) {
+      displayOrder = ((SimpleTaskList) object).getDisplayorder();
+    } else if (object instanceof MutuallyExclusiveTaskList) {
+      displayOrder = ((MutuallyExclusiveTaskList) object).getDisplayorder();
+    }
+    return (displayOrder == null) ? Integer.MAX_VALUE : displayOrder.intValue();
   }
 
   /**
