@@ -98,7 +98,11 @@ public class DynamicSequencer extends DynamicSequence2 implements DataUpdateEven
 		    Condition condition = page.getCondition();
 		
             // If a new page has no condition then it's always fired.
-            if (condition == null) return holder.getSequence();
+            if (condition == null) {
+                setDefaultPageName(page.getName());
+                setWizardPage(holder.getWizardPage());
+                return holder.getSequence();
+            }
             
 		    try {
 			    if (condition.isSatisfied()){ 
