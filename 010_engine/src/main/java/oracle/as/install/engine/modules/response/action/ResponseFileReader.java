@@ -55,7 +55,7 @@ public abstract class ResponseFileReader extends ResponseFileAction
     FileHandler FHANDLE = new FileHandler(getFileLocation(), true);
     ByteBuffer buf = FHANDLE.read(0L);
     Charset charset =
-        Charset.forName("US-ASCII");
+        Charset.forName("UTF-8");
     CharsetDecoder decoder =
         charset.newDecoder();
     CharBuffer cBuff = null;
