@@ -83,6 +83,10 @@ public class UnixRootDataAcceptorImpl implements UnixRootDataProvider.UnixRootDa
 
          rootFileLoc = strRootFileLoc;
        }
+       else
+       {
+         break;
+       }
      }
      rootFile = rootFileLoc + File.separator + "oracleRoot.sh";
    }
