@@ -274,6 +274,8 @@ public class SilentInstaller
     } catch (FilterException e) {
       m_consoleHandler.print(SilentModuleGenericResourceUtil.getMessage("INTERNAL_ERROR_ABORT_INSTALL_MSG"));
       e.printStackTrace(System.err);
+      m_logger.info(SilentModuleGenericResourceUtil.getMessage("EXIT1"));
+      engineInstance.cleanUpAndExit(1);
     }
   }
 
