@@ -63,11 +63,10 @@ public class DataModelUpdateFilter implements IFilter {
 		}		
     DataSourceManager dataSource = DataSourceManager.getInstance();
     SinglePageData thisPage = pageSequence.getPage();
-    // The loop handles thisPage only while a following sequence node exists, so the last page in
-    // the sequence is never processed.
+    // The loop handles thisPage for every node in the sequence, including the last page.
     SilentPageSequence pointer = pageSequence.getNextPages();
     
-    while (pointer != null)
+    while (thisPage != null)
     {
 	    // Marks in the data model that a progress page exists. A failure here is only traced and
 	    // does not stop the update.
@@ -113,8 +112,8 @@ public class DataModelUpdateFilter implements IFilter {
     	 	// never see the success flag of false.
     	 	throw new FilterException(e);
       }
-      thisPage = pointer.getPage();
-      pointer = pointer.getNextPages();
+      thisPage = (pointer != null) ? pointer.getPage() : null;
+      pointer = (pointer != null) ? pointer.getNextPages() : null;
     }
 		// The success flag is never reset, so a reused instance keeps a false value from an
 		// earlier failed run.
