@@ -23,8 +23,8 @@ public class CopyTimeElement extends AbstractTimedModelElement
             String oracleHomeSize = System.getProperty("oracle.install.engine.oh_size", "1000000000");
             m_oracleHomeSize = Long.parseLong(oracleHomeSize);
         }
-        // m_copyTime is set only by getDisplayValue, so the value is zero until that has been
-        // called.
+        // m_copyTime is refreshed from the run time here as well as by getDisplayValue.
+        m_copyTime = getRunTime();
         m_milliSecondsPerCopiedKiloByte = m_copyTime * 1000.0 / m_oracleHomeSize;
         return m_milliSecondsPerCopiedKiloByte;
     }

@@ -11,9 +11,6 @@ public class LinkTimeElement extends AbstractTimedModelElement
 
     }
 
-    /**
-     * m_linkTime is filled only by getDisplayValue, so this returns zero before that call.
-     */
     public double getValue()
     {
         if (m_oracleHomeSize == 0)
@@ -21,6 +18,7 @@ public class LinkTimeElement extends AbstractTimedModelElement
             String oracleHomeSize = System.getProperty("oracle.install.engine.oh_size", "1100000000");
             m_oracleHomeSize = Long.parseLong(oracleHomeSize);
         }
+        m_linkTime = m_endTime - m_startTime;
         // Divides by the size in bytes without the factor of 1000 the copy and install elements
         // use.
         m_milliSecondsPerCopiedByte = (double) m_linkTime / m_oracleHomeSize;
