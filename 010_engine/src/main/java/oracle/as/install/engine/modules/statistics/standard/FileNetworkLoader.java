@@ -4,6 +4,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBException;
+import javax.xml.transform.stream.StreamSource;
+
 import oracle.as.install.engine.modules.statistics.core.NetworkLoader;
 import oracle.as.install.engine.modules.statistics.network.Network;
 
@@ -43,14 +47,10 @@ public class FileNetworkLoader implements NetworkLoader
       {
         try
         {
-          ObjectInputStream oistream = new ObjectInputStream(storedWeights);
-          m_network = (Network) oistream.readObject();
+          m_network = JAXBContext.newInstance(Network.class).createUnmarshaller()
+                                 .unmarshal(new StreamSource(storedWeights), Network.class).getValue();
         }
-        catch (IOException e)
-        {
-          e.printStackTrace();
-        }
-        catch (ClassNotFoundException e)
+        catch (JAXBException e)
         {
           e.printStackTrace();
         }
