@@ -58,8 +58,11 @@ public class NetworkTrainer {
 
 		try {
 			// The target path is the fixed source directory with DEFAULT_OBJECT_STORE appended,
-			// and the file is overwritten rather than appended to. A null network is written as
-			// is.
+			// and the file is overwritten rather than appended to. A null network is not
+			// written.
+			if( demoNetwork == null ){
+				return;
+			}
 			File learnedFile = new File("D:\\dev\\InstallEngine\\Main\\src" +  FileNetworkLoader.DEFAULT_OBJECT_STORE);
 			ObjectOutputStream oostream = new ObjectOutputStream( new FileOutputStream( learnedFile, false ) );			
 			oostream.writeObject( demoNetwork );
