@@ -323,6 +323,10 @@ public class CheckFreeSpaceForHome {
                         
                         if(s!=null && s.trim().length()>0 && isFileSystemFound) {
                         
+                        if(count == 0 && s.equals(FileSystem)) {
+                            count++;
+                            continue;
+                        }
                         try {
                             // Strips letters and punctuation, so a value with a suffix such as
                             // "20480*" still parses as a number.
@@ -338,6 +342,8 @@ public class CheckFreeSpaceForHome {
                             }
                             // Quota token observed
                             if(count == 3){
+                                if(temp == 0)
+                                    return 0;
                                 freeSpace = temp;
                                 freeSpace = freeSpace * 1024;
                                 // Example: a quota of 100000 blocks with 40000 used gives

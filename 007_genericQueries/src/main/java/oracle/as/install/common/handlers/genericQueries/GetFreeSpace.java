@@ -400,6 +400,10 @@ public class GetFreeSpace implements BaseHandler {
             			
             			if(s != null && s.trim().length() > 0 && isFileSystemFound == true){
  		                    
+            			    if(count == 0 && s.equals(FileSystem)){
+            			        count++;
+            			        continue;
+            			    }
             			    try{          					
             					// Letters and punctuation are stripped before parsing, so quota
             					// markers such as "1024*" parse as 1024. Tokens that still fail to
@@ -416,6 +420,8 @@ public class GetFreeSpace implements BaseHandler {
             					}
             					
             					if ( count == 3 ){
+            						if ( temp == 0 )
+            							return 0;
             						freeSpace = temp;
             						// For example, a used value of 100 and a third value of 500
             						// give 500*1024 - 100*1024 = 409600 bytes.

@@ -474,6 +474,11 @@ public class GetFreeSpaceForHome implements BaseHandler  {
 						}
 						if(s != null && s.trim().length() > 0 && isFileSystemFound)
 						{
+							if(count == 0 && s.equals(FileSystem))
+							{
+								count++;
+								continue;
+							}
 							try
 							{
 								// Letters and punctuation are stripped before parsing, so a value
@@ -490,6 +495,8 @@ public class GetFreeSpaceForHome implements BaseHandler  {
 								}
 								if(count == QUOTA)
 								{
+									if(temp == 0)
+										return 0;
 									freeSpace = temp;
 									freeSpace = freeSpace * KIBYTE;
 									freeSpace = freeSpace - blocksUsed;

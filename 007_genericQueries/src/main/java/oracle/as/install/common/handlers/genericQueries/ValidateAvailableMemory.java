@@ -443,6 +443,11 @@ public class ValidateAvailableMemory implements BaseHandler
 						}
 						if (s != null && s.trim().length() > 0 && isFileSystemFound)
 						{
+							if (count == 0 && s.equals(FileSystem))
+							{
+								count++ ;
+								continue ;
+							}
 							try
 							{
 								s = numbersOnly(s) ;
@@ -456,6 +461,8 @@ public class ValidateAvailableMemory implements BaseHandler
 								}
 								if (count == QUOTA)
 								{
+									if (temp == 0)
+										return 0 ;
 									freeSpace = temp ;
 									// The quota figures are in 1 KB blocks: with 2000 blocks used
 									// and a quota of 5000, this gives (5000 - 2000) * 1024 =

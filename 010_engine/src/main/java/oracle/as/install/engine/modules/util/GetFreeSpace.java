@@ -26,8 +26,8 @@ public class GetFreeSpace {
     private static final int BLOCKS_USED = 2;
 
     /**
-     * 1-based position, counting only the numeric tokens on a quota line after the file system
-     * name, of the quota limit. BLOCKS_USED is the position of the blocks in use.
+     * 1-based position on a quota line, counting the file system name as 1 and then each numeric
+     * token, of the quota limit. BLOCKS_USED is the position of the blocks in use.
      */
     private static final int QUOTA = 3;
 
@@ -188,7 +188,7 @@ public class GetFreeSpace {
             freeSpace = (new File(driveName)).getFreeSpace();
 
             // Round the value of freespace to the nearest integer
-            freeSpace = (int)Math.round(freeSpace / d);
+            freeSpace = Math.round(freeSpace / d);
 
         }
         catch (Exception ex)
@@ -262,6 +262,11 @@ public class GetFreeSpace {
                        }
                        if( s != null && s.trim().length() > 0 && isFileSystemFound)
                        {
+                           if(count == 0 && s.equals(FileSystem))
+                           {
+                               count++;
+                               continue;
+                           }
                            try
                            {
                               // Strips letters and punctuation, so a value such as "1234*" (over
@@ -280,6 +285,8 @@ public class GetFreeSpace {
                               //This value corresponds to the quota
                               if(count == QUOTA)
                               {
+                                  if(temp == 0)
+                                      return 0;
                                   freeSpace = temp;
                                   freeSpace *= 1024;
                                    //Find the free space = quota - blocks used

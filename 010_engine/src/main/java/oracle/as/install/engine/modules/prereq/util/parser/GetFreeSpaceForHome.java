@@ -389,6 +389,8 @@ public class GetFreeSpaceForHome {
 
                           }
                           if ( count ==  QUOTA  ) {
+                              if ( temp == 0 )
+                                  return 0;
                               freeSpace = temp;
                               freeSpace = freeSpace * 1024;;
                               freeSpace = freeSpace - blocksUsed;
