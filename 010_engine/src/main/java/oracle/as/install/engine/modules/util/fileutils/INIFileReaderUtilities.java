@@ -137,6 +137,7 @@ public class INIFileReaderUtilities {
                                      InvalidIniFileException {
 
         BufferedReader in = new BufferedReader(new FileReader(iniFile));
+        try {
 
         String sTemp = null;
         IniFileSection currentSection = null;
@@ -196,6 +197,9 @@ public class INIFileReaderUtilities {
             // messages give the real line number.
             lineCount++;
         }
+        } finally {
+            in.close();
+        }
     }
 
 
@@ -209,6 +213,7 @@ public class INIFileReaderUtilities {
                                                                 IOException,
                                                                 InvalidIniFileException {
         BufferedReader in = new BufferedReader(new FileReader(iniFile));
+        try {
 
         String sTemp = null;
         IniFileSection currentSection = null;
@@ -286,6 +291,9 @@ public class INIFileReaderUtilities {
             }
 
             lineCount++;
+        }
+        } finally {
+            in.close();
         }
     }
 
