@@ -578,7 +578,9 @@ public class StaticPortsINIValidator {
 		try
 		{
 			ServerSocket ssock = new ServerSocket(7778);
+			ssock.close();
 			ssock = new ServerSocket(7779);
+			ssock.close();
 		}
 		catch (IOException e)
 		{
@@ -720,6 +722,7 @@ public class StaticPortsINIValidator {
 		String[] splittedVals = null;
 		IniFileSection iniFilesection = null;
 		BufferedReader in = new BufferedReader(new FileReader(iniFile));
+		try {
 
 		IniFileSection currentSection = null;
 		int lineCount = 1; 
@@ -914,6 +917,9 @@ public class StaticPortsINIValidator {
 			}
 			lineCount++;			
   		}
+		} finally {
+			in.close();
+		}
  		
   		// The file counts as empty when no line produced a one- or two-part entry; section headers
   		// alone do not count.
