@@ -55,9 +55,11 @@ public class ValidateOCM {
              OuiTestComms.testRegister(csiText, myOracleSupport, icode,oraHome, proxyProperties);
          }
          catch (Exception ex) {
-             // The cast assumes every failure is a CCRException; any other exception raises
-             // ClassCastException from inside this handler.
-             setErrorString(OuiTestComms.formatExceptionChain((CCRException)ex).toString());
+             // Registration failures are formatted as a chain; any other exception is reported as is.
+             if (ex instanceof CCRException)
+                 setErrorString(OuiTestComms.formatExceptionChain((CCRException)ex).toString());
+             else
+                 setErrorString(String.valueOf(ex));
              ex.printStackTrace();
              throw new Exception(ex);
          }
@@ -198,11 +200,10 @@ public class ValidateOCM {
              if (!b_create)
                return dir.getAbsolutePath();
              fos = new FileOutputStream(subdir + File.separator + "certca");
-             // available() is only an estimate for a jar entry stream, so a single read may copy
-             // only part of the certificate.
-             byte [] bytes = new byte[is.available()];
-             is.read(bytes,0,is.available());
-             fos.write(bytes,0,bytes.length);
+             // The entry is copied until end of stream, since available() is only an estimate.
+             int c;
+             while ((c = is.read()) != -1)
+                 fos.write(c);
            } catch (Exception e) {
                e.printStackTrace();
            } finally {
