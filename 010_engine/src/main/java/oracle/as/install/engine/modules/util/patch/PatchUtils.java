@@ -132,6 +132,7 @@ public class PatchUtils
                 catch(Exception e)
                 {
                     e.printStackTrace();
+                    System.exit(1);
                 }                
             }
         }
@@ -164,6 +165,7 @@ public class PatchUtils
                 catch(Exception e)
                 {
                     e.printStackTrace();
+                    System.exit(1);
                 }                
             }
         }
