@@ -2,6 +2,7 @@ package oracle.as.install.engine.standalone.jws;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 public class FileUtils
 {
@@ -60,9 +61,12 @@ public class FileUtils
     } 
     try
     {
-      command += (" " + file.getCanonicalPath());
+      String[] parts = command.split(" ");
+      String[] cmdArray = new String[parts.length + 1];
+      System.arraycopy(parts, 0, cmdArray, 0, parts.length);
+      cmdArray[parts.length] = file.getCanonicalPath();
       Runtime runtime = Runtime.getRuntime();
-      Process proc = runtime.exec(command);
+      Process proc = runtime.exec(cmdArray);
       Thread t_err = new Thread(new InputStreamCleaner(proc.getErrorStream(),
                                                        true));
       t_err.start();
@@ -82,7 +86,7 @@ public class FileUtils
          * Delete the directory located at dirLocation recursively
          */  
         
-        if (dirLocation.isDirectory())
+        if (dirLocation.isDirectory() && !Files.isSymbolicLink(dirLocation.toPath()))
         {          
             File[] fileList = dirLocation.listFiles();
             for (int i = 0; i < fileList.length; i++) 

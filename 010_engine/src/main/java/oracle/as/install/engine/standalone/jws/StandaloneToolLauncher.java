@@ -2,6 +2,7 @@ package oracle.as.install.engine.standalone.jws;
 
 import java.io.File;
 import java.net.URL;
+import java.nio.file.Files;
 
 import javax.jnlp.BasicService;
 import javax.jnlp.ServiceManager;
@@ -153,7 +154,7 @@ public class StandaloneToolLauncher
      * Delete the directory located at dirLocation recursively
      */
 
-    if (dirLocation.isDirectory())
+    if (dirLocation.isDirectory() && !Files.isSymbolicLink(dirLocation.toPath()))
     {
       File[] fileList = dirLocation.listFiles();
       for (int i = 0; i < fileList.length; i++)

@@ -1,6 +1,7 @@
 package oracle.as.install.engine.modules.deinstall.manager;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.logging.Logger;
 
@@ -405,7 +406,7 @@ public class DeinstallCommandAction implements DeinstallActionInterface {
 	 */
 	public void deleteDirectory(File directory)
 	{
-		if(directory.isDirectory()) {
+		if(directory.isDirectory() && !Files.isSymbolicLink(directory.toPath())) {
 			String[] subtree = directory.list();
 			for(int i=0; i<subtree.length; i++) {
 				deleteDirectory(new File(directory,subtree[i]));

@@ -746,15 +746,16 @@ public class InventoryManager implements IDisposable {
         
         try
         {
-            // The command string is split on whitespace by Runtime.exec, so a path containing
-            // spaces becomes several arguments.
-            command = command + " " + file.getCanonicalPath();
+            String[] parts = command.split(" ");
+            String[] cmdArray = new String[parts.length + 1];
+            System.arraycopy(parts, 0, cmdArray, 0, parts.length);
+            cmdArray[parts.length] = file.getCanonicalPath();
             Runtime runtime = Runtime.getRuntime(); 
             Process proc = null; 
             if (osName.startsWith("HP-UX")){
-            	proc = runtime.exec(command);
+            	proc = runtime.exec(cmdArray);
             }else {
-            	proc = runtime.exec(command); 	
+            	proc = runtime.exec(cmdArray); 	
             } 	
             Thread t_err = new Thread( new InputStreamCleaner (proc.getErrorStream(), true));
             t_err.start();

@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
+import java.nio.file.Files;
 
 import javax.swing.JOptionPane;
 
@@ -217,7 +218,7 @@ public class GenericFinishUtilities {
 	public static final void removeDirRecursively(java.io.File dirLocation){
 
 		// Children are deleted first, because File.delete fails on a non-empty directory.
-		if (dirLocation.isDirectory()) {
+		if (dirLocation.isDirectory() && !Files.isSymbolicLink(dirLocation.toPath())) {
 			File[] fileList = dirLocation.listFiles();
 			for(int i=0; i < fileList.length; i++){
 				removeDirRecursively(fileList[i]);
@@ -236,7 +237,7 @@ public class GenericFinishUtilities {
 
 	public static final void removeDirRecursivelyOnExit(java.io.File dirLocation){
 
-		if (dirLocation.isDirectory()) {
+		if (dirLocation.isDirectory() && !Files.isSymbolicLink(dirLocation.toPath())) {
 			File[] fileList = dirLocation.listFiles();
 			for(int i=0; i < fileList.length; i++){
 				removeDirRecursivelyOnExit(fileList[i]);
