@@ -154,14 +154,17 @@ public class JNLPNetworkInstaller
       {
     	  launchCommand.append(UNIX_INSTALLER_EXECUTABLE);      	  
       }
-      launchCommand.append(" -jreLoc ");
-      launchCommand.append(System.getProperty("java.home"));
-      launchCommand.append(" -noconsole");
-      launchCommand.append(" -waitForCompletion");      
-      launchCommand.append(" -sourceLoc " + codebase +  "/" +  shiphomeDir + "/Disk1/stage/products.xml");
+      String[] launchArgs = new String[] {
+          launchCommand.toString(),
+          "-jreLoc",
+          System.getProperty("java.home"),
+          "-noconsole",
+          "-waitForCompletion",
+          "-sourceLoc",
+          codebase +  "/" +  shiphomeDir + "/Disk1/stage/products.xml" };
 
       Runtime runtime = Runtime.getRuntime();
-      Process proc = runtime.exec(launchCommand.toString());
+      Process proc = runtime.exec(launchArgs);
       Thread t_err = new Thread(new InputStreamCleaner(proc.getErrorStream(), true));
       t_err.start();
       Thread t_out = new Thread(new InputStreamCleaner(proc.getInputStream(), true));
