@@ -198,13 +198,14 @@ public class DynaRoadMapTool
                 logThisLine("writing the wizardpage obtained to temp xml");
                 // the temp file name is time based, so it is computed once for both writing and reading
                 String tempFileName = getTempFileName(roadmap);
-                // A failed write is only printed. The reparse below then reads whatever file, if
-                // any, exists at that name.
+                // A failed write is printed and rethrown, so the reparse below never reads a
+                // missing or stale file at that name.
                 try {
                     createAllRequiredDirs(checkPointDir+File.separator+tempFileName);
                     writeWizardPagesDataToXMLDocument(data, checkPointDir+File.separator+tempFileName);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw e;
                 }
                 logThisLine("written to temp xml");
                 logThisLine("about to tear down the roadmaps");
@@ -265,8 +266,8 @@ public class DynaRoadMapTool
     
     /**
      * Mode "relative" loads path through getResourceAsStream on the classpath; any other value
-     * opens it as a file path. Parse and configuration errors are only printed, so doc can come
-     * back null.
+     * opens it as a file path. Configuration errors are only printed; parse and read errors are
+     * printed and rethrown wrapped in a TransformerException.
      */
     private Document tearDownRoadMaps(String path, String Mode) throws TransformerConfigurationException,
                                                                TransformerException{
@@ -294,8 +295,10 @@ public class DynaRoadMapTool
             logThisLine("parsed the roadmap successfully at path " + path);
         } catch (SAXException e) {
             e.printStackTrace();            
+            throw new TransformerException(e);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new TransformerException(e);
         }
         // The welcome page is stripped from the returned DOM, since its successor is tracked
         // separately in selectInstallTypePageMap.
