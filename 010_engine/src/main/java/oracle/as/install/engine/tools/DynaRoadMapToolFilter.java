@@ -93,7 +93,11 @@ public class DynaRoadMapToolFilter
                         addToBlockedPages(nodeB);
            // Need to delete from Next Pages P1.
                         try{
-                            wizardpagesData = deleteNodeFromNextPagesP1(wizardpagesData, nodeA, nodeB);
+                            if(nodeA.hasMultipleNextPages()){
+                                wizardpagesData = deleteNodeFromNextPagesP1(wizardpagesData, nodeA, nodeB);
+                            }else{
+                                wizardpagesData = deleteNodeFromNextPages(wizardpagesData, nodeA, nodeB);
+                            }
                         }catch(Exception e){
                         logLine("Exception while P1 delete from Next pages");
                             e.printStackTrace();
@@ -308,8 +312,13 @@ public class DynaRoadMapToolFilter
         }
         logLine("Got the modified Next pages array");
         logLine("got the next pages container");
-        // The container is swapped for a new one, so only the plain list is rebuilt and any
-        // sequence nodeA held is not copied across.
+        // The container is swapped for a new one. The plain list is rebuilt, and any sequence
+        // nodeA held is carried across with nodeB removed from it.
+        PageSeries ps = nodeA.getNextPagesContainer().getSequence();
+        if(null != ps){
+            ps.deletePage(nodeB.getName());
+            np.setSequence(ps);
+        }
         nodeA.setNextPagesContainer(np);
         try{
             // The true flag re-adds nodeA in place of the existing entry, so later getPage calls
