@@ -77,26 +77,27 @@ public class CommandInvokationUtil {
                 t.start();
                 return 0;
             }
+            Process p;
             if(envp != null){
-                proc = runtime.exec(command, envp);
+                proc = p = runtime.exec(command, envp);
                 
             }
             else {
-                proc = runtime.exec(command);
+                proc = p = runtime.exec(command);
                 
             }
             
             // Both stdout and stderr are read on their own threads so the child cannot block on a
             // full pipe buffer while waitFor is pending.
-            Thread t_err = new Thread(new StreamReader(proc.getErrorStream(), configAction, configActionSubStepID));
+            Thread t_err = new Thread(new StreamReader(p.getErrorStream(), configAction, configActionSubStepID));
             t_err.start();
             
-            Thread t_in = new Thread(new StreamReader(proc.getInputStream(), configAction, configActionSubStepID));
+            Thread t_in = new Thread(new StreamReader(p.getInputStream(), configAction, configActionSubStepID));
             t_in.start();
 
             // Blocks until the child exits. The reader threads are not joined, so output may still
             // be printing after this returns.
-            retVal = proc.waitFor();
+            retVal = p.waitFor();
         } catch (IOException e) {
             // A command that cannot be launched is reported as -1, the same value as any other
             // failure, so callers cannot tell it apart from a process that exits with -1.

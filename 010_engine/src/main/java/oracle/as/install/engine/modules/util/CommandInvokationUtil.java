@@ -69,20 +69,21 @@ public class CommandInvokationUtil
         }
         else
         {
+            Process p;
             if(envp!= null)
             {
-                proc = runtime.exec(command, envp);
+                proc = p = runtime.exec(command, envp);
             }
             else{
-                proc = runtime.exec(command);
+                proc = p = runtime.exec(command);
             }
             // Both output streams are drained on their own threads, so the child cannot block on a
             // full pipe while waitFor runs.
-            Thread t_err = new Thread(new StreamReader(proc.getErrorStream()));
+            Thread t_err = new Thread(new StreamReader(p.getErrorStream()));
             t_err.start();
-            Thread t_in = new Thread(new StreamReader(proc.getInputStream()));
+            Thread t_in = new Thread(new StreamReader(p.getInputStream()));
             t_in.start();
-            retVal = proc.waitFor();
+            retVal = p.waitFor();
         }
     }
 
