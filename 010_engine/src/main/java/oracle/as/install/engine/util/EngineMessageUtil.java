@@ -68,8 +68,12 @@ public class EngineMessageUtil {
                              String[][] causeParams, 
                              String[][] actionParams)
   {
-    // msg is null when loading fails, and the append below then throws NullPointerException.
+    // msg is null when loading fails, in which case only the error ID is reported.
     Message msg = getMessage(errID, txtParams, causeParams, actionParams);
+    if (msg == null)
+    {
+      return ERROR_PREPEND + errID + NEWLINE;
+    }
     
  	  StringBuffer messageBuffer = new StringBuffer();
  	  messageBuffer.append(ERROR_PREPEND + msg.getMesgText() + NEWLINE);
