@@ -12,8 +12,10 @@ import java.nio.channels.FileChannel;
 import java.nio.charset.CharacterCodingException;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetDecoder;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.regex.Matcher;
 
 import oracle.as.install.engine.standalone.jws.InputStreamCleaner;
 
@@ -23,7 +25,7 @@ import oracle.as.install.engine.standalone.jws.InputStreamCleaner;
 public class FileUtilities
 {
     /**
-     * Used for reading and writing the file content
+     * US-ASCII charset name; file content is read and written in the platform default charset
      */
     private static final String  CHARSET_TYPE             = "US-ASCII";
 
@@ -159,7 +161,7 @@ public class FileUtilities
     {
       FileChannel fileChannel = null;
       ByteBuffer byteBuffer   = null;
-      Charset charset = Charset.forName(CHARSET_TYPE);
+      Charset charset = Charset.defaultCharset();
       CharsetDecoder decoder = charset.newDecoder();
       CharBuffer cBuff = null;
       try
@@ -199,8 +201,8 @@ public class FileUtilities
       {
         try
         {
-          // Decoding is strict US-ASCII, so any byte above 127 makes this throw and the method
-          // returns null.
+          // Decoding is strict in the platform default charset, so malformed input makes this
+          // throw and the method returns null.
           cBuff = decoder.decode(byteBuffer);
         }
         catch (CharacterCodingException e)
@@ -284,8 +286,7 @@ public class FileUtilities
         throw new NullPointerException("The File Content is null");
       }
       
-      // getBytes uses the platform default charset, while reading decodes as US-ASCII, so
-      // non-ASCII text does not read back.
+      // getBytes uses the platform default charset, the same charset that reading decodes with.
       byte[] bytes = fileContent.getBytes();
       ByteBuffer buffer = ByteBuffer.wrap(bytes);
       FileChannel fileChannel = foStream.getChannel();
@@ -422,11 +423,13 @@ public class FileUtilities
       }
       try
       {
-        command += " " + file.getCanonicalPath();
+        // The path is passed as one argument, so a canonical path that contains spaces stays whole.
+        String[] parts = command.split(" ");
+        String[] cmdArray = new String[parts.length + 1];
+        System.arraycopy(parts, 0, cmdArray, 0, parts.length);
+        cmdArray[parts.length] = file.getCanonicalPath();
         Runtime runtime = Runtime.getRuntime();
-        // exec with a single string splits on whitespace, so a canonical path that contains spaces
-        // becomes several arguments.
-        proc = runtime.exec(command);
+        proc = runtime.exec(cmdArray);
         // Both output streams are drained on their own threads so a full pipe cannot block chmod
         // before waitFor returns.
         Thread t_err = new Thread(new InputStreamCleaner(proc.getErrorStream(), true));
@@ -457,7 +460,7 @@ public class FileUtilities
     {
       // Children are removed before the directory itself because delete fails on a non-empty
       // directory.
-      if( dirLocation.isDirectory() )
+      if( dirLocation.isDirectory() && !Files.isSymbolicLink(dirLocation.toPath()) )
       {
         // listFiles returns null on an I/O error, which makes the loop throw NullPointerException.
         File fileList[] = dirLocation.listFiles();
@@ -498,10 +501,9 @@ public class FileUtilities
       {
         String key = keySetIterator.next(); 
         String value = keyValMap.get(key);
-        // Keys are regular expressions and values are replacement strings, so "$" or "\" in a
-        // value is special. HashMap order is unspecified, so overlapping keys can give different
-        // results.
-        content = content.replaceAll(key, value);
+        // Keys are regular expressions and values are inserted literally. HashMap order is
+        // unspecified, so overlapping keys can give different results.
+        content = content.replaceAll(key, Matcher.quoteReplacement(value));
       }
       writeStringToFile(content, destinationFile);
     }
