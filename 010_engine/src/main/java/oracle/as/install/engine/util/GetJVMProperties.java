@@ -32,21 +32,23 @@ public class GetJVMProperties
   public static Properties getAllJVMProperties(final String javaLoc)
   {
     /* Construct the command to be run */
+    final String engineJar = String.valueOf(determineEngineJarLocation());
+    final String[] commandArray = { javaLoc, "-cp", engineJar, JVM_PROPERTIES_CLASS_NAME };
     StringBuilder command = new StringBuilder(javaLoc);
-    command.append(" -cp ").append(determineEngineJarLocation()).append(" ").
+    command.append(" -cp ").append(engineJar).append(" ").
             append(JVM_PROPERTIES_CLASS_NAME);
     System.out.println("Command Launched: "+command.toString());
     
     /* Run the command to obtain the JVM Properties. i.e System.getProperties() */
-    String allProp = getCommandOutput(command.toString(), false); // returns the properties in the form {KEY=value, ...}
+    String allProp = getCommandOutput(commandArray, false); // returns the properties in the form {KEY=value, ...}
     // Up to three tries: stdout twice, then stderr, because some platforms return nothing the
     // first time.
     if ( allProp == null || allProp.trim().length() == 0 )
     {
-      allProp = getCommandOutput(command.toString(), false);
+      allProp = getCommandOutput(commandArray, false);
         if ( allProp == null || allProp.trim().length() == 0 )
         {
-          allProp = getCommandOutput(command.toString(), true);          
+          allProp = getCommandOutput(commandArray, true);          
         }
     }
     
@@ -175,20 +177,18 @@ public class GetJVMProperties
   }  
 
   /**
-   * Runs the command, splitting it on spaces.
-   * @param command Command string
+   * Runs the command given as separate tokens.
+   * @param commandArray Command tokens
    * @param getFromErrorStream whether to return the error stream output
    * @return command output string, or null on failure
    * @see #getOutput(String[], boolean)
    */
-  private static String getCommandOutput(String command, final boolean getFromErrorStream)
+  private static String getCommandOutput(final String[] commandArray, final boolean getFromErrorStream)
   {
     String temp = null;
     try
     {
-      // Splitting on single spaces means a java path or jar path that contains a space breaks the
-      // command.
-      temp = getOutput(command.split(" "), getFromErrorStream);
+      temp = getOutput(commandArray, getFromErrorStream);
     }
     catch (IOException e)
     {
