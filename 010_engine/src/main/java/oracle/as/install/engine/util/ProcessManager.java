@@ -101,19 +101,36 @@ public class ProcessManager
         
         // The sleep is meant to be cut short by the stdout thread's interrupt; running to the end
         // means the timeout passed.
-        try
+        long started = System.currentTimeMillis();
+        long remaining = timeOut;
+        boolean finished = false;
+        while (!finished)
         {
-            // Wait for specified amount of time before giving up
-            Thread.sleep(timeOut);
-            timedOut = true;
-            
-            // The process didn't finish, so kill it
-            process.destroy();
-        }
-        catch (InterruptedException e)
-        {
-            // The wait was interrupted
-            retVal = process.exitValue();
+            try
+            {
+                // Wait for specified amount of time before giving up
+                Thread.sleep(remaining);
+                timedOut = true;
+                finished = true;
+                
+                // The process didn't finish, so kill it
+                process.destroy();
+            }
+            catch (InterruptedException e)
+            {
+                // The wait was interrupted
+                try
+                {
+                    retVal = process.exitValue();
+                    finished = true;
+                }
+                catch (IllegalThreadStateException notDone)
+                {
+                    // This process is still running; keep waiting for the rest of the time
+                    long elapsed = Math.max(0L, System.currentTimeMillis() - started);
+                    remaining = Math.max(1L, timeOut - elapsed);
+                }
+            }
         }
         
         // We purposely destroyed the process, so let the caller know
