@@ -141,7 +141,7 @@ public class EngineHelpAction {
 		if (url == null) {
 			// The English fallback ignores the caller's locale, so it only looks at help/en inside
 			// the plain jar.
-			url = findURLForGivenLocale(baseURL, helpSetFileName, Locale.ENGLISH);
+			url = findURLForGivenLocale(baseURL + helpSetJarName, helpSetFileName, Locale.ENGLISH);
 		}
 		if (url == null) {
 			StringBuilder sBuilder = new StringBuilder(baseURL)
@@ -227,8 +227,8 @@ public class EngineHelpAction {
 			String country = locale.getCountry();
 			String variant = locale.getVariant();
 
-			// The base URL has no jar name at this point, so "!/" follows the help directory
-			// itself; these URLs resolve only if baseURL already names a jar.
+			// The base URL already names the plain jar, so "!/" follows the jar name; these URLs
+			// resolve only if baseURL names a jar.
 			StringBuffer buffer = new StringBuffer(baseURL);
 
 			if (language != null && language.length() > 0) {
