@@ -29,8 +29,8 @@ public class ScreenRes_fr extends ListResourceBundle
   }
 
   /**
-   * The table header puts its mnemonic on P and Arrêter uses A, the same as Abandonner, so both
-   * buttons share Alt+A in this locale.
+   * The table header puts its mnemonic on P and Arrêter uses T, so that it stays apart from
+   * Abandonner on Alt+A in this locale.
    */
   public static final Object[][] contents = 
   {
@@ -47,7 +47,7 @@ public class ScreenRes_fr extends ListResourceBundle
     
     {ResourceKeyConstants.PREREQ_SCREEN_CONTINUE_BUTTON_TEXT, "&Continuer"},
 
-    {ResourceKeyConstants.PREREQ_SCREEN_STOP_BUTTON_TEXT, "&Arrêter"},
+    {ResourceKeyConstants.PREREQ_SCREEN_STOP_BUTTON_TEXT, "Arrê&ter"},
 
     {ResourceKeyConstants.PREREQ_SCREEN_TABLE_HEADER_SELECTION_TEXT, 
                                               "Sélection"},
