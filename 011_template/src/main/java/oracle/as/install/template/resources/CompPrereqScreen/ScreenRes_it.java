@@ -70,7 +70,7 @@ public class ScreenRes_it extends ListResourceBundle
                             "dei prerequisiti"},
 
     {ResourceKeyConstants.PREREQ_SCREEN_STOP_BUTTON_INFOCUS_TEXT,
-      "Fare clic sul pulsante Interrompi per interrompere il " +
+      "Fare clic sul pulsante Arresta per arrestare il " +
                             "controllo dei prerequisiti in qualsiasi momento."},
 
 
