@@ -51,7 +51,7 @@ public class ScreenRes_fr extends ListResourceBundle
         { "SPECIFY_INSTALL_LOCATION_PAGE_DO_YOU_WANT_TO_CONT_TEXT", "Voulez-vous continuer ?" },
         { "SPECIFY_INSTALL_LOCATION_PAGE_DIALOG_HEADER_TEXT", "AVERTISSEMENT : système de fichiers FAT" },
         {"WARNING_HEADER_MSG","Avertissement"},
-        {"UPGRADE_WARNING_MSG","Un répertoire d''origine Oracle Home {0} existant a été supprimé.\n\n"
+        {"UPGRADE_WARNING_MSG","Un répertoire d''origine Oracle Home {0} existant a été détecté.\n\n"
          +"Voulez-vous mettre à niveau ce répertoire d''origine {0} ? "
          +"Sélectionnez Oui pour poursuivre la mise à niveau. "
          +"Sélectionnez Non pour revenir à la page de l''assistant et sélectionner un autre répertoire d''origine Oracle Home."},
