@@ -132,6 +132,17 @@ public class ArtifactoryRestHandlerImplTest
     }
 
     @Test
+    public void copiesArtifactToOtherCoordinates() throws Exception
+    {
+        Repository release = repository("libs-release");
+        Artifact artifact = DependencyManagementFactory.getInstance().getArtifact("com.acme", "tool", "1.0");
+        Artifact renamed = DependencyManagementFactory.getInstance().getArtifact("com.acme", "tool-copy", "1.0");
+        _handler.deployArtifact(artifact, release, jar("tool.jar", "tool bytes"));
+        _handler.copyArtifact(artifact, renamed, release, repository("libs-staging"));
+        assertEquals("tool bytes", Files.readString(_root.toPath().resolve("libs-staging/com/acme/tool-copy/1.0/tool-copy-1.0.jar")));
+    }
+
+    @Test
     public void readsAndPromotesBuild() throws Exception
     {
         Repository release = repository("libs-release");
