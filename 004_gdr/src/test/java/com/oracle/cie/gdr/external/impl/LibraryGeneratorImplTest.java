@@ -19,7 +19,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * A patched component definition changes the library entries: the library is regenerated from it,
- * and the rollback brings back the installed definition and its library.
+ * and the rollback brings back the installed definition and its library; a patched feature set is
+ * brought back the same way.
  */
 class LibraryGeneratorImplTest
 {
@@ -55,5 +56,14 @@ class LibraryGeneratorImplTest
     assertTrue(generator.rollbackLibraries("p1"));
     assertEquals(original, new String(Files.readAllBytes(installed.toPath()), StandardCharsets.UTF_8));
     assertTrue(classPath(jar).endsWith("lib/core.txt"), classPath(jar));
+
+    File featureSet = new File(home, "inventory/featuresets/demo.fs_1.0.xml");
+    String installedSet = new String(Files.readAllBytes(featureSet.toPath()), StandardCharsets.UTF_8);
+    TestRepository.write(new File(home, "tempInventory/featuresets/demo.fs_1.0.xml"),
+        installedSet.replaceFirst("version=\"1.0\">", "version=\"1.0\" description=\"patched\">"));
+    assertTrue(generator.regenerateLibrary(Collections.singletonList(new File("tempInventory/featuresets/demo.fs_1.0.xml")), "p2"));
+    assertTrue(new String(Files.readAllBytes(featureSet.toPath()), StandardCharsets.UTF_8).contains("patched"));
+    assertTrue(generator.rollbackLibraries("p2"));
+    assertEquals(installedSet, new String(Files.readAllBytes(featureSet.toPath()), StandardCharsets.UTF_8));
   }
 }
