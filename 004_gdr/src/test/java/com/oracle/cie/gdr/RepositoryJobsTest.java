@@ -2,6 +2,8 @@ package com.oracle.cie.gdr;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.oracle.cie.gdr.dao.dbd.Distribution;
@@ -15,6 +17,7 @@ import com.oracle.cie.gdr.installation.ComponentArchiveInstallationSession;
 import com.oracle.cie.gdr.installation.ComponentArchiveInstaller;
 import com.oracle.cie.gdr.installation.ReferenceCounter;
 import com.oracle.cie.gdr.tools.InventoryDump;
+import com.oracle.cie.gdr.utils.GdrException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -78,6 +81,34 @@ class RepositoryJobsTest
 
     TestRepository.uninstall(home, "Other Dist");
     assertFalse(new File(home, "demo/bin/run.sh").exists());
+  }
+
+  @Test
+  void counterWithUnreadableCountIsFreedAgain() throws Exception
+  {
+    File home = tmp.resolve("home").toFile();
+    File file = new File(ReferenceCounter.getReferenceCountDirectory(home, ReferenceCounter.RefType.components),
+        ReferenceCounter.getReferenceCountFileName(TestRepository.COMP, TestRepository.V, null));
+    TestRepository.write(file, "x");
+    assertThrows(GdrException.class,
+        () -> ReferenceCounter.getReferenceCounter(home, ReferenceCounter.RefType.components, TestRepository.COMP, TestRepository.V));
+
+    TestRepository.write(file, "2");
+    ReferenceCounter counter = ReferenceCounter.getReferenceCounter(home, ReferenceCounter.RefType.components,
+        TestRepository.COMP, TestRepository.V, null, false);
+    assertNotNull(counter);
+    assertEquals(2, counter.getRefCount());
+    ReferenceCounter.releaseReferenceCounter(counter);
+  }
+
+  @Test
+  void inventoryReadsPastNonXmlFilesAmongPatches() throws Exception
+  {
+    File home = TestRepository.install(TestRepository.makeShipHome(tmp.resolve("ship").toFile()), tmp.resolve("home").toFile());
+    TestRepository.write(new File(home, "inventory/patches/README.txt"), "notes\n");
+    OracleHomeInventory inventory = InventoryFactory.getOracleHomeInventory(home);
+    assertTrue(inventory.isDistributionInstalled(TestRepository.DIST, TestRepository.V));
+    assertTrue(inventory.getInstalledPatches().isEmpty());
   }
 
   @Test
