@@ -101,6 +101,9 @@ class DatabaseHandlersTest
     assertEquals(0, run(PAGE, "up", GOOD).getStatus());
     String bad = refused("up", WRONG);
     assertTrue(bad.startsWith("INST-07228: Unable to connect to the Database"), bad);
+    // the database type in another letter case
+    assertEquals(0, run(PAGE, "up", "connectionString", PG, "databaseType", "microsoft",
+                        "userName", "handlers", "password", "handlers").getStatus());
   }
 
   /**
@@ -138,6 +141,9 @@ class DatabaseHandlersTest
   {
     assertEquals(0, run(PAGE, "dba", GOOD).getStatus());
     String bad = refused("dba", WRONG);
+    assertTrue(bad.startsWith("INST-07064: Unable to connect to the Database"), bad);
+    bad = refused("dba", "connectionString", PG, "databaseType", "MICROSOFT", "userName", "handlers",
+                  "password", "wrong");
     assertTrue(bad.startsWith("INST-07064: Unable to connect to the Database"), bad);
   }
 
