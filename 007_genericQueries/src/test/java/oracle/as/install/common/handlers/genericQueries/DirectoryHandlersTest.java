@@ -115,6 +115,9 @@ class DirectoryHandlersTest
     assertEquals("orcl.example", computed(out, "dbGlobalName"));
     assertEquals("ps-secret", computed(out, "ssoPSPwd"));
     assertEquals("pa-secret", computed(out, "ssoPAPwd"));
+    HandlerOutput bad = run(PAGE, "ssoInfo", bind("wrong"));
+    assertEquals(3, bad.getStatus());
+    assertTrue(errors(bad).contains("An unexpected error occurred while obtaining 10g SSO information"), errors(bad));
   }
 
   @Test
