@@ -68,6 +68,7 @@ class HostAndPortHandlersTest
     HandlerOutput out = run(PAGE, "portNumber", "port", "70000");
     assertEquals(3, out.getStatus());
     assertTrue(errors(out).startsWith("INST-07314: Port 70000 is not valid"), errors(out));
+    assertEquals(3, run(PAGE, "portNumber", "port", "-5").getStatus());
   }
 
   @Test
