@@ -38,6 +38,9 @@ class ServerHomeHandlersTest
   {
     assertEquals(0, run(PAGE, "server", "homeLocation", serverHome("12.2.1").toString(),
                         "wlsReqVersion", "12.1.3").getStatus());
+    // a higher first component decides, whatever the later ones are
+    assertEquals(0, run(PAGE, "server", "homeLocation", serverHome("14.1.1").toString(),
+                        "wlsReqVersion", "12.2.1").getStatus());
     HandlerOutput older = run(PAGE, "server", "homeLocation", serverHome("12.1.2").toString(),
                               "wlsReqVersion", "12.1.3");
     assertEquals(3, older.getStatus());
