@@ -54,7 +54,20 @@ public class PreRequisiteModuleTest
     assertTrue(r.output.contains("Prereq failed. Aborting Install"), r.output);
   }
 
+  @Test
+  public void aPrereqFolderWithoutItsPropertiesEndsTheValidationWithOne() throws Exception
+  {
+    Result r = validate(1, false);
+    assertEquals(1, r.exitCode, r.output);
+    assertTrue(r.output.contains("Prereq failed. Aborting Install"), r.output);
+  }
+
   private Result validate(int memoryMB) throws Exception
+  {
+    return validate(memoryMB, true);
+  }
+
+  private Result validate(int memoryMB, boolean withProperties) throws Exception
   {
     Path boot = dir.resolve("boot");
     Path jlib = Files.createDirectories(boot.resolve("ext/jlib"));
@@ -80,8 +93,9 @@ public class PreRequisiteModuleTest
           .getBytes(StandardCharsets.UTF_8));
     }
     Path prereq = Files.createDirectories(boot.resolve("prereq").resolve(GenericUtils.getPlatformDir()));
-    write(prereq, "prerequisite.properties", "entry_point=\"checks\"\nrulemap=rulemap.xml\n"
-        + "knowledgesource=knowledgesources.xml\nprerequisite_input=checks.xml\njavalibs=\nreffiles=refhost.xml\n");
+    if (withProperties)
+      write(prereq, "prerequisite.properties", "entry_point=\"checks\"\nrulemap=rulemap.xml\n"
+          + "knowledgesource=knowledgesources.xml\nprerequisite_input=checks.xml\njavalibs=\nreffiles=refhost.xml\n");
     write(prereq, "knowledgesources.xml", "<KNOWLEDGE_SOURCES>"
         + "<KNOWLEDGE_SOURCE NAME='host' BUILDER='oracle.sysman.oip.oipc.oipch.OipchHostBuilder'/>"
         + "<KNOWLEDGE_SOURCE NAME='refhost' BUILDER='oracle.sysman.oip.oipc.oipch.OipchRefHostBuilder'/>"
