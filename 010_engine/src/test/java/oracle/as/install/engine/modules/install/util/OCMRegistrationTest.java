@@ -1,6 +1,7 @@
 package oracle.as.install.engine.modules.install.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -53,5 +54,8 @@ class OCMRegistrationTest
         }
         assertEquals("true", written.getProperty("LICENSE_ACCEPTED"));
         assertEquals("user@example.com", written.getProperty("EMAIL"));
+        // A file that cannot be written is reported, not taken as created
+        assertNotEquals(OCMUtils.RESPONSEFILE_CREATION_SUCCESSFUL,
+                        ocm.createOCMResponseFile(new File(rsp, "ocm.rsp").getPath(), true));
     }
 }
