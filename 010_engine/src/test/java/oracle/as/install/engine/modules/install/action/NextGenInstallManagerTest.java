@@ -53,6 +53,30 @@ public class NextGenInstallManagerTest
         StandardCharsets.UTF_8).contains("LOC=\"" + home.resolve("oh") + "\""), out);
   }
 
+  @Test
+  public void aNewHomeIsNamedAfterTheHighestNumberedHome() throws Exception
+  {
+    StringBuilder homes = new StringBuilder("<HOME NAME=\"OracleHome\" LOC=\"" + home.resolve("oh") + "\" TYPE=\"O\" IDX=\"1\"/>");
+    for (int i = 2; i <= 10; i++)
+      homes.append("<HOME NAME=\"OracleHome" + i + "\" LOC=\"" + home.resolve("oh" + i) + "\" TYPE=\"O\" IDX=\"" + i + "\"/>");
+    write(Files.createDirectories(home.resolve("oraInventory/ContentsXML")).resolve("inventory.xml"),
+        "<INVENTORY><HOME_LIST>" + homes + "</HOME_LIST></INVENTORY>");
+    Path pointer = write(home.resolve("oraInst.loc"), "inventory_loc=" + home.resolve("oraInventory") + "\ninst_group=\n");
+
+    String old = System.setProperty("oracle.installer.invPtrLoc", pointer.toString());
+    try
+    {
+      assertEquals("OracleHome11", AbstractOUIHandler.getOracleHomeName(home.resolve("new").toString()));
+    }
+    finally
+    {
+      if (old == null)
+        System.clearProperty("oracle.installer.invPtrLoc");
+      else
+        System.setProperty("oracle.installer.invPtrLoc", old);
+    }
+  }
+
   private static Path write(Path file, String text) throws Exception
   {
     return Files.write(file, text.getBytes(StandardCharsets.UTF_8));
