@@ -61,6 +61,32 @@ public class DynaRoadMapToolCmdLineTest
     assertTrue(Files.isDirectory(tmp.resolve("checkpoint")));
   }
 
+  @Test
+  public void prereqModeDropsABlockedLastPageAndKeepsItsSiblings() throws Exception
+  {
+    Path rm = Files.createDirectories(dir.resolve("cp/rm"));
+    Files.write(rm.resolve("soa.xml"), ("<pages>"
+        + "<page name='Welcome' description='w' type='welcome' className='x.Welcome' start_page='true'>"
+        + "<nextPages><page name='soaHome' default='true'/></nextPages></page>"
+        + "<page name='soaHome' description='h' type='input' className='x.Home'>"
+        + "<nextPages><page name='soaExtra'/><page name='soaSummary' default='true'/></nextPages></page>"
+        + "<page name='soaExtra' description='e' type='input' className='x.Extra' toolType='none'/>"
+        + "<page name='soaSummary' description='m' type='summary' className='x.Summary'/></pages>")
+        .getBytes(StandardCharsets.UTF_8));
+    Files.write(rm.resolve("prereq.xml"), ("<pages><page name='Start' description='s' type='welcome' start_page='true'"
+        + " className='" + DynaRoadMapToolConstants.INSTALL_SUITE_CLASS + "'><nextPages/></page></pages>")
+        .getBytes(StandardCharsets.UTF_8));
+    String out = run(Files.createDirectories(dir.resolve("tmp")), "-mode", "prereq", "-suiteVar", "m_radioSOA",
+        "-roadmap", "/rm/soa.xml", "-minimalPrereq", "/rm/prereq.xml", "-finalPrereqXML", dir.resolve("p.xml").toString());
+
+    XPath x = XPathFactory.newInstance().newXPath();
+    Document p = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(dir.resolve("p.xml").toFile());
+    assertEquals("1", x.evaluate("count(/pages/page[@name='soaHome']/nextPages/page)", p), out);
+    assertEquals("soaSummary", x.evaluate("/pages/page[@name='soaHome']/nextPages/page/@name", p), out);
+    assertEquals("0", x.evaluate("count(/pages/page[@name='soaExtra'])", p));
+    assertEquals("1", x.evaluate("count(/pages/page[@name='soaSummary'])", p));
+  }
+
   private static void roadmap(Path rm, String s) throws Exception
   {
     Files.write(rm.resolve(s + ".xml"), ("<pages>"
