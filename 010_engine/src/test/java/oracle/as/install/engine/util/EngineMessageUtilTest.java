@@ -29,4 +29,10 @@ public class EngineMessageUtilTest
   {
     assertEquals(null, EngineMessageUtil.getMessage("INST-09999", null, null, null));
   }
+
+  @Test
+  public void unknownErrorIdIsReportedByItsId()
+  {
+    assertEquals("[ERROR]: INST-09999\n", EngineMessageUtil.getFormattedErrorMessage("INST-09999", null, null, null));
+  }
 }
