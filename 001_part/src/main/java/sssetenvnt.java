@@ -4,6 +4,7 @@ import java.util.Vector;
 import oracle.sysman.oii.oiic.OiicDeinstallSession;
 import oracle.sysman.oii.oiic.OiicPullSession;
 import oracle.sysman.oii.oiic.OiicSessionContext;
+import oracle.sysman.oii.oiii.OiiiVersion;
 import oracle.sysman.oii.oiil.OiilAction;
 import oracle.sysman.oii.oiil.OiilActionCloneCapable;
 import oracle.sysman.oii.oiil.OiilActionClusterOps;
@@ -52,7 +53,7 @@ public class sssetenvnt implements OiilAction, OiilActionCloneCapable, OiilActio
 		// The version strings are compared part by part as numbers. For example, "10.0" is
 		// greater than "5.0", so "10.0" passes this check.
 		if (osName.equals(WINDOWS_XP_OS_NAME)||osName.equals(WINDOWS_2003_OS_NAME) || osName.equals(WINDOWS_2003_SERVER_OS_NAME) ||
-			(compareVersions(osVer, WINDOWS_MIN_OS_VER_WITH_NEW_PATH_LIMIT) > 0))
+			(new OiiiVersion(osVer).laterThan(new OiiiVersion(WINDOWS_MIN_OS_VER_WITH_NEW_PATH_LIMIT))))
 		{
 			s_pathLimit = 8191;
 		}
@@ -66,36 +67,6 @@ public class sssetenvnt implements OiilAction, OiilActionCloneCapable, OiilActio
 			s_pathLimit = propValue.intValue();
 			OiiolTextLogger.appendText("Setting path limit to"+s_pathLimit);
 		}
-	}
-
-	private static int compareVersions(String v1, String v2)
-	{
-		String[] p1 = v1.split("\\.");
-		String[] p2 = v2.split("\\.");
-		for (int i = 0; i < Math.max(p1.length, p2.length); i++)
-		{
-			int diff = versionPart(p1, i) - versionPart(p2, i);
-			if (diff != 0)
-			{
-				return diff;
-			}
-		}
-		return 0;
-	}
-
-	private static int versionPart(String[] parts, int i)
-	{
-		if (i >= parts.length)
-		{
-			return 0;
-		}
-		String s = parts[i].trim();
-		int end = 0;
-		while (end < s.length() && Character.isDigit(s.charAt(end)))
-		{
-			end++;
-		}
-		return end == 0 ? 0 : Integer.parseInt(s.substring(0, end));
 	}
 
 	// registry key used to set the system environment variables

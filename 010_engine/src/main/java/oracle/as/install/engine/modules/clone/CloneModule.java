@@ -2,7 +2,6 @@ package oracle.as.install.engine.modules.clone;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.logging.Logger;
 
 import oracle.as.install.engine.datamodel.DataManager;
@@ -18,6 +17,7 @@ import oracle.as.install.engine.modules.install.action.ProgressListener;
 import oracle.as.install.engine.modules.install.content.InstallPhase;
 import oracle.as.install.engine.modules.install.content.PhaseState;
 import oracle.as.install.engine.modules.util.PartnerModuleImpl;
+import oracle.as.install.engine.standalone.jws.InputStreamCleaner;
 import oracle.core.ojdl.logging.ODLLevel;
 
 public class CloneModule
@@ -280,8 +280,8 @@ public class CloneModule
             else {
                 proc = runtime.exec(command);
             }
-            drain(proc.getInputStream());
-            drain(proc.getErrorStream());
+            new Thread(new InputStreamCleaner(proc.getInputStream(), false)).start();
+            new Thread(new InputStreamCleaner(proc.getErrorStream(), false)).start();
             retVal = proc.waitFor();
         }
         catch (IOException e)
@@ -297,26 +297,6 @@ public class CloneModule
         
         return retVal;
     }
-	
-	private static void drain(final InputStream in) {
-		Thread t = new Thread(new Runnable() {
-			public void run() {
-				byte[] buf = new byte[4096];
-				try {
-					while (in.read(buf) != -1) {
-					}
-				} catch (IOException e) {
-				} finally {
-					try {
-						in.close();
-					} catch (IOException e) {
-					}
-				}
-			}
-		});
-		t.setDaemon(true);
-		t.start();
-	}
 	
 	private static String getExt() {
 		if (isWindows()) {
