@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.regex.Matcher;
 
+import oracle.as.install.engine.standalone.jws.FileUtils;
 import oracle.as.install.engine.standalone.jws.InputStreamCleaner;
 
 /**
@@ -424,12 +425,8 @@ public class FileUtilities
       try
       {
         // The path is passed as one argument, so a canonical path that contains spaces stays whole.
-        String[] parts = command.split(" ");
-        String[] cmdArray = new String[parts.length + 1];
-        System.arraycopy(parts, 0, cmdArray, 0, parts.length);
-        cmdArray[parts.length] = file.getCanonicalPath();
         Runtime runtime = Runtime.getRuntime();
-        proc = runtime.exec(cmdArray);
+        proc = runtime.exec(FileUtils.commandWithPath(command, file));
         // Both output streams are drained on their own threads so a full pipe cannot block chmod
         // before waitFor returns.
         Thread t_err = new Thread(new InputStreamCleaner(proc.getErrorStream(), true));

@@ -61,12 +61,8 @@ public class FileUtils
     } 
     try
     {
-      String[] parts = command.split(" ");
-      String[] cmdArray = new String[parts.length + 1];
-      System.arraycopy(parts, 0, cmdArray, 0, parts.length);
-      cmdArray[parts.length] = file.getCanonicalPath();
       Runtime runtime = Runtime.getRuntime();
-      Process proc = runtime.exec(cmdArray);
+      Process proc = runtime.exec(commandWithPath(command, file));
       Thread t_err = new Thread(new InputStreamCleaner(proc.getErrorStream(),
                                                        true));
       t_err.start();
@@ -80,6 +76,19 @@ public class FileUtils
     catch (Exception e) { }    
   }
   
+  /**
+   * The command's words, split on spaces, followed by the file's canonical path as one argument,
+   * so that a path containing spaces stays whole.
+   */
+  public static String[] commandWithPath(String command, File file) throws IOException
+  {
+    String[] parts = command.split(" ");
+    String[] cmdArray = new String[parts.length + 1];
+    System.arraycopy(parts, 0, cmdArray, 0, parts.length);
+    cmdArray[parts.length] = file.getCanonicalPath();
+    return cmdArray;
+  }
+
        public static void removeDirRecursively(File dirLocation)
     {      
         /**

@@ -746,10 +746,8 @@ public class InventoryManager implements IDisposable {
         
         try
         {
-            String[] parts = command.split(" ");
-            String[] cmdArray = new String[parts.length + 1];
-            System.arraycopy(parts, 0, cmdArray, 0, parts.length);
-            cmdArray[parts.length] = file.getCanonicalPath();
+            String[] cmdArray =
+                oracle.as.install.engine.standalone.jws.FileUtils.commandWithPath(command, file);
             Runtime runtime = Runtime.getRuntime(); 
             Process proc = null; 
             if (osName.startsWith("HP-UX")){
