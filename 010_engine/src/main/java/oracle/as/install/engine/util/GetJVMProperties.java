@@ -32,12 +32,9 @@ public class GetJVMProperties
   public static Properties getAllJVMProperties(final String javaLoc)
   {
     /* Construct the command to be run */
-    final String engineJar = String.valueOf(determineEngineJarLocation());
-    final String[] commandArray = { javaLoc, "-cp", engineJar, JVM_PROPERTIES_CLASS_NAME };
-    StringBuilder command = new StringBuilder(javaLoc);
-    command.append(" -cp ").append(engineJar).append(" ").
-            append(JVM_PROPERTIES_CLASS_NAME);
-    System.out.println("Command Launched: "+command.toString());
+    final String[] commandArray =
+        { javaLoc, "-cp", String.valueOf(determineEngineJarLocation()), JVM_PROPERTIES_CLASS_NAME };
+    System.out.println("Command Launched: "+String.join(" ", commandArray));
     
     /* Run the command to obtain the JVM Properties. i.e System.getProperties() */
     String allProp = getCommandOutput(commandArray, false); // returns the properties in the form {KEY=value, ...}

@@ -349,18 +349,8 @@ public class ValidateURL implements BaseHandler {
 	 * @param proxyPort String
 	 */
 	private void clearProxySettings(String proxyHost, String proxyPort) {
-		Properties props = System.getProperties();
-		if (proxyHost != null)
-			props.put("http.proxyHost", proxyHost);
-		else {
-			System.clearProperty("http.proxyHost");
-		}
-
-		if (proxyPort != null)
-			props.put("http.proxyPort", proxyPort);
-		else {
-			System.clearProperty("http.proxyPort");
-		}
+		restoreProperty("http.proxyHost", proxyHost);
+		restoreProperty("http.proxyPort", proxyPort);
 	}
 
 	/**

@@ -1,8 +1,6 @@
 package oracle.as.install.engine.modules.statistics.standard;
 
-import java.io.IOException;
 import java.io.InputStream;
-import java.io.ObjectInputStream;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
