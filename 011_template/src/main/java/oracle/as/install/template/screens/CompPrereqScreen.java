@@ -426,6 +426,9 @@ ListSelectionListener, PresentationModuleEventListener {
                 mainPanel.getMessagePane().setCaretPosition(mainPanel.getMessagePane().getDocument().getLength());
             } else {
                 resetFailedChecksCount(checksForRetry);
+                for (int i = 0; i < checksForRetry.size(); i++) {
+                    this.executedPreReqChecks.remove(((OipcpPrerequisiteCheck) checksForRetry.get(i)).getName());
+                }
                 btnRetry.setEnabled(false);
                 // Abort is re-enabled because the retried checks run again and may need to be
                 // stopped.
@@ -456,11 +459,9 @@ ListSelectionListener, PresentationModuleEventListener {
             return;
         }
         int size = checksForRetry.size();
-        // All three counters are lowered by the number of retried checks, whatever each check's
-        // actual outcome was. Retrying one failed check therefore also lowers warningChecks by
-        // one, and a counter can go negative.
+        // The total and failure counters are lowered by the number of retried checks. Only
+        // failed or aborted checks can be picked for retry, so warningChecks is left as it is.
         this.totalFailedChecks -= size;
-        this.warningChecks -= size;
         this.failedChecks -= size;
     }
     
@@ -880,6 +881,9 @@ ListSelectionListener, PresentationModuleEventListener {
                                 messageText = "Result Not Available";
                             }
                             
+                            if (messageText.indexOf("Not executed") == -1) {
+                                this.executedPreReqChecks.add(preReq);
+                            }
                             this.messageNode = new CustomPrereqTreeNode(messageText);
                             this.preReqCheckNodes.add(messageNode);
                             this.prereqTree = new CustomPreReqTree(root);
@@ -1039,10 +1043,8 @@ ListSelectionListener, PresentationModuleEventListener {
                             OipcpPrerequisiteCheck tempcheck = (OipcpPrerequisiteCheck) (vChecksForRety.elementAt(i));
                             String preReq = tempcheck.getName();
 
-                            // executedPreReqChecks collects names from success, failure and abort
-                            // results unless the message contains "Not executed". Warning results
-                            // never add to it, so a check that only warned is treated as aborted
-                            // here.
+                            // executedPreReqChecks collects names from success, failure, warning
+                            // and abort results unless the message contains "Not executed".
                             if (this.executedPreReqChecks != null && (! this.executedPreReqChecks.contains(preReq))) { /* Aborted checks */
                                 isAtleastOneCheckAborted = true;
                                 this.failedChecks++;
