@@ -442,32 +442,31 @@ public class ConfigurationPage extends BaseWizardPage implements FocusListener,
         if (e.getSource() == btnAbort) {
             // The flag is set and notify() is called while holding the monitor that onQuestion
             // waits on. Each button does the same, so whichever is pressed first releases the
-            // waiting configuration thread. The response is recorded only after the lock is
-            // released, so the woken thread may read the selected option before
-            // setSelectedResponse has run.
+            // waiting configuration thread. The response is recorded under the lock before the
+            // flag is set, so the woken thread reads the selected option.
             synchronized(this) {
+                this.currentUserResponse.setSelectedResponse(UserOption.ABORT);
                 this.abortRetryPressed = true;
                 notify();
             }
-            this.currentUserResponse.setSelectedResponse(UserOption.ABORT);
             this.btnRetry.setEnabled(false);
             this.btnAbort.setEnabled(false);
             this.btnContinue.setEnabled(false);
         } else if (e.getSource() == btnRetry) {
             synchronized(this) {
+                this.currentUserResponse.setSelectedResponse(UserOption.RETRY);
                 this.abortRetryPressed = true;
                 notify();
             }
-            this.currentUserResponse.setSelectedResponse(UserOption.RETRY);
             this.btnRetry.setEnabled(false);
             this.btnAbort.setEnabled(false);
             this.btnContinue.setEnabled(false);
         } else if (e.getSource() == this.btnContinue) {
             synchronized(this) {
+                this.currentUserResponse.setSelectedResponse(UserOption.CONTINUE);
                 this.abortRetryPressed = true;
                 notify();
             }
-            this.currentUserResponse.setSelectedResponse(UserOption.CONTINUE);
             this.btnRetry.setEnabled(false);
             this.btnAbort.setEnabled(false);
             this.btnContinue.setEnabled(false);
@@ -1049,9 +1048,9 @@ public void executeEvent(final PresentationModuleEvent event) {
 
             		}
             	}
-                // This assignment overwrites rather than accumulates, so a later successful action
-                // sets allSuccess back to true after an earlier action had failures.
-                this.allSuccess = isActionSuccess;
+                // This assignment accumulates, so a later successful action does not set
+                // allSuccess back to true after an earlier action had failures.
+                this.allSuccess = this.allSuccess && isActionSuccess;
                 ConfigSystemModel configSystemModel = (ConfigSystemModel) 
                                                                 ((ConfigTreeTableModelAdapter) this.treeTable.getModel()).getTreeTableModel();                                    
                 ConfigCheckBoxTreeNode configCheckBoxTreeNode = configSystemModel.getTreeNode(iAction.getID());
@@ -1216,6 +1215,13 @@ public void executeEvent(final PresentationModuleEvent event) {
             ConfigCheckBoxTreeNode configCheckBoxTreeNode = null;
             UserOption[] requestedOptions = userResponse.getRequestedOptions();        
             if(requestedOptions != null && requestedOptions.length >  0){
+                    // The response is kept in a field because actionPerformed writes the user's
+                    // choice into it. A button press before the first question would find this
+                    // field null.
+                    this.currentUserResponse = userResponse;
+                    // This resets the handshake flag for this question only. It is reset before
+                    // the buttons are enabled, so a click right after enabling is kept.
+                    this.abortRetryPressed = false;
                     int size = requestedOptions.length;
                     for (int i = 0; i < size; i++) {
                             UserOption option = requestedOptions[i];
@@ -1228,13 +1234,6 @@ public void executeEvent(final PresentationModuleEvent event) {
                             }
                     }
 
-                    // The response is kept in a field because actionPerformed writes the user's
-                    // choice into it. A button press before the first question would find this
-                    // field null.
-                    this.currentUserResponse = userResponse;
-                    // This resets the handshake flag for this question only. Setting it after the
-                    // buttons are enabled means a click in between is cancelled by this reset.
-                    this.abortRetryPressed = false;
                     this.treeTable.repaint();
                     this.repaint();
                     // Wait until one of the abort, retry or continue buttons is pressed
