@@ -1460,8 +1460,12 @@ PresentationModuleEventListener , ActionListener
           }
 
       }
-      // This block reads the key "radioNoDomain", not "m_radiobtnNoDomain".
-      temp = (String)getResponseFileValue("radioNoDomain");
+      // This block reads the key "m_radiobtnNoDomain", falling back to "radioNoDomain".
+      temp = (String)getResponseFileValue("m_radiobtnNoDomain");
+      if(temp == null || temp.length() == 0)
+      {
+          temp = (String)getResponseFileValue("radioNoDomain");
+      }
       if(temp != null && temp.length() > 0 && temp.equalsIgnoreCase("true")){
           radioCreateNewFarm.setSelected(false);
           radioExpandCluster.setSelected(false);
