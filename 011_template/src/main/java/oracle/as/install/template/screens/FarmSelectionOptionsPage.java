@@ -542,10 +542,10 @@ public class FarmSelectionOptionsPage extends BaseWizardPage implements ItemList
 
       // The result of a validation round counts only if updateData armed it by setting
       // isUpdateDataInvoked; any other acknowledgement is forced to success. The flag is cleared
-      // after one use, so each updateData call gates exactly one validation reply.
+      // only after a successful reply, so a failed round keeps the following replies gated.
       if (!isUpdateDataInvoked)
         isValidationSuccessful = true;
-      else
+      else if (isValidationSuccessful)
         isUpdateDataInvoked = false;
 
       // The message pane is refreshed from the handler result even when the flag logic above has
