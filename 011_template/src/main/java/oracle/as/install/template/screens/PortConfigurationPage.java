@@ -478,6 +478,11 @@ public class PortConfigurationPage extends BaseWizardPage implements FocusListen
 				catch(Exception ex)
 				{
 					mainPanel.getMessagePane().setStyledText(errorReadingFileText , defaultFont , Color.RED , null , false );	
+					if(dWizard!=null)
+					{
+						dWizard.setCanAdvance(true);
+						dWizard.setCanGoBack(true);
+					}
 					return;
 				}	
 					
