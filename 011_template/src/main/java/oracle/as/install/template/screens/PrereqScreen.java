@@ -614,6 +614,8 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
             } else {
                 // Rectify the failed checks count
                 resetFailedChecksCount(checksForRetry);
+                for (int i = 0; i < checksForRetry.size(); i++)
+                    executedPreReqChecks.remove(((OipcpPrerequisiteCheck) checksForRetry.get(i)).getName());
                 btnRetry.setEnabled(false);
                 btnAbort.setEnabled(true);
                 presentationModule.preReqRetryEvent(checksForRetry);
@@ -636,9 +638,8 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
     }
 
     /**
-     * Each check to retry is subtracted from all three counters, whatever its earlier outcome.
-     * Failed and warning counts can therefore go below zero. Event 7502 compares totalFailedChecks
-     * with warningChecks, so both must move together.
+     * Each check to retry is subtracted from the failed and total counters. Only failed or aborted
+     * checks can be retried, because a warning disables its checkbox, so warningChecks is kept.
      */
     private void resetFailedChecksCount(Vector checksForRetry) {
         if (checksForRetry == null)
@@ -646,7 +647,6 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
 
         int size = checksForRetry.size();
         totalFailedChecks -= size;
-        warningChecks -= size;
         failedChecks -= size;
 
     }

@@ -537,6 +537,8 @@ public class PrereqScreen
         		prereqExecCount=checksForRetry.size();
         		prereqExecCntr=0;
 				resetFailedChecksCount(checksForRetry);
+				for(int i=0;i<checksForRetry.size();i++)
+					executedPreReqChecks.remove(((OipcpPrerequisiteCheck)checksForRetry.get(i)).getName());
 				btnRerun.setEnabled(false);
 				btnStop.setEnabled(true);
 				presentationModule.preReqRetryEvent(checksForRetry);
@@ -593,10 +595,9 @@ public class PrereqScreen
     	}
     	int size = checksForRetry.size();
 
-    	// The size of the retry set is subtracted from all three counters, whatever status each
-    	// retried check had.
+    	// The size of the retry set is subtracted from the failed and total counters. Only failed
+    	// checks are retried, so warningChecks is kept.
     	totalFailedChecks=totalFailedChecks - size;
-    	warningChecks=warningChecks - size;
     	failedChecks=failedChecks - size;
 
     }
