@@ -280,6 +280,7 @@ public class SelectASTypePage extends BaseWizardPage
                 // tree depends on the chosen server type.
                 dWizard = (ModifiedDWizard)DataManager.getInstance().getProperty("DYNAMIC_WIZARD");
                 if(dWizard != null ){                
+                	updateModel();
                 	dWizard.buildAndSetNavigationTreeOnDemand(); 
                 	 }
                 mainPanel.setTreeStructure(getNavigationTree());
@@ -333,12 +334,12 @@ public class SelectASTypePage extends BaseWizardPage
     		tempVar.setValue("false");
     	
     	// This second assignment replaces the one from the radio buttons above, so m_installAS
-    	// ends as "true" only for WLS. validateData reports the opposite value for the same
+    	// ends as "false" only for WLS, matching the value validateData reports for the same
     	// variable.
     	if(appServerType.trim().equalsIgnoreCase("WLS"))
-    		tempVar.setValue("true");
-    	else
     		tempVar.setValue("false");
+    	else
+    		tempVar.setValue("true");
     	tempVar = singlePageData.getPageDataVariableByName("m_mwHome");
     	
     	SinglePageData  installLocScreen = DataManager.getInstance().getPageData().getPageData("SpecifyInstallLocnWithMWSpecifactionPage");

@@ -291,11 +291,12 @@ public class SelectASTypePage extends BaseWizardPage implements ItemListener,
 		try
 		{
 			// Rebuilds the navigation tree on each change, since the pages that follow depend on
-			// the chosen server type. Failures are only logged.
+			// the chosen server type, which updateModel writes first. Failures are only logged.
 			dWizard = (ModifiedDWizard) DataManager.getInstance().getProperty(
 					"DYNAMIC_WIZARD");
 			if (dWizard != null)
 			{
+				updateModel();
 				dWizard.buildAndSetNavigationTreeOnDemand();
 			}
 		}
