@@ -701,9 +701,8 @@ implements FocusListener, ActionListener, ItemListener, PresentationModuleEventL
 		// normal mode is restored from checkpoint data.
 		if(!isConfigOnly)
 			this.cbmiddlewareHomeLocation.setSelectedItem((String) this.getOverriddenValue("m_middlewareHomeDirectory"));
-		// The stored instance directory is joined onto the middleware home text field, which is
-		// filled only in config-only mode.
-		this.instanceLocation.setText(this.middlewareHomeLocation.getText().trim() + File.separator + (String) this.getOverriddenValue("m_oracleInstanceDirectory"));
+		// The stored instance directory is already the full path written by updateModel.
+		this.instanceLocation.setText((String) this.getOverriddenValue("m_oracleInstanceDirectory"));
 		this.instanceName.setText((String) this.getOverriddenValue("m_oracleInstanceName"));		
 	}
 
@@ -771,7 +770,7 @@ implements FocusListener, ActionListener, ItemListener, PresentationModuleEventL
 	{
 		// Every change of the middleware home recomputes the Oracle home name, instance directory,
 		// instance name and WebLogic home, replacing anything typed there.
-		if (ie.getSource() == cbmiddlewareHomeLocation)
+		if (ie.getSource() == cbmiddlewareHomeLocation && cbmiddlewareHomeLocation.getSelectedItem() != null)
         {	   
         	// Only the last path element is kept, because the field holds the home name and the
         	// middleware home is prefixed again when saving.
