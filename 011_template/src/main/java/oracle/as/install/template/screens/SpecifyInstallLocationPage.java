@@ -275,13 +275,13 @@ public class SpecifyInstallLocationPage extends BaseWizardPage implements Action
           if (topComponentName.equalsIgnoreCase(componentName)) {
               if (upgradeWarning == null || upgradeWarning.equals("")) {
                 // Fallback text and header used when no translated resource exists; every "{0}" is
-                // replaced with the external name from comps.xml.
+                // replaced with the external name from comps.xml, or the component name without one.
                 upgradeWarning = "An existing {0} Home has been detected.\n\nDo you want to upgrade this existing {0}? Select Yes to continue with the Upgrade. Select No to return to the wizard page and select a different Oracle Home.";
                 warningHeader = "Warning";
               }
               // The replacement is stored back into the field, so after the first prompt the
               // placeholder is gone and later visits show the first external name.
-              upgradeWarning = upgradeWarning.replace("{0}",externalName);
+              upgradeWarning = upgradeWarning.replace("{0}",externalName != null ? externalName : componentName);
               
               int retVal = JOptionPane.showConfirmDialog(this,upgradeWarning,warningHeader,JOptionPane.YES_NO_OPTION,JOptionPane.WARNING_MESSAGE);
               // Only an explicit No blocks the page; Yes or closing the dialog proceeds with the
