@@ -419,6 +419,8 @@ public class SpecifyMWHomeLocationPage extends BaseWizardPage
 
                   if (outputStr != null) {
                      	  oracleHomeLocation.setText(outputStr.replace("//", "/"));
+                      String computedMwHome = (String)myValues.get("m_fusionMWHome");
+                      fmwHomeLoc = (computedMwHome != null ? computedMwHome : mwHomeLocation.getText()).trim();
                   }
                   outputStr = (String)myValues.get("m_fusionMWHome");
                   if (outputStr != null) {
@@ -439,6 +441,7 @@ public class SpecifyMWHomeLocationPage extends BaseWizardPage
       // Restores both fields from the checkpoint values.
       oracleHomeLocation.setText((String)getOverriddenValue("m_oracleHome"));
       mwHomeLocation.setText((String)getOverriddenValue("m_fusionMWHome"));
+      fmwHomeLoc = mwHomeLocation.getText().trim();
   }
 
   /**
