@@ -176,13 +176,19 @@ public class SpecifyProductUpdates extends BaseWizardPage
         if ( e.getSource().equals(applyInstallUpdates))
         {          
             // Unchecking clears all three apply flags in the shared OUIInputMap. Checking the box
-            // again does not restore them. They are recomputed only when the table is rebuilt in
-            // updateData.
+            // again restores them from the current update lists, as the table rebuild in
+            // updateData does.
             if(!applyInstallUpdates.isSelected())
             {
             OUIInputMap.put("b_applyOMSOneOff","false");
             OUIInputMap.put("b_applyDBOneOffs","false");
             OUIInputMap.put("b_applyAgentOneOff","false");
+            }
+            else
+            {
+            OUIInputMap.put("b_applyOMSOneOff",String.valueOf(omsOneOffs.size()>0 || m_omscpus.size()>0));
+            OUIInputMap.put("b_applyDBOneOffs",String.valueOf(dbOneOffs.size()>0 || m_dbcpus.size()>0));
+            OUIInputMap.put("b_applyAgentOneOff",String.valueOf(agentOneOffs.size()>0 || m_agentcpus.size()>0));
             }
            
         }
@@ -365,8 +371,9 @@ private TransparentScrollPane m_createInstallUpdatesTblSCrollPane()
             }
       }
 
-      // The table must contain at least one row for this selection call.
-      installUpdatesTable.setRowSelectionInterval(0, 0);
+      // The first row is selected only when the table contains at least one row.
+      if (installUpdatesTable.getRowCount() > 0)
+        installUpdatesTable.setRowSelectionInterval(0, 0);
       installUpdatesTable.setColumnSelectionAllowed(false);
       installUpdatesTable.setRowSelectionAllowed(false);
       installUpdatesTable.setOpaque(false);
