@@ -852,6 +852,7 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			isSuccess = false;
 		}
 		return isSuccess;
 	}

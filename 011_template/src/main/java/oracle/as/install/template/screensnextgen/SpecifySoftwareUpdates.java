@@ -959,8 +959,7 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements ItemListen
     /**
      * Runs before leaving the page. For the Oracle Support or location options the user is asked
      * to confirm, and on yes the update flow runs. Declining switches the page to Skip and returns
-     * false so the page does not advance. An exception is printed and the method still returns
-     * true.
+     * false so the page does not advance. An exception is printed and the method returns false.
      */
     public boolean invokeStandaloneValidations() {
 
@@ -971,7 +970,7 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements ItemListen
           updateModel();
 
           // PREREQ_BOOTSTRAP_DIR mirrors BOOTSTRAP_DIR. If BOOTSTRAP_DIR is unset, setProperty
-          // throws on the null value, and the catch below returns true with no dialogs shown.
+          // throws on the null value, and the catch below returns false with no dialogs shown.
           String scratchPath = System.getProperty("BOOTSTRAP_DIR");
           System.setProperty("PREREQ_BOOTSTRAP_DIR", scratchPath);
 
@@ -1026,6 +1025,7 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements ItemListen
 
         } catch ( Exception ex ) {
           ex.printStackTrace();
+          isSuccess = false;
         }
 
         return isSuccess;
