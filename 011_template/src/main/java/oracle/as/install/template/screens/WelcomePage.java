@@ -126,6 +126,7 @@ public class WelcomePage
      pnlCheckBoxHolder.setOpaque (false);
      pnlCheckBoxHolder.setLayout (new BorderLayout ());
      pnlCheckBoxHolder.add (chkSkip);
+     pnlCenter.add (pnlCheckBoxHolder, BorderLayout.SOUTH);
 
      //Scroll Panel
       
