@@ -427,7 +427,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
             break;
         // The progress value goes to the bar unchanged. The bar was built with a 0 to 100 range.
         case 2221:
-            if (null != event.getData() &&
+            if (null != progressBar && null != event.getData() &&
                 event.getData() instanceof InstallProgressEvent) {
                 InstallProgressEvent installProgressEvent =
                     (InstallProgressEvent)event.getData();
@@ -527,8 +527,10 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
                 paintTable(this.chkViewSucessTask.isSelected());
             }
             
-            this.progressBar.setValue(100);
-            this.progressBar.repaint();
+            if (null != this.progressBar) {
+                this.progressBar.setValue(100);
+                this.progressBar.repaint();
+            }
             ValidationUtils.appendTextInMessagePane(this.strPostInstallScriptExecutionEndMessage);            
             break;
 
