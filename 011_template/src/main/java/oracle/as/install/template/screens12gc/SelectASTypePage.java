@@ -345,7 +345,7 @@ public class SelectASTypePage extends BaseWizardPage implements ItemListener,
 		tempVar.setValue("false");
 
 		// m_installAS is written twice; only the second assignment, which is based on
-		// appServerType, takes effect, and it makes m_installAS "true" for WLS.
+		// appServerType, takes effect, and it makes m_installAS "false" for WLS.
 		tempVar = singlePageData.getPageDataVariableByName("m_installAS");
 
 		if (radioWebSphere.isSelected() || radioJBoss.isSelected())
@@ -362,11 +362,11 @@ public class SelectASTypePage extends BaseWizardPage implements ItemListener,
 		// stays at its previous value, and it is null on first use, so trim throws.
 		if (appServerType.trim().equalsIgnoreCase("WLS"))
 		{
-			tempVar.setValue("true");
+			tempVar.setValue("false");
 		}
 		else
 		{
-			tempVar.setValue("false");
+			tempVar.setValue("true");
 		}
 		tempVar = singlePageData.getPageDataVariableByName("m_middlewareHome");
 		String mwLoc = GetScreenVariableValue
@@ -446,6 +446,7 @@ public class SelectASTypePage extends BaseWizardPage implements ItemListener,
 				appServerLocButtonBrowse.setEnabled(false);
 
 				radioWLS.setSelected(false);
+				group.clearSelection();
 				radioWLS.setEnabled(false);
 				radioWebSphere.setEnabled(false);
 				radioJBoss.setSelected(true);
