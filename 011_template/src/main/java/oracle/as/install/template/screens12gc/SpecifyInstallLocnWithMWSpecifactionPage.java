@@ -56,6 +56,9 @@ public class SpecifyInstallLocnWithMWSpecifactionPage extends BaseWizardPage
 
     private String hintText = null;
 
+    // -- The relative Oracle Home value as it was before being joined to the Middleware Home
+    private String relativeOraHome = null;
+
     /**
      * This is the method which draws the swing components on the GUI.
      */
@@ -117,9 +120,10 @@ public class SpecifyInstallLocnWithMWSpecifactionPage extends BaseWizardPage
         String selectedMWHome = tempVar.getValue();
         tempVar = singlePageData.getPageDataVariableByName("m_oraHome");
         // Appends the existing m_oraHome value to the chosen Middleware Home. For example
-        // "/u01/mw" and "ohs" give "/u01/mw/ohs". Repeating this without clearing would nest the
-        // path again, which is why updateDataOnBackward clears m_oraHome.
-        tempVar.setValue(selectedMWHome + File.separator + tempVar.getValue());
+        // "/u01/mw" and "ohs" give "/u01/mw/ohs". Repeating this without restoring would nest the
+        // path again, which is why updateDataOnBackward restores the relative m_oraHome.
+        relativeOraHome = tempVar.getValue();
+        tempVar.setValue(selectedMWHome + File.separator + relativeOraHome);
     }
 
     @Override
@@ -139,17 +143,20 @@ public class SpecifyInstallLocnWithMWSpecifactionPage extends BaseWizardPage
 
     /**
      * This method will be called when the user presses the Back button to go
-     * to this panel from the next panel in the queue. It clears the computed
-     * Oracle Home and restores the hint in the Message Pane.
+     * to this panel from the next panel in the queue. It restores the relative
+     * Oracle Home and the hint in the Message Pane.
      */
     @Override
     public void updateDataOnBackward(ModifiedDWizard modifiedDWizard)
     {
         PageDataVariable tempVar = singlePageData
             .getPageDataVariableByName("m_oraHome");
-        // Cleared on Back so the next forward pass rebuilds the Oracle Home from its relative
-        // value, not from the already joined path.
-        tempVar.clearValue();
+        // Restored on Back so the next forward pass rebuilds the Oracle Home from its relative
+        // value, not from the already joined path. Without one, the stored value is cleared.
+        if (relativeOraHome != null)
+            tempVar.setValue(relativeOraHome);
+        else
+            tempVar.clearValue();
 
         // Updates the hint in the Message Pane
         ValidationUtils.clearMessagePane();
