@@ -201,9 +201,9 @@ public class WelcomePage
  }
 
  public void updateDataFromCheckpoint() {
-     // Only a stored "true" selects the box; any other value leaves the current state, and a
-     // missing override value throws because it is dereferenced directly.
-     if( ((String)getOverriddenValue("m_chkSkip")).equals("true")){
+     // Only a stored "true" selects the box; any other value, or a missing override, leaves the
+     // current state.
+     if("true".equals((String)getOverriddenValue("m_chkSkip"))){
          chkSkip.setSelected(true);
      }
  }

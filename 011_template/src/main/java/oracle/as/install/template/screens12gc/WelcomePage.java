@@ -148,8 +148,8 @@ public class WelcomePage extends BaseWizardPage implements ItemListener{
 	
     public void updateDataFromCheckpoint(){
 	 	// Only an override of exactly "true" checks the box, and nothing here unchecks it. A
-	 	// missing override makes the cast value null and this line throws.
-	 	if(((String)getOverriddenValue("m_chkSkip")).equals("true"))
+	 	// missing override leaves the box as it is.
+	 	if("true".equals((String)getOverriddenValue("m_chkSkip")))
 			chkSkip.setSelected(true);
 	  }
 
