@@ -228,12 +228,13 @@ public class LogWindow extends JFrame implements ActionListener {
 			instance=new LogWindow(file);
 			instance.setTitle(file.getAbsolutePath());
 		}else{
+			instance.logFile=file;
 			instance.setTitle(file.getAbsolutePath());
 			instance.setVisible(true);
 			instance.requestFocus();
-			// Restarts the refresh loop only if the earlier thread stopped because the window had
-			// been hidden.
-			if(!instance.dialogThread.isAlive()){
+			// Starts the refresh loop if no thread exists yet, or restarts it if the earlier thread
+			// stopped because the window had been hidden.
+			if(null==instance.dialogThread||!instance.dialogThread.isAlive()){
 				instance.startRefreshThread();
 			}
 		}
