@@ -393,32 +393,32 @@ public class ConfigurationPage extends BaseWizardPage
     if (e.getSource() == btnAbort) { 
     	// notifying the thread waiting in onQuestion, then disabling the buttons
     	synchronized (this) {
+    		// currentUserResponse is only assigned in onQuestion, so this line assumes a question is
+    		// pending. The button is enabled only while a question is waiting.
+    		currentUserResponse.setSelectedResponse(UserOption.ABORT);
     		abortRetryPressed = true;
     		this.notify();
         }
-      // currentUserResponse is only assigned in onQuestion, so this line assumes a question is
-      // pending. The button is enabled only while a question is waiting.
-      currentUserResponse.setSelectedResponse(UserOption.ABORT);
       btnRetry.setEnabled(false);
       btnAbort.setEnabled(false);
       btnContinue.setEnabled(false);
     } else if (e.getSource() == btnRetry) {
     	// notifying the thread waiting in onQuestion, then disabling the buttons
     	synchronized (this) {
+    		currentUserResponse.setSelectedResponse(UserOption.RETRY);
     		abortRetryPressed =true;
     		this.notify();
         }
-      currentUserResponse.setSelectedResponse(UserOption.RETRY);
       btnRetry.setEnabled(false);
       btnAbort.setEnabled(false);
       btnContinue.setEnabled(false);
     } else if (e.getSource() == btnContinue) {
     	// notifying the thread waiting in onQuestion, then disabling the buttons
     	synchronized (this) {
+    		currentUserResponse.setSelectedResponse(UserOption.CONTINUE);
     		abortRetryPressed = true;
     		this.notify();
         }
-      currentUserResponse.setSelectedResponse(UserOption.CONTINUE);
       btnRetry.setEnabled(false);
       btnAbort.setEnabled(false);
       btnContinue.setEnabled(false);
@@ -1000,10 +1000,9 @@ public class ConfigurationPage extends BaseWizardPage
     		        }
     	         }
     		 }
-    		 // This overwrites, rather than combines, the overall flag with this action's result.
-    		 // A later successful action sets it back to true after an earlier action had steps
-    		 // that failed.
-    		 this.allSuccess = isActionSuccess;
+    		 // This combines the overall flag with this action's result, so a later successful
+    		 // action does not set it back to true after an earlier action had steps that failed.
+    		 this.allSuccess = this.allSuccess && isActionSuccess;
     		 // Setting icon to success for this config Action Name
              ConfigSystemModel configSystemModel = (ConfigSystemModel) ((ConfigTreeTableModelAdapter)treeTable.getModel()).getTreeTableModel();
              ConfigCheckBoxTreeNode configCheckBoxTreeNode = configSystemModel.getTreeNode(iAction.getID());
@@ -1177,6 +1176,14 @@ public class ConfigurationPage extends BaseWizardPage
   	  UserOption[] requestedOptions = userResponse.getRequestedOptions();
 	  if (requestedOptions != null && requestedOptions.length > 0)
 		{
+		  // Stored before the wait so that the button handlers have a response to write the chosen
+		  // option into while this thread is blocked.
+		  currentUserResponse = userResponse;
+		
+		  // Cleared before waiting so a press left over from an earlier question cannot release
+		  // this wait at once. It is cleared before the buttons are enabled, so a quick click on a
+		  // newly enabled button is kept.
+		  abortRetryPressed = false;
 		  // evaluating all the buttons
   		  int size = requestedOptions.length;
 		  for (int i=0; i<size; i++)
@@ -1197,15 +1204,6 @@ public class ConfigurationPage extends BaseWizardPage
 			}
 		  }
 		
-		  // Stored before the wait so that the button handlers have a response to write the chosen
-		  // option into while this thread is blocked.
-		  currentUserResponse = userResponse;
-		
-		  // Cleared before waiting so a press left over from an earlier question cannot release
-		  // this wait at once. It is cleared after the buttons are enabled, so a very quick click
-		  // on a newly enabled button can be overwritten and the wait then blocks until another
-		  // press.
-		  abortRetryPressed = false;
 		  treeTable.repaint();
 	    repaint();
 	    
