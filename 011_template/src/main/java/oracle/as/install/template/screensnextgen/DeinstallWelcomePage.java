@@ -97,6 +97,7 @@ public class DeinstallWelcomePage extends BaseWizardPage implements
       pnlCheckBoxHolder.setOpaque(false);
       pnlCheckBoxHolder.setLayout(new BorderLayout());
       pnlCheckBoxHolder.add(chkSkip);
+      pnlCenter.add(pnlCheckBoxHolder, BorderLayout.SOUTH);
 
       
       
@@ -190,7 +191,7 @@ public class DeinstallWelcomePage extends BaseWizardPage implements
       // After a checkpoint the check box is locked. It is checked only when the overridden
       // m_chkSkip is "true"; otherwise its state is left unchanged.
       chkSkip.setEnabled(false);
-      if (((String)getOverriddenValue("m_chkSkip")).equals("true"))
+      if ("true".equals((String)getOverriddenValue("m_chkSkip")))
           chkSkip.setSelected(true);
   }
 
