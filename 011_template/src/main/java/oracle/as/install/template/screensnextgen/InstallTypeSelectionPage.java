@@ -194,6 +194,7 @@ public class InstallTypeSelectionPage extends BaseWizardPage implements ItemList
                         scrlFeatureSet.getViewport().add(NextGenSummaryPageTreeUtil.getSingleNodeTree(msgCustom));
                         
                         installType = "Custom";
+                        dWizard.setCanAdvance(true);
                     }catch (Exception ex){
                         logger.info("Exception occurred while re-setting the tree : "+ ex.getMessage());                    
                     }
@@ -499,11 +500,11 @@ public class InstallTypeSelectionPage extends BaseWizardPage implements ItemList
         
         for(int i = 0; i<radioInstallTypes.length; i++)
         {
-        	// The overridden value is compared with the displayed text, so installType receives
-        	// display text here rather than the internal name set by itemStateChanged.
+        	// The overridden value is compared with the displayed text, and installType receives
+        	// the internal name mapped from it, as set by itemStateChanged.
         	if(((String)getOverriddenValue("m_radioTypical")).equals(radioInstallTypes[i].getText()))
         	{
-        		this.installType = radioInstallTypes[i].getText();
+        		this.installType = mapRadioDisplayText.get(radioInstallTypes[i].getText());
         		radioInstallTypes[i].setSelected(true);
         	}
         }
