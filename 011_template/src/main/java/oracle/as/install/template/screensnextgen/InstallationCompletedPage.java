@@ -362,9 +362,9 @@ public class InstallationCompletedPage extends BaseWizardPage
                                                                    m_configurationFileWarningHeader,
                                                                    JOptionPane.YES_NO_OPTION,
                                                                    JOptionPane.WARNING_MESSAGE);
-                            // Answering No, or closing the confirm dialog in a way that returns
-                            // NO_OPTION, goes back to the file chooser without writing.
-                            if (retVal == JOptionPane.NO_OPTION)
+                            // Anything but Yes, closing the dialog included, goes back to the
+                            // file chooser without writing.
+                            if (retVal != JOptionPane.YES_OPTION)
                             {
                                 continue;
                             }
