@@ -325,7 +325,7 @@ public class InstallationSummaryPage extends BaseWizardPage implements
                                                                   m_configurationFileWarningHeader,
                                                                   JOptionPane.YES_NO_OPTION,
                                                                   JOptionPane.WARNING_MESSAGE);
-                            if (retVal == JOptionPane.NO_OPTION)
+                            if (retVal != JOptionPane.YES_OPTION)
                                 continue;
 
                             bForceWrite = true;
