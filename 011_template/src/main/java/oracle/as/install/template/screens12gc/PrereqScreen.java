@@ -602,6 +602,19 @@ public class PrereqScreen
 
     }
 
+    private void updateStatusCell(CustomJLabel label)
+    {
+    	DefaultTableModel tableModel = (DefaultTableModel)tblPreReq.getModel();
+    	for(int r = 0; r < tableModel.getRowCount(); r++)
+    	{
+    		if(tableModel.getValueAt(r, 0) == label)
+    		{
+    			tableModel.fireTableCellUpdated(r, 0);
+    			return;
+    		}
+    	}
+    }
+
     private void resetAllAbortedChecks()
     {
     	if(abortedChecks==null || abortedChecks.size()==0)
@@ -867,8 +880,10 @@ public class PrereqScreen
 				   if(isColumsRemovedFromTable && tblPreReq.getColumnCount()<4){
 					    TableColumnModel columns =
 							 tblPreReq.getColumnModel();
-					    columns.addColumn(progressColumn);
-					    columns.moveColumn(columns.getColumnCount()-1,2);
+					    if(progressColumn != null){
+					        columns.addColumn(progressColumn);
+					        columns.moveColumn(columns.getColumnCount()-1,2);
+					    }
                         isColumsRemovedFromTable = false;
 				   }
 
@@ -1049,16 +1064,15 @@ public class PrereqScreen
 					int row = preReqCheckNames.indexOf(preReq);
 					if (row != -1) {
 
-		    			// currentRow records the running check. The status label is replaced in
-		    			// the model so that the cell renders the new icon.
+		    			// currentRow records the running check. The cell showing the status label
+		    			// is repainted so that it renders the new icon.
 		    			currentRow = row;
 		    			//Helpful for repainting
 						lblStatus = (CustomJLabel) v_labelStatus.get(row);
                         lblStatus.setIcon(processIcon);
 
 
-						((DefaultTableModel)tblPreReq.getModel()).setValueAt(lblStatus, row, 0);
-						((DefaultTableModel)tblPreReq.getModel()).fireTableCellUpdated(row, 0);
+						updateStatusCell(lblStatus);
 
 						PrereqScreen.this.repaint();
 					}
@@ -1098,8 +1112,7 @@ public class PrereqScreen
 		    			lblStatus.setText("");
                         lblStatus.setIcon(errorIcon);
 
-						((DefaultTableModel)tblPreReq.getModel()).setValueAt(lblStatus, row, 0);
-						((DefaultTableModel)tblPreReq.getModel()).fireTableCellUpdated(row, 0);
+						updateStatusCell(lblStatus);
 
 						PrereqScreen.this.repaint();						
 						
@@ -1170,8 +1183,7 @@ public class PrereqScreen
 
 		    			lblStatus.setIcon(warningIcon);
 		    			
-						((DefaultTableModel)tblPreReq.getModel()).setValueAt(lblStatus, row, 0);
-						((DefaultTableModel)tblPreReq.getModel()).fireTableCellUpdated(row, 0);
+						updateStatusCell(lblStatus);
 
 						PrereqScreen.this.repaint();
 						
@@ -1227,8 +1239,7 @@ public class PrereqScreen
 		    			lblStatus.setText("");
                         lblStatus.setIcon(abortIcon);
 
-						((DefaultTableModel)tblPreReq.getModel()).setValueAt(lblStatus, row, 0);
-						((DefaultTableModel)tblPreReq.getModel()).fireTableCellUpdated(row, 0);
+						updateStatusCell(lblStatus);
 
 						PrereqScreen.this.repaint();
 
@@ -1277,8 +1288,7 @@ public class PrereqScreen
 		    			lblStatus.setText("");
                         lblStatus.setIcon(successIcon);
 
-						((DefaultTableModel)tblPreReq.getModel()).setValueAt(lblStatus, row, 0);
-						((DefaultTableModel)tblPreReq.getModel()).fireTableCellUpdated(row, 0);
+						updateStatusCell(lblStatus);
 
 						PrereqScreen.this.repaint();
 
@@ -1362,8 +1372,7 @@ public class PrereqScreen
 							   preReqCheckNodes = (CustomPrereqTreeNode) v_preReqCheckNodes.get(row);
 		
                                lblStatus.setIcon(abortIcon);	
-	 						   ((DefaultTableModel)tblPreReq.getModel()).setValueAt(lblStatus, row, 0);
-							   ((DefaultTableModel)tblPreReq.getModel()).fireTableCellUpdated(row, 0);
+	 						   updateStatusCell(lblStatus);
 
 							   PrereqScreen.this.repaint();
 

@@ -526,10 +526,10 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
             // The counter restarts so the rerun's progress begins at zero. The start event (7508)
             // also resets it.
             prereqExecCntr = 0;
-            // The counters are lowered by the number of checks about to rerun before any result
-            // arrives. Each result event adds one back, so this keeps the totals for the final run
-            // meaningful.
+            // The counters are cleared before any result arrives, since every check is rerun. Each
+            // result event then counts the final run afresh.
             resetFailedChecksCount(checksForRetry);
+            executedPreReqChecks.clear();
             btnRerun.setEnabled(false);
             btnStop.setEnabled(true);
             presentationModule.preReqRetryEvent(checksForRetry);
@@ -569,21 +569,30 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
     }
 
     /**
-     * The counters are lowered before the rerun's results arrive, and each result adds one back.
+     * The counters are cleared before the rerun's results arrive, and each result adds one.
      */
     private void resetFailedChecksCount(Vector checksForRetry)
     {
         if(checksForRetry == null)
             return;
         
-        int size = checksForRetry.size();
-        
-        // All three counters drop by the same amount whatever each check's last outcome was. For
-        // example, with 4 checks rerun, totals of 4, 1 and 3 become 0, -3 and -1. The values can
-        // go negative, and only totalFailedChecks == warningChecks is compared at completion.
-        totalFailedChecks  = totalFailedChecks - size;
-        warningChecks = warningChecks - size;
-        failedChecks = failedChecks - size;
+        // Every check is rerun, so all three counters start again from zero.
+        totalFailedChecks  = 0;
+        warningChecks = 0;
+        failedChecks = 0;
+    }
+
+    private void updateStatusCell(CustomJLabel label)
+    {
+        DefaultTableModel tableModel = (DefaultTableModel)tblPreReq.getModel();
+        for(int r = 0; r < tableModel.getRowCount(); r++)
+        {
+            if(tableModel.getValueAt(r, 0) == label)
+            {
+                tableModel.fireTableCellUpdated(r, 0);
+                return;
+            }
+        }
     }
 
     /**
@@ -827,8 +836,11 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
                     if(isColumsRemovedFromTable && tblPreReq.getColumnCount() < 4)
                     {
                          TableColumnModel columns =  tblPreReq.getColumnModel();
-                         columns.addColumn(progressColumn);
-                         columns.moveColumn(columns.getColumnCount() - 1, 2);
+                         if(progressColumn != null)
+                         {
+                             columns.addColumn(progressColumn);
+                             columns.moveColumn(columns.getColumnCount() - 1, 2);
+                         }
                          isColumsRemovedFromTable = false;
                     }
 
@@ -992,8 +1004,7 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
                             this.currentRow = row; 
                             lblStatus = (CustomJLabel) v_labelStatus.get (row);
                             lblStatus.setIcon (processIcon);    
-                            ((DefaultTableModel)tblPreReq.getModel()).setValueAt(lblStatus,row,0);
-                            ((DefaultTableModel)tblPreReq.getModel()).fireTableCellUpdated(row,0);
+                            updateStatusCell(lblStatus);
                             repaint();
                         }
                     }  
@@ -1029,8 +1040,7 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
                                 preReqCheckNodes = (CustomPrereqTreeNode) v_preReqCheckNodes.get(row);
                                 lblStatus.setText("");
                                 lblStatus.setIcon(errorIcon); 
-                                ((DefaultTableModel)tblPreReq.getModel()).setValueAt(lblStatus,row,0);
-                                ((DefaultTableModel)tblPreReq.getModel()).fireTableCellUpdated(row,0);
+                                updateStatusCell(lblStatus);
                                 repaint();
     
                                 // Any earlier result message under this check is removed before
@@ -1097,8 +1107,7 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
                             preReqCheckNodes = (CustomPrereqTreeNode) v_preReqCheckNodes.get(row);
 
                             lblStatus.setIcon(warningIcon);
-                            ((DefaultTableModel)tblPreReq.getModel()).setValueAt(lblStatus,row,0);
-                            ((DefaultTableModel)tblPreReq.getModel()).fireTableCellUpdated(row,0);
+                            updateStatusCell(lblStatus);
                             repaint();
                         
                             //Reset all the states - success, error, warning or aborted
@@ -1152,8 +1161,7 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
                                 preReqCheckNodes = (CustomPrereqTreeNode) v_preReqCheckNodes.get(row);
                                 lblStatus.setText("");
                                 lblStatus.setIcon(abortIcon); 
-                                ((DefaultTableModel)tblPreReq.getModel()).setValueAt(lblStatus,row,0);
-                                ((DefaultTableModel)tblPreReq.getModel()).fireTableCellUpdated(row,0);
+                                updateStatusCell(lblStatus);
                                 repaint();
                 
                                 preReqCheckNodes.resetNode ();
@@ -1199,8 +1207,7 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
                             preReqCheckNodes = (CustomPrereqTreeNode) v_preReqCheckNodes.get(row);
                             lblStatus.setText("");
                             lblStatus.setIcon(successIcon);
-                            ((DefaultTableModel)tblPreReq.getModel()).setValueAt(lblStatus,row, 0);
-                            ((DefaultTableModel)tblPreReq.getModel()).fireTableCellUpdated(row,0);
+                            updateStatusCell(lblStatus);
                             repaint();
     
                             //Reset all the states - success, error, warning or aborted
@@ -1281,8 +1288,7 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
                                     lblStatus = (CustomJLabel) v_labelStatus.get(row);
                                     preReqCheckNodes = (CustomPrereqTreeNode) v_preReqCheckNodes.get(row);
                                     lblStatus.setIcon(abortIcon);
-                                    ((DefaultTableModel)tblPreReq.getModel()).setValueAt(lblStatus,row,0);
-                                    ((DefaultTableModel)tblPreReq.getModel()).fireTableCellUpdated(row,0);
+                                    updateStatusCell(lblStatus);
                                     repaint();
         
                                    //Reset all the states - success, error, warning or aborted
