@@ -120,6 +120,12 @@ public class SpecifyOracleHomePage extends BaseWizardPage implements ActionListe
     /** The warning message that is displayed in the dialog's header when all the products are installed **/
     private String warningHeaderMessage = null;
     
+    /** The relative WebLogic home name as first read from the model */
+    private Object wlsHomeName = null;
+    
+    /** The relative product home name as first read from the model */
+    private Object prdHomeName = null;
+    
     @Override
     public void initGUI() {
     	try {
@@ -242,11 +248,17 @@ public class SpecifyOracleHomePage extends BaseWizardPage implements ActionListe
         
         tempVar = this.singlePageData.getPageDataVariableByName("m_wlsHome");
         // The stored value of m_wlsHome is taken as a relative name and joined under the chosen
-        // home. Each call prefixes it again, so a second call nests the path a second time.
-        tempVar.setValue(selectedMWHome + File.separator + tempVar.getValue());
+        // home. The relative name is kept from the first call, so later calls do not nest it.
+        if (wlsHomeName == null) {
+            wlsHomeName = tempVar.getValue();
+        }
+        tempVar.setValue(selectedMWHome + File.separator + wlsHomeName);
         
         tempVar = this.singlePageData.getPageDataVariableByName("m_prdHome");
-        tempVar.setValue(selectedMWHome + File.separator + tempVar.getValue());
+        if (prdHomeName == null) {
+            prdHomeName = tempVar.getValue();
+        }
+        tempVar.setValue(selectedMWHome + File.separator + prdHomeName);
         
         if (isDeinstall)
         {

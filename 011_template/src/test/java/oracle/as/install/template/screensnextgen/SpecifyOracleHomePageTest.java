@@ -45,6 +45,12 @@ public class SpecifyOracleHomePageTest
   }
 
   @Test
+  public void nextTwiceKeepsTheWebLogicHomeUnderTheChosenHome() throws Exception
+  {
+    assertEquals(home.resolve("wlserver") + "\n", page("twice"));
+  }
+
+  @Test
   public void nextOnAnEmptyHomeNamesTheMissingHome() throws Exception
   {
     // An inventory without homes to offer leaves the page its default home
@@ -58,8 +64,9 @@ public class SpecifyOracleHomePageTest
 
   /**
    * The child: the install roadmap's pages and the handler libraries, as the engine loads them,
-   * then the location page's input handlers (the homes it lists), or an empty home and Next (the
-   * standalone validation, then the messages of the page's validation handlers).
+   * then the location page's input handlers (the homes it lists), the model after Next twice (the
+   * WebLogic home), or an empty home and Next (the standalone validation, then the messages of the
+   * page's validation handlers).
    */
   public static class Location
   {
@@ -83,6 +90,13 @@ public class SpecifyOracleHomePageTest
       {
         for (int i = 0; i < homes.getItemCount(); i++)
           out.append(homes.getItemAt(i)).append('|');
+      }
+      else if (args[0].equals("twice"))
+      {
+        homes.setSelectedItem(args[1]);
+        page.updateModel();
+        page.updateModel();
+        out.append(page.getSinglePageData().getPageDataVariableByName("m_wlsHome").getValue());
       }
       else
       {
