@@ -140,6 +140,7 @@ public class WelcomePage extends BaseWizardPage implements ItemListener {
 	    pnlCheckBoxHolder.setOpaque(false);
 	    pnlCheckBoxHolder.setLayout(new BorderLayout());
 	    pnlCheckBoxHolder.add(chkSkip);
+	    pnlCenter.add(pnlCheckBoxHolder, BorderLayout.SOUTH);
 	    
 	    pnlCenter.add(pnlTextHolder, BorderLayout.CENTER);
 	    pnlTextHolder.setOpaque(false);
@@ -229,9 +230,9 @@ public class WelcomePage extends BaseWizardPage implements ItemListener {
 	}
 
 	public void updateDataFromCheckpoint() {
-		// The checkpoint value must be present, or this call fails. A checkpoint can only turn
-		// skipping on, never off.
-		if(((String)getOverriddenValue("m_chkSkip")).equals("true")) {
+		// A missing checkpoint value leaves the box as it is. A checkpoint can only turn skipping
+		// on, never off.
+		if("true".equals((String)getOverriddenValue("m_chkSkip"))) {
 			this.chkSkip.setSelected(true);
 		}
 	}
