@@ -49,6 +49,7 @@ public class LogWindow extends JFrame implements ActionListener
 	private long lnRefreshInterval = 5*1000;
 	private static LogWindow instance = null;
 	private Thread dialogThread = null;
+	private Runnable poller = null;
 	private String strCloseBtnTxt = null;
 	private String strTitleTxt = null;
 	private long length =0;
@@ -127,6 +128,7 @@ public class LogWindow extends JFrame implements ActionListener
 					}			
 				}
 			};
+			poller = dialogThread;
 			dialogThread.start();
 		}
 		catch (Exception e)
@@ -301,21 +303,28 @@ public class LogWindow extends JFrame implements ActionListener
 	
 	public static synchronized LogWindow showLogFileWindow(File file)
 	{
-		// Later calls reuse the existing window. The file passed in is ignored and the original
-		// file keeps being polled.
-		if(null == instance)
+		// Later calls reuse an existing file window, which then polls the file passed in; a text
+		// window is replaced.
+		if(null == instance || null == instance.poller)
 		{
+			if(null != instance)
+			{
+				instance.dispose();
+			}
 			loadLookAndFeel();
 			instance = new LogWindow(file);
 		}
 		else
 		{
+			instance.logFile = file;
+			instance.length = 0;
 			instance.setVisible(true);
 			instance.requestFocus();
 			// Polling is started again only when the earlier thread has ended, which happens once
 			// the window was hidden.
 			if(!instance.dialogThread.isAlive())
 			{
+				instance.dialogThread = new Thread(instance.poller);
 				instance.dialogThread.start();
 			}
 		}
