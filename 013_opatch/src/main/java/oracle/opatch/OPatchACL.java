@@ -13,7 +13,18 @@ public class OPatchACL
 {
     private static void checkCaller(Object caller) throws IllegalAccessException
     {
-        if (caller == null || !caller.getClass().getName().startsWith("oracle.opatch."))
+        String callingClass = null;
+        StackTraceElement[] frames = new Throwable().getStackTrace();
+        for (int i = 0; i < frames.length; i++)
+        {
+            if (!frames[i].getClassName().equals(OPatchACL.class.getName()))
+            {
+                callingClass = frames[i].getClassName();
+                break;
+            }
+        }
+        if (caller == null || !caller.getClass().getName().startsWith("oracle.opatch.")
+            || callingClass == null || !callingClass.startsWith("oracle.opatch."))
             throw new IllegalAccessException("caller " + (caller == null ? "null" : caller.getClass().getName())
                                              + " may not use the patch tool's internal calls");
     }
