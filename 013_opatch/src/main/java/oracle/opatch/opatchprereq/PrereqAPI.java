@@ -310,11 +310,12 @@ public class PrereqAPI
             OneOffEntry patch = patches[i];
             boolean ok = true;
             Vector applied = inv.getPatches();
+            Vector superseded = new Vector();
             for (int j = 0; j < applied.size() && ok; j++)
             {
                 OneOffEntry old = (OneOffEntry) applied.get(j);
                 if (old.getID().equals(patch.getID()) || patch.getBugs().containsAll(old.getBugs()))
-                    result.addSupersededPatch(old);
+                    superseded.add(old);
                 else if (old.getBugs().containsAll(patch.getBugs()))
                 {
                     result.addDetail("Patch " + patch.getID() + " is a subset of applied patch " + old.getID()
@@ -338,6 +339,8 @@ public class PrereqAPI
             }
             if (ok)
             {
+                for (int j = 0; j < superseded.size(); j++)
+                    result.addSupersededPatch((OneOffEntry) superseded.get(j));
                 accepted.add(patch);
                 result.addPatchThatCanGoNow(patch);
             }

@@ -76,6 +76,15 @@ class PrereqAPITest {
         assertEquals(PrereqResult.ExecuteStatus.PASSED, c.getResult());
         assertArrayEquals(new OneOffEntry[] { superset }, c.getListOfPatchesThatCanGoNow());
         assertEquals("1001", c.getSupersededPatches()[0].getID());
+
+        // a patch that would supersede 1001 but conflicts with applied 2001 leaves 1001 in place
+        write(new File(home, "inventory/oneoffs/oneoffs.xml"),
+              "<ONEOFF_LIST><ONEOFF ID=\"1001\" ROLLBACK=\"T\"><BUG_LIST><BUG ID=\"1001\"/><BUG ID=\"1002\"/></BUG_LIST>"
+              + "</ONEOFF><ONEOFF ID=\"2001\" ROLLBACK=\"T\"><BUG_LIST><BUG ID=\"2001\"/></BUG_LIST></ONEOFF></ONEOFF_LIST>");
+        write(new File(home, ".patch_storage/2001/files.lst"), "R lib/b.txt\n");
+        c = PrereqAPI.checkConflictAgainstOH(home, new OneOffEntry[] { patch("1009", "1001,1002", "oracle.rdbms", "lib/b.txt") });
+        assertEquals(PrereqResult.ExecuteStatus.FAILED, c.getResult());
+        assertEquals(0, c.getSupersededPatches().length);
     }
 
     @Test
