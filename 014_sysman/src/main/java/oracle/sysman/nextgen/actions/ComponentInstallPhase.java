@@ -269,14 +269,13 @@ public abstract class ComponentInstallPhase implements OiifbWizOperation
                     }
                     else
                     {
-                        // With no progress listener, a failure in the component action is never
-                        // passed to handleException, and the entry is still recorded as done.
-                        if (_progressListener != null)
+                        if (_progressListener != null || installException != null)
                         {
                             // Skip this component and resume progress when the error is not to be proceeded with
                             if (!handleException(installException))
                             {
-                                _progressListener.onResume();
+                                if (_progressListener != null)
+                                    _progressListener.onResume();
                                 continue;
                             }
                         }

@@ -219,11 +219,12 @@ public class PostFeatureInstallPhase extends ComponentInstallPhase
                             _progressListener.onResume();
                         continue;
                     }
-                    // Without a progress listener, feature failures are never passed to
+                    // Without a progress listener, only actual feature failures are passed to
                     // handleException.
-                    if (_progressListener != null) {
+                    if (_progressListener != null || installException != null) {
                         if (!handleException(installException)) {
-                            _progressListener.onResume();
+                            if (_progressListener != null)
+                                _progressListener.onResume();
                             continue;
                         }
                     }
