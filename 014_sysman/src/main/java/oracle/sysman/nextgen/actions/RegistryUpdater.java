@@ -47,10 +47,13 @@ public class RegistryUpdater implements OiifbCondWizOperation {
             // The registry is locked, updated with the current platform and this home path, then
             // unlocked.
             Registry registry = home.lockRegistry();
-            registry.setPlatform(OiixPlatform.getCurrentPlatform());
-            registry.setHome(oracleHome);
-            // If an update throws, this unlock is skipped.
-            home.unlockRegistry();
+            try {
+                registry.setPlatform(OiixPlatform.getCurrentPlatform());
+                registry.setHome(oracleHome);
+            } finally {
+                // The unlock runs even if an update throws.
+                home.unlockRegistry();
+            }
         } catch (IOException e) {
             System.out.println("IOException occurred in RegistyUpdater doOperation! " + e.getMessage());
             error = true;
