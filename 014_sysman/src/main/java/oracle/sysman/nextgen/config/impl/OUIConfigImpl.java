@@ -487,9 +487,8 @@ public class OUIConfigImpl
   }
 
   /**
-   * Clears the user arguments and every system property a setter here can publish, except
-   * "oracle.installer.useORACLE_BASE". The field values are left as they were, so getters still
-   * return the old settings after a reset.
+   * Clears the user arguments and every system property a setter here can publish. The field
+   * values are left as they were, so getters still return the old settings after a reset.
    */
   public void resetParams()
   {
@@ -505,6 +504,7 @@ public class OUIConfigImpl
     System.clearProperty("oracle.installer.help");
     System.clearProperty("oracle.installer.installUpdates");
     System.clearProperty("oracle.installer.downloadLocation");
+    System.clearProperty("oracle.installer.useORACLE_BASE");
   }
 
   /**
