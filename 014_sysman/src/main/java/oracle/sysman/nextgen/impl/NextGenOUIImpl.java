@@ -278,8 +278,8 @@ public class NextGenOUIImpl implements NextGenOUI {
     public boolean doPatch(final OUIConfig ouiConfig) {
         OiixNextGenUtil.setNextGen();
         if (null != ouiConfig.getPatchLocation()) {
-            // getPatches throws NullPointerException when the location is not a readable
-            // directory, and nothing in this method catches it.
+            // getPatches returns an empty list when the location is not a readable
+            // directory.
             List<OiiiPatchMetadata> patches = this.getPatches(ouiConfig.getPatchLocation());
             ArrayList<OiiiPatchMetadata> conflictFree;
             OiiiParseMetadata parseMetadata = new OiiiParseMetadata();
@@ -331,13 +331,21 @@ public class NextGenOUIImpl implements NextGenOUI {
         OiiiPatchMetadata patchMetadata = null;
 
         File patchesHome = new File(patchesLocation);
-        for (File patchBugNumberDir : patchesHome.listFiles()) {
+        File[] patchBugNumberDirs = patchesHome.listFiles();
+        if (patchBugNumberDirs == null) {
+            return patchesList;
+        }
+        for (File patchBugNumberDir : patchBugNumberDirs) {
             if (Pattern.matches("\\d+", patchBugNumberDir.getName())) {
+                File[] patchNumberDirs = patchBugNumberDir.listFiles();
+                if (patchNumberDirs == null) {
+                    continue;
+                }
                 // Integer.parseInt throws NumberFormatException for a digit name longer than int
                 // can hold, for example 9999999999.
                 patchMetadata = new OiiiPatchMetadata(Integer.parseInt(patchBugNumberDir.getName()), -1);
                 // patchNumber is -1. We do not use this value, any ways.
-                for (File patchNumberDir : patchBugNumberDir.listFiles()) {
+                for (File patchNumberDir : patchNumberDirs) {
                     if (patchNumberDir.isDirectory()) {
                         patchMetadata.setDownloadLocation(patchNumberDir.getAbsolutePath());
                         patchesList.add(patchMetadata);

@@ -114,8 +114,12 @@ public class NextGenPatchingImpl implements NextGenPatching {
             if (Pattern.matches("\\d+", patchBugNumberDir.getName())) {
                 patchMetadata = new OiiiPatchMetadata(Integer
                         .parseInt(patchBugNumberDir.getName()), -1);
+                File[] patchNumberDirs = patchBugNumberDir.listFiles();
+                if (patchNumberDirs == null) {
+                    continue;
+                }
                 // patchNumber is -1. We do not use this value, any ways.
-                for (File patchNumberDir : patchBugNumberDir.listFiles()) {
+                for (File patchNumberDir : patchNumberDirs) {
                     // The non-short-circuit & evaluates both sides; the subdirectory must be a
                     // directory with an all-digit name.
                     if (patchNumberDir.isDirectory()
