@@ -52,7 +52,7 @@ public class NextGenPatchingImpl implements NextGenPatching {
             InventoryUtil invUtil = new InventoryUtil(_oracleHome);
 
             for (String prodDir : invUtil.getProductDirectories()) {
-                if ("OPatch".equalsIgnoreCase(prodDir)) return prodDir;
+                if ("OPatch".equalsIgnoreCase(prodDir)) return new File(_oracleHome, prodDir).getPath();
             }
         }
         catch (Exception anyException) {
