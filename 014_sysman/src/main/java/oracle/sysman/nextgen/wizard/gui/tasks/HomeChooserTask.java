@@ -136,10 +136,13 @@ public class HomeChooserTask extends AbstractGUITask {
   }
 
   public boolean okNext() {
+    if (!_newRadio.isSelected() && _homeList.getSelectedValue() == null) {
+      return false;
+    }
     ((GUITaskContext)_context).enableInput(false);
     setComponentsEnabled(false);
     String homeDir = _newRadio.isSelected() ? _dirInput.getText() : (String)_homeList.getSelectedValue();
-    // Throws if reuse is selected with nothing chosen in the list.
+    // Reuse with nothing chosen in the list is refused above.
     homeDir = homeDir.trim();
     String startupLoc = ((GUITaskContext)_context).getString(_namespace, "oracle.installer.startup_location");
     File stageDir = new File(startupLoc);
@@ -420,7 +423,7 @@ public class HomeChooserTask extends AbstractGUITask {
   private void setComponentsEnabled(boolean val) {
 
     _newRadio.setEnabled(val);
-    _reuseRadio.setEnabled(val);
+    _reuseRadio.setEnabled(val && _homeList.getModel().getSize() > 0);
     // Only the controls belonging to the active choice are touched, so the inactive ones stay
     // disabled.
     if (_newRadio.isSelected()) {
