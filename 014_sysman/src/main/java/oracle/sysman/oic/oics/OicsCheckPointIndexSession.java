@@ -101,8 +101,8 @@ public class OicsCheckPointIndexSession implements OicsICheckPointIndexSession
               }
               if (oicsSession.getFailedCheckPointFiles() != null)
               {
-            	  // Replaced for each file rather than merged, so only the failed entries of the
-            	  // last session that has any are kept.
+            	  // The sessions share one static map of failed files, so this copy holds the
+            	  // failed entries of every session read so far.
             	  m_failedCheckPointFiles = new HashMap(oicsSession.getFailedCheckPointFiles());
               }
 
