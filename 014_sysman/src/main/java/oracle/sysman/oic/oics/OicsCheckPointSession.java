@@ -156,10 +156,9 @@ public class OicsCheckPointSession implements OicsICheckPointSession
     }
     else
     {
-      // When the file is missing, checkPoints stays null until addCheckPoint.
-      // saveCheckPointSession and closeCheckPointSession call size() on it, so add a checkpoint
-      // first.
+      // When the file is missing, the session starts with an empty checkpoint list.
       this.checkPointXMLLoc = checkPointXMLLoc;
+      checkPoints = new Vector<>();
       OiiolTextLogger.appendText("Checkpoint:checkpointfile :" + checkPointXMLLoc + " not found,creating one for this session");
     }
   }
@@ -353,13 +352,12 @@ public class OicsCheckPointSession implements OicsICheckPointSession
   {
     if (checkPoints != null)
     {
+      failedCheckPoints = null;
       Iterator itr = checkPoints.iterator();
       while (itr.hasNext())
       {
         OicsICheckPoint oics = (OicsICheckPoint) itr.next();
-        // Failed entries are appended on every call and the list is never cleared here. Entries
-        // from the constructor and earlier calls stay in it, so the same checkpoint can appear
-        // more than once.
+        // The failed list is rebuilt from the current cache on every call.
         if (oics.getCheckPointState() == 2)
         {
           if (failedCheckPoints == null)

@@ -48,6 +48,20 @@ class OicsCheckPointTest
     }
 
     @Test
+    void newSessionSavesBeforeAnyAddAndListsAFailureOnce(@TempDir Path base) throws Exception
+    {
+        String sFile = new File(base.toString(), "checkpoints/install/checkpoint_new.xml").getPath();
+        OicsICheckPointSession session = OicsCheckPointFactory.getIndexSession(base.toString(), "install").initCheckPointSession(sFile);
+        session.saveCheckPointSession();
+
+        OicsICheckPoint cp = OicsCheckPointFactory.constructCheckPoint(1, "step", "a step");
+        cp.setCheckPointState(2);
+        session.addCheckPoint(cp);
+        session.getAllFailedCheckPoints();
+        assertEquals(1, session.getAllFailedCheckPoints().size());
+    }
+
+    @Test
     void indexWithOnlySuccessfulSessionsReportsNoFailure(@TempDir Path base) throws Exception
     {
         String sBase = base.toString();
