@@ -140,13 +140,16 @@ public class OicsCheckPointIndexWriter
         if (oicsIndexSess.checkPointSessions.size() > 0)
         {
           m_elemCheckPoints = generateCheckPointIndexNode(m_elemCheckPoints);
-          // PrintWriter does not throw on write errors, so a failed write here goes unreported.
           m_elemCheckPoints.print(pWriter);
           try
           {
             // Closing the PrintWriter flushes and closes the whole chain, and the later closes
             // then have no effect.
             pWriter.close();
+            if (pWriter.checkError())
+            {
+              throw new IOException("Error writing index file " + fileName);
+            }
             bWriter.close();
             oWriter.close();
             fWriter.close();

@@ -89,6 +89,10 @@ public class OicsCheckPointWriter
       // closes act on streams that are already closed. If printing throws earlier, none of these
       // closes is reached.
       pWriter.close();
+      if (pWriter.checkError())
+      {
+        throw new IOException("Error writing checkpoint file " + m_checkPointFileName);
+      }
       bWriter.close();
       oWriter.close();    
       fWriter.close();
