@@ -266,6 +266,9 @@ public class OiicAddNodeSession extends OiicPullSession {
       }
     } catch (IOException e) {
       setInvLoc(null);
+      Object[] args = { invLoc };
+      String sMsg = OiixResourceBundle.getString("S_INV_START_SETUP_ERR", args);
+      throw new OiifbEndIterateException(sMsg);
     } catch (OiipgPathException pge) {
       // For an INVALID_PATH error, the file at the inventory path is deleted before the error is
       // reported.
@@ -329,7 +332,7 @@ public class OiicAddNodeSession extends OiicPullSession {
   /**
    * A failure in the superclass initialize is logged and sets exit code -1 before it is rethrown.
    * In non-API mode this method needs m_installInv, and it needs ORACLE_HOME to match a home in
-   * the inventory. Otherwise homeInfo is null here.
+   * the inventory. Otherwise the session stops with exit code -2.
    */
   public void initialize() throws OiifbEndIterateException {
     try {
@@ -344,7 +347,13 @@ public class OiicAddNodeSession extends OiicPullSession {
       OiisVariable homeVar = m_sessionContext.getVariable("ORACLE_HOME");
       String sHomeLoc = (String) homeVar.getValue();
 
-      OiiiOracleHomeInfo homeInfo = m_installInv.getHomeWithLocation((String) homeVar.getValue());
+      OiiiOracleHomeInfo homeInfo = (m_installInv == null) ? null : m_installInv.getHomeWithLocation((String) homeVar.getValue());
+      if (homeInfo == null) {
+        String[] args = { sHomeLoc };
+        String sErr = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_ERROR_ORACLE_HOME", args);
+        OiicExitCode.setExitCode(-2);
+        throw new OiifbEndIterateException(sErr);
+      }
       setOHIndex(homeInfo.getIndex());
 
       try {
