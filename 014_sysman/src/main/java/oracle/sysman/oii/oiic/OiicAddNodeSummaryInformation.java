@@ -229,8 +229,8 @@ public class OiicAddNodeSummaryInformation extends OiicSummaryInformation {
      */
     bCFS = isVolumeOnCFS(sVolume);
     if (!bCFS) {
-      // If the remote query fails, the logged node keeps the previous node's free space, or 0 for
-      // the first node. With 0, any non-empty home is reported as having too little space.
+      // If the remote query fails, the exception is logged and that node is left out of the
+      // remote map and the space check.
       long lAvailSpaceCluster = 0;
       String sAvailSpaceCluster = null;
       Vector vVolsWithInsufficientSpace = new Vector();
@@ -242,6 +242,7 @@ public class OiicAddNodeSummaryInformation extends OiicSummaryInformation {
 	  lAvailSpaceCluster = lAvailSpaceCluster * 1000;
         } catch (OiipgRemoteOpsException ce) {
           OiiolTextLogger.appendException(ce);
+          continue;
         }
         sAvailSpaceCluster = OiixPathOps.getDiskSpaceString(lAvailSpaceCluster,
             1);
