@@ -168,9 +168,6 @@ public class OiicAttachHome extends OiicBaseInventoryApp
 
     OiiolTextLogger.appendText("Checkpoint:Initializing checkpoint session for attachhome.");
 
-    // The base properties are applied again here, even in composite-only mode, after being skipped
-    // above.
-    super.updateOHProperties( homeInfo, oContext, bSharedHome );
     // Marks the home dirty with flag value 2048 so the change is written on the next inventory
     // save.
     homeInfo.updateDirtyFlags( 2048L );
@@ -216,7 +213,7 @@ public class OiicAttachHome extends OiicBaseInventoryApp
     // home is at that location.
     OiiiOracleHomeInfo homeInfoPlugin = instInvPlugin.getHomeWithLocation(oracleHomeString);
 
-    if(homeInfo != null)
+    if(homeInfoPlugin != null)
     {
       // Boolean.getBoolean reads a system property and yields false when it is absent, so homes
       // are cleared to non-plugin by default.
