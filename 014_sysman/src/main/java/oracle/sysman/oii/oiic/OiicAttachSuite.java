@@ -99,15 +99,20 @@ public class OiicAttachSuite extends OiicBaseInventoryApp
 
     OiiiInstallInventory instinv = iac.getInstallInventory();
 
-    // ORACLE_HOMES is used only when it lists two or more homes; with one entry, ORACLE_HOME is
-    // used instead. ORACLE_HOMES must not be null or the length check throws.
-    if( oracleHomesList.length > 1 )
+    // ORACLE_HOMES is used when it lists two or more homes; with one entry, ORACLE_HOME is
+    // used instead when it is set. ORACLE_HOMES must not be null or the length check throws.
+    if( oracleHomesList.length > 1 || ( oracleHomesList.length == 1 && oracleHome == null ) )
     {
       for ( int i = 0; i < oracleHomesList.length; i++ )
       {
         String homeLoc = oracleHomesList[ i ];
-        // A location with no registered home gives the update a null entry.
+        // A location with no registered home is logged and skipped.
         OiiiOracleHomeInfo homeInfo = instinv.getHomeWithLocation( homeLoc );
+        if ( homeInfo == null )
+        {
+          OiiolTextLogger.appendText( "No registered home at location: " + homeLoc );
+          continue;
+        }
         updateOHProperties( homeInfo, suiteName );
       }
     }
@@ -152,7 +157,7 @@ public class OiicAttachSuite extends OiicBaseInventoryApp
     }
 
     // Fails only when the list is empty and ORACLE_HOME is also missing. A single-entry list
-    // passes even without ORACLE_HOME, but doOperation then reads ORACLE_HOME.
+    // passes even without ORACLE_HOME, and doOperation then uses the listed home.
     if ( oracleHomesList.length < 1 && oracleHome == null )
     {
       String sError = OiixResourceBundle

@@ -202,6 +202,16 @@ class OiicHomeToolsTest
    }
 
    @Test
+   void attachSuiteTakesTheOneListedHomeWithoutOracleHome() throws Exception
+   {
+      assertEquals(0, attach().m_iExit);
+      OiicToolRun oRun = run(OiicAttachSuite.class, "-silent", "-invPtrLoc", m_oPtr.toString(),
+            "ORACLE_HOMES={" + m_oHome + "}", "SUITE_NAME=suite1");
+      assertEquals(0, oRun.m_iExit, oRun.m_sOut);
+      assertTrue(inventoryText().contains("<SUITE NAME=\"suite1\"/>"), inventoryText());
+   }
+
+   @Test
    void installerHelpPrintsTheOptions() throws Exception
    {
       OiicToolRun oRun = run(OiicInstaller.class, "-help");
