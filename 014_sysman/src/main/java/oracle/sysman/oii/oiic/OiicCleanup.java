@@ -576,6 +576,9 @@ public class OiicCleanup extends OiicBaseApp {
         if (!OiixUtil.isNullOrBlank(oracleBaseDirList, true)) {
             oracleBaseDirListVector = readFileIntoVector(oracleBaseDirList);
         }
+        if (oracleBaseDirListVector == null) {
+            oracleBaseDirListVector = new Vector<String>();
+        }
         if (s_bIsWindows) {
             String registryList = getMiscRegistryList();
             if (!OiixUtil.isNullOrBlank(registryList, true)) {
@@ -1814,8 +1817,8 @@ public class OiicCleanup extends OiicBaseApp {
                 if (!getForceFlagOBase()) {
                     for (int i = 0; i < contslen; i++) {
                         File subFile = new File(oracleBaseFile, conts[i]);
-                        // When no ORACLE_BASE list file was loaded, no entry is examined, so
-                        // emptyBase stays true and the whole base is deleted.
+                        // When no ORACLE_BASE list file was loaded, the list is empty, so every
+                        // entry is still checked against the home being removed.
                         if (oracleBaseDirListVector != null) {
                             // Entries named in the ORACLE_BASE list file are deleted outright, and
                             // they never block removal of the base.

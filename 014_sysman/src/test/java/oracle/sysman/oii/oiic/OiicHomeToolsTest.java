@@ -155,6 +155,20 @@ class OiicHomeToolsTest
    }
 
    @Test
+   void cleanupKeepsAnOracleBaseThatHoldsOtherData() throws Exception
+   {
+      Path oBase = m_oTmp.resolve("base");
+      Path oHome = Files.createDirectories(oBase.resolve("home1"));
+      Files.createDirectories(oBase.resolve("other"));
+      Files.write(oBase.resolve("other/data.txt"), "x".getBytes(StandardCharsets.UTF_8));
+      assertEquals(0, run(OiicAttachHome.class, "-silent", "-invPtrLoc", m_oPtr.toString(),
+            "ORACLE_HOME=" + oHome, "ORACLE_HOME_NAME=home1").m_iExit);
+      OiicToolRun oRun = run(OiicCleanup.class, "-silent", "-invPtrLoc", m_oPtr.toString(),
+            "ORACLE_HOME=" + oHome, "ORACLE_HOME_NAME=home1", "ORACLE_BASE=" + oBase);
+      assertTrue(Files.exists(oBase.resolve("other/data.txt")), oRun.m_sOut);
+   }
+
+   @Test
    void removeHomeRemovesTheHome() throws Exception
    {
       assertEquals(0, attach().m_iExit);
