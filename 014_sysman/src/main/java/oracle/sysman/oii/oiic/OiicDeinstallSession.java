@@ -901,10 +901,13 @@ public class OiicDeinstallSession extends OiicDelSession implements
 		// Each deinstall gets a fresh sync object, so a signal left over from an earlier run
 		// cannot release startInstall early.
 		m_syncObj = new OiifbSyncObject();
-		startInstall();
-		// Release the writer lock.
-		if (bLockGrabbed) {
-			invAreaControl.releaseWriterLock();
+		try {
+			startInstall();
+		} finally {
+			// Release the writer lock.
+			if (bLockGrabbed) {
+				invAreaControl.releaseWriterLock();
+			}
 		}
 
 		logCompleteMessage(silentMode);
@@ -1863,6 +1866,7 @@ public class OiicDeinstallSession extends OiicDelSession implements
 		@Override
 		public void run() {
 
+			OiicInstallTimeSession oSession = null;
 			try {
 
 				// The actions phase must exist before the cancel handler is attached to the
@@ -1877,7 +1881,6 @@ public class OiicDeinstallSession extends OiicDelSession implements
 					m_remDlg.addProgressUIListener(new OiifmProgressCancelHandler(
 							m_actionsPhase));
 				}
-				OiicInstallTimeSession oSession = null;
 		        if(null == interfaceManager)
 		        {
 		            // The interface manager serves this session while the actions phase runs. The
@@ -1900,6 +1903,18 @@ public class OiicDeinstallSession extends OiicDelSession implements
 			} catch (OiifbEndIterateException ex) {
 				_failureException = ex;
 				ex.printStackTrace();
+				if (interfaceManager != null) {
+					interfaceManager.setSession(oSession);
+				}
+				if(m_syncObj != null){
+					m_syncObj.signal();
+				}
+			} catch (RuntimeException ex) {
+				_failureException = new OiifbEndIterateException(ex);
+				ex.printStackTrace();
+				if (interfaceManager != null) {
+					interfaceManager.setSession(oSession);
+				}
 				if(m_syncObj != null){
 					m_syncObj.signal();
 				}
