@@ -308,11 +308,9 @@ public class OiicInstPostActionsPhase implements OiifbWizOperation
             // Go until we get a non 'one' return value
             do
             {
-                // The first step moves in the caller's direction. Every later step is forced
-                // backwards, so a return of 1 keeps stepping back until the iterator reports some
-                // other value.
+                // Every step moves in the caller's direction, so a return of 1 keeps stepping
+                // the same way until the iterator reports some other value.
                 retVal = m_iter.iterate(isBack);
-                isBack = true;
             }
             while (retVal == 1);
 
@@ -1694,7 +1692,7 @@ public class OiicInstPostActionsPhase implements OiifbWizOperation
    // only for the last session chain-installed encapsulating aggregates will exist
 
    String encapAggr = m_cfgCtx.getEncapsulatingAggregateName();
-   if (!OiixUtil.isNullOrBlank(encapAggr, true))
+   if (OiixUtil.isNullOrBlank(encapAggr, true))
    {
        OiiolTextLogger.appendText("encap aggregate name is empty string: no configuration");
        return null;
