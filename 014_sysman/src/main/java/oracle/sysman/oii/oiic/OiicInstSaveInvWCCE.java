@@ -350,7 +350,7 @@ public class OiicInstSaveInvWCCE implements OiifbWizOperation
         return 0;
     }
 
-    private void checkInstallInterruption()
+    private void checkInstallInterruption() throws OiifbCancelException
     {
        OiifbProgressControl progressControl = m_actionsPhaseWCDE.getProgressControl();
        progressControl.canContinue();
