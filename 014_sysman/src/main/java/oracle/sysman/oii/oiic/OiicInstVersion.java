@@ -137,10 +137,10 @@ public class OiicInstVersion
 
     public static String getOUIVersionForOuica()
     {
-      // Unlike the other getters, this one never calls loadVersion(), so it returns null until
-      // another getter has loaded the bundle.
+      // Like the other getters, this one calls loadVersion() when the value has not been loaded.
       if (s_sOuiVersionForOuica == null)
       {
+        loadVersion();
       }      
       return s_sOuiVersionForOuica;
     }
