@@ -133,9 +133,12 @@ public class OiicInstaller extends OiicBaseApp
         {
             if (o_oiicInstaller.anyInvalidArgsFound())
             {
-                // This relies on the interface manager already being set; runInstaller calls
-                // getInterfaceManager before init for that reason.
-                m_oSessionInterfaceManager.hideSplashScr();
+                // The splash screen is hidden only when the interface manager has been set;
+                // runInstaller calls getInterfaceManager before init for that reason.
+                if (m_oSessionInterfaceManager != null)
+                {
+                    m_oSessionInterfaceManager.hideSplashScr();
+                }
                 Object[] args = { o_oiicInstaller.getInvalidCommandLineArgsList() };
                 String sMessage = OiixResourceBundle.getString ("S_INVALID_COMMANDLINE_ARGS",args);
                 throw new OiifbEndIterateException (sMessage);
