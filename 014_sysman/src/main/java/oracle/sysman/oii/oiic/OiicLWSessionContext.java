@@ -1,6 +1,7 @@
 package oracle.sysman.oii.oiic;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Hashtable;
@@ -151,8 +152,8 @@ public class OiicLWSessionContext implements OiisLWVariableOwner
     {
         if (m_varTable != null)
         {
-            // This cast fails when setVariablesMap has installed a Map that is not a Hashtable.
-            return ((Hashtable) m_varTable).elements();
+            // Works for any Map installed through setVariablesMap, not only a Hashtable.
+            return Collections.enumeration(m_varTable.values());
         }
         return (new Hashtable()).elements();
     }
@@ -213,6 +214,10 @@ public class OiicLWSessionContext implements OiisLWVariableOwner
     {
         if(m_envVarMap != null && !(m_envVarMap.isEmpty()))
         {
+            if (Key instanceof String && !OiipgFileSystem.isCaseSensitive())
+            {
+                Key = ((String) Key).toUpperCase ();
+            }
             if(m_envVarMap.containsKey(Key))
             {
                 return m_envVarMap.get(Key);
