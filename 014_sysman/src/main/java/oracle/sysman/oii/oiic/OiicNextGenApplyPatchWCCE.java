@@ -70,6 +70,8 @@ public class OiicNextGenApplyPatchWCCE implements OiifbWizOperation
         ArrayList<OiiiPatchMetadata> conflictFree = parseMetadata.checkConflictAmongPatches(_oracleHome, (ArrayList)patches);
         OiiiApplyUpdates applyUpdates = new OiiiApplyUpdates(installSession);
         boolean retry = false;
+        do {
+        retry = false;
                     
         // The download location is passed as both the first and second argument.
         if (applyUpdates.applyOneOffs(System.getProperty("oracle.installer.downloadLocation"),
@@ -92,11 +94,12 @@ public class OiicNextGenApplyPatchWCCE implements OiifbWizOperation
                 {
                     throw new OiifbEndIterateException("opatch application failed");
                 }
-                // The retry answer is stored but the step returns 0 either way.
+                // On retry the apply is run again; otherwise the step returns 0.
                 retry  = showRetryDialog(buttonOps, "Error in execution of applying updates");
             }
            
         }
+        } while (retry);
      }          
         return 0;
   }   
@@ -106,14 +109,22 @@ public class OiicNextGenApplyPatchWCCE implements OiifbWizOperation
         OiiiPatchMetadata patchMetadata = null;
         //Get the location of patches
         File patchesHome=new File(patchesLocation);
-        // listFiles returns null when the path is missing or not a directory, which throws here.
-        for(File patchBugNumberDir:patchesHome.listFiles()){
+        // listFiles returns null when the path is missing or not a directory: no patches then.
+        File[] patchBugNumberDirs = patchesHome.listFiles();
+        if(patchBugNumberDirs == null){
+            return patchesList;
+        }
+        for(File patchBugNumberDir:patchBugNumberDirs){
             // Only all-digit directory names are taken; Integer.parseInt still throws once the
             // digits exceed int range.
             if(Pattern.matches("\\d+", patchBugNumberDir.getName())){
+                File[] patchNumberDirs = patchBugNumberDir.listFiles();
+                if(patchNumberDirs == null){
+                    continue;
+                }
                 patchMetadata = new OiiiPatchMetadata(Integer.parseInt(patchBugNumberDir.getName()),-1);
                 //Go one more level down to get to the patch version number
-                for(File patchNumberDir:patchBugNumberDir.listFiles()){
+                for(File patchNumberDir:patchNumberDirs){
                     if(patchNumberDir.isDirectory()){
                         patchMetadata.setDownloadLocation(patchNumberDir.getAbsolutePath());
                         //We find only one patch version extracted in the download location
@@ -161,9 +172,6 @@ public class OiicNextGenApplyPatchWCCE implements OiifbWizOperation
                 {
                     fileName = fileList[i];
                                 
-                    // Every listed name is parsed as an int, so a non-numeric file name throws
-                    // NumberFormatException.
-                    pm = new OiiiPatchMetadata(Integer.parseInt(fileName), -1);
                      
                     filePath = dir.getAbsolutePath() + FILE_SEP + fileName;
                      
@@ -175,6 +183,10 @@ public class OiicNextGenApplyPatchWCCE implements OiifbWizOperation
                         {
                             continue;
                         }
+                        
+                        // Every directory name not skipped is parsed as an int, so a non-numeric
+                        // directory name throws NumberFormatException.
+                        pm = new OiiiPatchMetadata(Integer.parseInt(fileName), -1);
                         
                         FilenameFilter filter = new FilenameFilter()
                         {
