@@ -487,7 +487,7 @@ public class OiicNotifChecker
     onInvUploadComplete();
   }
 
-  private void
+  private synchronized void
   addNotifURL(String notifURL)
   {
     if( s_debug )
@@ -678,7 +678,7 @@ public class OiicNotifChecker
     }
   }
 
-  private void
+  private synchronized void
   onInvUploadComplete()
   {
     if( s_debug )
