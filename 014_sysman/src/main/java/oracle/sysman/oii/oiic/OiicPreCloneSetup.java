@@ -117,8 +117,8 @@ public class OiicPreCloneSetup extends OiicBaseApp
      */
     private int performPreCloneOperations()
     {
-        // Stays 0 when an IOException is caught below, so a malformed component list or a CRS home
-        // error still exits with success after the message is printed.
+        // Stays 0 when an IOException is caught below, so a malformed component list still exits
+        // with success after the message is printed.
         int iExitCode = 0;
         try
         {
@@ -129,6 +129,13 @@ public class OiicPreCloneSetup extends OiicBaseApp
             // version in the inventory (none when the list is null)
             ArrayList alCompsToInstall = (alCompIds == null) ? new ArrayList()
                     : getCompsToInstall(alCompIds);
+
+            // The inventory could not be read for the given home
+            if (alCompsToInstall == null)
+            {
+                OiiolTextLogger.closeLog();
+                return -1;
+            }
 
             // If no component is to be installed, exit with no error
             if (alCompsToInstall.size() <= 0)
@@ -302,10 +309,12 @@ public class OiicPreCloneSetup extends OiicBaseApp
         catch (OiitTargetLockNotAvailableException e)
         {
             OiiolTextLogger.writeToLogAndConsole(e.getMessage());
+            alCompsToInstall = null;
         }
         catch (IOException e)
         {
             OiiolTextLogger.writeToLogAndConsole(e.getMessage());
+            alCompsToInstall = null;
         }
         catch (Exception e)
         {
@@ -313,6 +322,7 @@ public class OiicPreCloneSetup extends OiicBaseApp
                     .println("Unknown error obtaining inventory lock:: " //$NON-NLS-1$
                             + e.getMessage());
             e.printStackTrace();
+            alCompsToInstall = null;
         }
 
         // Check if Oracle Home is a new diectory

@@ -5,10 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -134,6 +137,22 @@ class OiicHomeToolsTest
       oRun = run(OiicPreCloneSetup.class, asArgs);
       assertEquals(0, oRun.m_iExit, oRun.m_sOut);
       assertFalse(oRun.m_sOut.contains("cannot be installed"), oRun.m_sOut);
+   }
+
+   @Test
+   void preCloneSetupFailsWhileAnotherSessionHoldsTheInventory() throws Exception
+   {
+      Path oParam = m_oTmp.resolve("oraparam.ini");
+      Files.write(oParam, "[PRECLONE_CHECK]\nCOMPONENTS={\"comp.a\",\"1.0\"}\n".getBytes(StandardCharsets.UTF_8));
+      assertEquals(0, attach().m_iExit);
+      try (FileChannel oLock = FileChannel.open(m_oInv.resolve("locks/writer.lock"), StandardOpenOption.CREATE,
+               StandardOpenOption.WRITE);
+           FileLock oHeld = oLock.lock())
+      {
+         OiicToolRun oRun = run(OiicPreCloneSetup.class, "-silent", "-invPtrLoc", m_oPtr.toString(), "-paramFile",
+               oParam.toString(), "ORACLE_HOME=" + m_oHome);
+         assertEquals(255, oRun.m_iExit, oRun.m_sOut);
+      }
    }
 
    @Test
