@@ -1284,19 +1284,6 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
 	    else 
 	        m_availTopLevelIDs = stageInv.getTopLevelComps (0);
 	
-	   // The count is taken before components staged by newer installers are removed, so the
-	   // single-component auto-select below can still fire after the list shrinks.
-	   int numTLComps = getNumberOfTopLevelComps ();
-	   if (numTLComps == 0)
-       {
-            Object[] msgArr = {OiixPlatform.getPlatformName(OiixPlatform.getCurrentPlatform())};
-            String errString = MessageFormat.format (OiixResourceBundle.getString(
-                                      "oracle.sysman.oii.oiir.OiirRuntimeRes",
-                                      "S_INVALID_STAGE"),
-                                      msgArr);
-
-            throw  new IOException(errString);
-	   }
 	   int i=0;
 	   OiiiVersion oVersion = null;
 	   // The index advances only when the entry is kept. oVersion tracks the earliest of the
@@ -1319,6 +1306,19 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
 		   }
 		   else
 			   ++i;
+	   }
+	   // The count is taken after components staged by newer installers are removed, so the
+	   // single-component auto-select below only sees components that remain in the list.
+	   int numTLComps = getNumberOfTopLevelComps ();
+	   if (numTLComps == 0)
+       {
+            Object[] msgArr = {OiixPlatform.getPlatformName(OiixPlatform.getCurrentPlatform())};
+            String errString = MessageFormat.format (OiixResourceBundle.getString(
+                                      "oracle.sysman.oii.oiir.OiirRuntimeRes",
+                                      "S_INVALID_STAGE"),
+                                      msgArr);
+
+            throw  new IOException(errString);
 	   }
 			Enumeration stagedcomps = null ;
 			// The flag stays true unless the pre-version check below fails. hasSourceChanged reads
@@ -2196,7 +2196,7 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
 		{
 			// Only the initializer is joined. Because every component reaches it only after the
 			// loader, its end implies the loader has handed everything over. If the loader fails
-			// on a component, it never decrements or forwards it, and this join does not return.
+			// on a component, it still decrements and forwards it, so this join returns.
 			initThread.join();
 		}
 		catch (InterruptedException ie) {ie.printStackTrace();}
@@ -2567,8 +2567,8 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
 		}
 		
 		/**
-		 * The count is decremented only on success. A component whose load throws is logged but
-		 * never counted or forwarded, so both threads keep polling for it.
+		 * The count is decremented and the component forwarded whether or not the load succeeds.
+		 * A component whose load throws is logged.
 		 */
 		private void loadComp(OiisCompInstallation ci)
 		{
@@ -2583,11 +2583,6 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
 				if (!ci.getProperties().isNoProdHomeAvailable())
 				    oCjl.loadProdHome     (ci.getCompJarInfo());
 				
-				if( m_ldr != null )
-				{
-					m_ldr.addCompToLoad(ci);
-				}
-				iCompsToLoad--;
 			}
 			catch (IllegalAccessException e) 
 			{
@@ -2603,6 +2598,14 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
 			{
 				e.printStackTrace();
 				System.err.println(e.getMessage());
+			}
+			finally
+			{
+				if( m_ldr != null )
+				{
+					m_ldr.addCompToLoad(ci);
+				}
+				iCompsToLoad--;
 			}			
 		}
 	}
@@ -2672,7 +2675,7 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
 		}
 		
 		/**
-		 * Unlike CompLoader, this counts the component even if initContext throws an IOException,
+		 * Like CompLoader, this counts the component even if initContext throws an IOException,
 		 * so this stage always terminates once all items arrive.
 		 */
 		private void initComp(OiisCompInstallation ci)

@@ -64,7 +64,11 @@ class OiicSilentInstallTest
     */
    private OiicToolRun install(String sDep, String sCompVars) throws Exception
    {
-      Path oStage = makeStage(m_oTmp.resolve("stage"), sDep, true);
+      return install(makeStage(m_oTmp.resolve("stage"), sDep, true), sCompVars);
+   }
+
+   private OiicToolRun install(Path oStage, String sCompVars) throws Exception
+   {
       m_oInv = Files.createDirectories(m_oTmp.resolve("inventory"));
       m_oHome = m_oTmp.resolve("home1");
       m_oPtr = write(m_oTmp.resolve("oraInst.loc"), "inventory_loc=" + m_oInv + "\ninst_group=\n");
@@ -99,6 +103,18 @@ class OiicSilentInstallTest
 
       assertTrue(oRun.m_iExit != 0, oRun.m_sOut);
       assertTrue(oRun.m_sOut.contains("The variable GREETING cannot be set to null"), oRun.m_sOut);
+   }
+
+   @Test
+   void stageOnlyANewerInstallerReadsIsRefusedAsInvalid() throws Exception
+   {
+      Path oStage = makeStage(m_oTmp.resolve("stage"), "", true);
+      Path oProducts = oStage.resolve("products.xml");
+      Files.writeString(oProducts, Files.readString(oProducts).replace("STAGE_VER=\"13.1.0.0.0\"", "STAGE_VER=\"99.1.0.0.0\""));
+      OiicToolRun oRun = install(oStage, COMP + ":GREETING=\"hi\"\n");
+
+      assertTrue(oRun.m_iExit != 0, oRun.m_sOut);
+      assertTrue(oRun.m_sOut.contains("is not valid"), oRun.m_sOut);
    }
 
    @Test
