@@ -211,10 +211,10 @@ public class OiicUpdateNodeList extends OiicBaseInventoryApp
 			bGenerateGUID = false;
         if (nodesToSet != null || bigClusterNodeList != null)
         {
-            // Mirrors the choice in doOperation: NODES_TO_SET wins outside API mode, the preset
-            // big-cluster list wins in API mode.
+            // Mirrors the choice in doOperation: NODES_TO_SET wins outside API mode, a non-empty
+            // preset big-cluster list wins in API mode.
             if (!OiixUtil.isEmpty(nodesToSet)
-                    && !OiixInstallUtil.isAPIMode())
+                    && (!OiixInstallUtil.isAPIMode() || OiixUtil.isEmpty(bigClusterNodeList)))
             {
                 setBigClusterNodeList(nodesToSet);
             }
