@@ -232,6 +232,9 @@ public class OiifbCondIterator implements OiifbWizIterator {
 
         for (int i = 0; i <= nElements; i++) {
             OiifbWizOperation wop = (OiifbWizOperation) m_elems.get(i);
+            if (wop == null) {
+                continue;
+            }
             m_stack.remove(wop);
             wop.dispose();
             // Remove then re-insert at the same index keeps the list size and later positions
