@@ -127,14 +127,14 @@ public class OiifbConfigToolInfo {
             // get the external
             // plugin name.
             ident = new CfwIdentifier(astate.getOriginator().getSelfID());
-            // The plugin references are listed from the originator's aggregate, but each one is
-            // resolved through the aggregate passed in.
+            // The plugin references are listed from the originator's aggregate, and each one is
+            // resolved through that same aggregate.
             IAggregate aggrgate = cfwSession.getAggregate(cfwSession
                     .getAggregateReference(ident));
             IPlugInReference[] allPlugIns = aggrgate.getPlugInReferences();
             // Now loop through all to get the external plugin name.
             for (int i = 0; i < allPlugIns.length; i++) {
-                IPlugIn plugIn = aggr.getPlugIn(allPlugIns[i]);
+                IPlugIn plugIn = aggrgate.getPlugIn(allPlugIns[i]);
                 // Stops at the first plugin whose ID matches the micro step's plugin ID.
                 if (plugIn.getSelfID().equals(mstate.getPlugInID())) {
                     m_sExternalName = plugIn.getLocalizedDisplayName();
