@@ -827,9 +827,9 @@ public class OiifpOCMInfoPanel extends OiifpWizPanel implements ActionListener,
     */
    public void initWithDefValues(){
 		boolean nextButtonEnabled = false;
-		cb_yes.setState(true);
-		// The password field follows the stored yesSelected value, not the checkbox state set just
-		// above.
+		cb_yes.setState(yesSelected);
+		// The password field follows the stored yesSelected value, as the checkbox state set just
+		// above does.
 		tf_metapwd.setEnabled(yesSelected);
 		if(!noSelected)
 		{	
@@ -864,8 +864,9 @@ public class OiifpOCMInfoPanel extends OiifpWizPanel implements ActionListener,
 	private void restoreButtonState(boolean bNextButtonState) {  
 		   if(OiicSessionInterfaceManager.getInterfaceManager() instanceof OiifmGraphicInterfaceManager)
 			{
-			// Only the first call checks for a missing wizard dialog; the calls after it do not.
+			// The calls below run only when a wizard dialog exists.
 			if(null!=((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager()).getWizardDialog() )
+			{
 				((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager()).getWizardDialog().setEnabledButton(4,true);	
 			((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager()).getWizardDialog().setNavButtonState(4,true);
 			((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager()).getWizardDialog().setEnabledButton(16,false);
@@ -873,6 +874,7 @@ public class OiifpOCMInfoPanel extends OiifpWizPanel implements ActionListener,
 			((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager()).getWizardDialog().setEnabledButton(0,true);
 			((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager()).getWizardDialog().setEnabledButton(8,true);
 			((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager()).getWizardDialog().setEnabledButton(1,true);
+			}
 			}
     } 
 
