@@ -392,7 +392,7 @@ public class OiifpWizLocPanel extends OiifpWizPanel implements ActionListener, F
          // The source is compared with exact string equality. A staging-area match means no login
          // applies and the status line is blanked, because the login status is shown only for a
          // known public server.
-         if (fromLoc.equals((String)stgs.elementAt(i)))
+         if (((String)stgs.elementAt(i)).equals(fromLoc))
          {
             bKnownStgArea = true;
             break;
@@ -406,7 +406,7 @@ public class OiifpWizLocPanel extends OiifpWizPanel implements ActionListener, F
             
          for (int i = 0; i < numSvrs; i++)
          {
-            if (fromLoc.equals((String)svrs.elementAt(i)))
+            if (((String)svrs.elementAt(i)).equals(fromLoc))
             {
                bKnownPubSvr = true;
                break;
