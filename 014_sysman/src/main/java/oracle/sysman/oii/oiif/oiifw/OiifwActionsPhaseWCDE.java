@@ -274,7 +274,7 @@ public class OiifwActionsPhaseWCDE implements OiifbWizOperation {
                 int deinstallCount = (int) (Math.max(1, s_vDeinstallCompList.size() * 0.3));
                 // This is the install share of the combined weighted count, in whole percent. For
                 // example, 20 installs and a weight of 3 gives 2000 / 23 = 86.
-                int nInstallPercent = (installCount * 100) / (deinstallCount + installCount);
+                int nInstallPercent = Math.max(1, (installCount * 100) / (deinstallCount + installCount));
                 // This scales the install byte total so that deinstall gets the remaining
                 // percentage. For example, 8600 install bytes at 86% gives (8600 / 86) * 14 =
                 // 1400. It replaces the component count stored earlier, and it only runs when both
