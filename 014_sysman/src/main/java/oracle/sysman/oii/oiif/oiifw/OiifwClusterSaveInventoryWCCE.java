@@ -149,7 +149,7 @@ public class OiifwClusterSaveInventoryWCCE implements OiifbWizOperation
 									 bSharedHome,
 									 bGenerateGUID);
       }
-      else if (!bSharedHome && oInfo.isDirty(256L))
+      else if (oInfo.isDirty(256L))
       {
         updateNL.clsCmdUpdateNodeList(clusterList, 
                                       remoteList,
@@ -160,7 +160,7 @@ public class OiifwClusterSaveInventoryWCCE implements OiifbWizOperation
 									  invLoc,
 									  sCustomInvPtrLoc,
 									  bSharedHome,
-									  true);
+									  !bSharedHome);
       }
 	 } else if(m_session.isAddNodeMode()) {
 		OiicExitCode.setExitCode(0);
