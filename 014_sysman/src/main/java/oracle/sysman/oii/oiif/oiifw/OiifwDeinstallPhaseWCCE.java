@@ -595,9 +595,9 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation
         for(String propName : homeProps.stringPropertyNames())
         {
             String sysPropVal = sysProps.getProperty(propName);
-            // A backup is taken only when the property was already set, either in the system or
-            // through defaults overrides. An override is kept as "" when its value is null.
-            // Properties that were unset get no backup, so unloadHomeProperties leaves them set.
+            // The backup is the system value, else the defaults override ("" when its value is
+            // null). Properties that were unset get an empty backup, so unloadHomeProperties
+            // removes them.
             if ( sysPropVal == null)
             {
                 if(dProps != null &&
@@ -608,6 +608,10 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation
                         propVal = "";
 
                     backUp.put(propName, propVal);
+                }
+                else
+                {
+                    backUp.put(propName, "");
                 }
             }
             else
@@ -1702,8 +1706,11 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation
                                 if (localNode == null)
                                 {
                                     oContext.setVarValue("CLUSTER_NODES", clusterNodeList);
-                                    localNode = ((OiicDeinstallSession)m_instSession).setLocalNode(ohInfoObj);
-                                    remoteNodes = ((OiicDeinstallSession)m_instSession).setRemoteNodes();
+                                    if (m_instSession instanceof OiicDeinstallSession)
+                                    {
+                                        localNode = ((OiicDeinstallSession)m_instSession).setLocalNode(ohInfoObj);
+                                        remoteNodes = ((OiicDeinstallSession)m_instSession).setRemoteNodes();
+                                    }
 
                                     // Instantiate a CFS drive checker
                                     OiipgCFSDriveCheck.getCFSDriveChecker();
