@@ -97,6 +97,21 @@ class OiicSilentInstallTest
    }
 
    @Test
+   void preCopyScriptThatWritesMuchRunsToItsEnd() throws Exception
+   {
+      // the stage names a pre copy script writing more than a pipe holds; unread, it would block
+      // until the timeout ends it with an error
+      write(m_oTmp.resolve("stage/pre.sh"), "timeout 30 head -c 1000000 /dev/zero\n");
+      write(m_oTmp.resolve("stage/shiphomeinfo.properties"),
+            "preCopyScript.install.loc=pre.sh\npreCopyScript.install.shellPath=/bin/sh\n");
+
+      OiicToolRun oRun = install();
+
+      assertEquals(0, oRun.m_iExit, oRun.m_sOut);
+      assertTrue(Files.exists(m_oHome.resolve("bin/a.txt")), oRun.m_sOut);
+   }
+
+   @Test
    void componentWithoutItsVariableFailsTheRun() throws Exception
    {
       OiicToolRun oRun = install("", "");

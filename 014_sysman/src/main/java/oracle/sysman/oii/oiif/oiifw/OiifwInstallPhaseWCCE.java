@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Properties;
+import java.util.StringTokenizer;
 import java.util.Vector;
 
 import oracle.sysman.nextgen.actions.PostFeatureInstallPhase;
@@ -1666,10 +1667,17 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
 
         private int runScript(String cmd) throws Exception
         {
-            Runtime runtime = Runtime.getRuntime();
-            Process process = runtime.exec(cmd);
+            // The command is split at white space, as Runtime.exec splits it.
+            StringTokenizer st = new StringTokenizer(cmd);
+            String[] cmdArray = new String[st.countTokens()];
+            for (int i = 0; i < cmdArray.length; i++)
+                cmdArray[i] = st.nextToken();
+            // The script's output is discarded, so it cannot block on a full pipe.
+            Process process = new ProcessBuilder(cmdArray)
+                .redirectOutput(ProcessBuilder.Redirect.DISCARD)
+                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
 
-            // Blocks until the script ends. Its output streams are not read.
+            // Blocks until the script ends.
             return process.waitFor();
         }
 
