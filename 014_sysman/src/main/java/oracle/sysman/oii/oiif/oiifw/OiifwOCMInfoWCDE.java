@@ -538,7 +538,7 @@ public class OiifwOCMInfoWCDE extends OiifbWizChainDlgElem
           // Boolean so later casts succeed.
           if(m_oDeclineSecUpdates.getValue()==null) bVal = new Boolean ("false");
           try {
-            bVal = (Boolean)m_oDeclineSecUpdates.getValue();
+            if(m_oDeclineSecUpdates.getValue()!=null) bVal = (Boolean)m_oDeclineSecUpdates.getValue();
           } catch ( ClassCastException e )
           {
             bVal = new Boolean((String)m_oDeclineSecUpdates.getValue());
@@ -617,6 +617,7 @@ public class OiifwOCMInfoWCDE extends OiifbWizChainDlgElem
           }
 
           setVarValue("SECURITY_UPDATES_VIA_METALINK", valRetrieved);
+          setVarValue("SECURITY_UPDATES_VIA_MYORACLESUPPORT", valRetrieved);
           OiiolTextLogger.appendText("Setting the value of SECURITY_UPDATES_VIA_METALINK with the value of SECURITY_UPDATES_VIA_MYORACLESUPPORT");
       }
       else
@@ -757,9 +758,13 @@ public class OiifwOCMInfoWCDE extends OiifbWizChainDlgElem
           // The repeater is registered before the proxy test so the test goes through it when one
           // is available.
           if ((null != sRepeaterUrl) && (sRepeaterUrl.length() > 0) && (ocmValidation.isRepeaterAvailable())) ocmValidation.setRepeater(sRepeaterUrl);
-          // new Integer throws NumberFormatException for a non-numeric port, which is not caught
-          // here.
+          // new Integer throws NumberFormatException for a non-numeric port, which is caught
+          // below and reported as a failed proxy connection.
           proxyValid = ocmValidation.testInstallProxyConnection(sProxyHost, new Integer(sProxyPort), sProxyUser, sProxyPwd);
+        }
+        catch ( NumberFormatException e )
+        {
+          OiiolTextLogger.appendText(e.getMessage(),OiiolTextLogger.LOG_WARNING);
         }
         catch ( OiixOCMException e )
         {
