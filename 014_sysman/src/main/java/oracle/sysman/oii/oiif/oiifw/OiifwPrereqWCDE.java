@@ -512,10 +512,17 @@ public class OiifwPrereqWCDE implements OiifbWizOperation {
         // The most specific name is tried first. With top-level "X", DEP_MODE "Y" and suffixes
         // "_a", "_b", the order is "X_Y_a", "X_Y_b".
         sPrefix = sTopLevel + "_" + sInstallType;
-        sEntryPoint = getModeEntryPoint(sPrefix, oSuffix);
+        Vector vSuffix = null;
+        if (oSuffix != null) {
+            vSuffix = new Vector();
+            while (oSuffix.hasNext()) {
+                vSuffix.add(oSuffix.next());
+            }
+        }
+        sEntryPoint = getModeEntryPoint(sPrefix, (vSuffix == null) ? null : vSuffix.iterator());
         if (sEntryPoint == null) {
             // if the entry point does not exist, then use default
-            return (getModeEntryPoint(sTopLevel, oSuffix));
+            return (getModeEntryPoint(sTopLevel, (vSuffix == null) ? null : vSuffix.iterator()));
         }
         return (sEntryPoint);
     }
