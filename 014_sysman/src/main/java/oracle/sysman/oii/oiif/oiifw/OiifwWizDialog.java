@@ -412,6 +412,7 @@ public class OiifwWizDialog extends LWContainer
         catch (InvocationTargetException e)
         {
             OiiolTextLogger.appendException(e);
+            throw new RuntimeException(e.getCause());
         }
     }
 }
