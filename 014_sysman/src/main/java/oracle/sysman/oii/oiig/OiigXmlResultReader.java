@@ -34,7 +34,9 @@ public class OiigXmlResultReader
         Element root;
         try
         {
-            root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
+            DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+            dbf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            root = dbf.newDocumentBuilder().parse(in).getDocumentElement();
         }
         catch (IOException e)
         {
