@@ -301,14 +301,15 @@ public class OiiiApplyUpdates {
       nodearg = "-local";
 
     }
+    String q = (-3 == curPlatGroup) ? "\"" : "";
     String cmd =
-    		OPatchLoc + fs +
-        OPatchExe + "  " + //opatch executable
+    		q + OPatchLoc + fs +
+        OPatchExe + q + "  " + //opatch executable
         OPatchApply + " " + //apply
         "-silent" + " " +
         nodearg + " " + //-all_nodes
-        "-oh " + ohome + " " +
-        "-phBaseFile" + " " + patchBaseFile +
+        "-oh " + q + ohome + q + " " +
+        "-phBaseFile" + " " + q + patchBaseFile + q +
         " -force"; // -force
     int idx = 0;
     // Extra arguments are appended unquoted, so arguments containing spaces get split by
@@ -334,7 +335,7 @@ public class OiiiApplyUpdates {
             outStream.close();
             cmd = opatchcall;
         }
-        Process proc = rt.exec(cmd);
+        Process proc = (-3 == curPlatGroup) ? rt.exec(new String[] {cmd}) : rt.exec(cmd);
         // Both streams are drained on separate threads so that OPatch cannot block on a full pipe
         // before waitFor returns.
         StreamGobbler errorGobbler = new StreamGobbler(proc.getErrorStream());
