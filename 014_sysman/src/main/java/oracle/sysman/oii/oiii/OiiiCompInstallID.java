@@ -1004,12 +1004,22 @@ public class OiiiCompInstallID implements Serializable, OiiiVersioned
                         platStr.append( (Integer)e.nextElement() + " " ) )
             ;
 
-        // The key includes the name as typed, the version and replace-version hash strings, and
+        // The key includes the name with case folded, the version hash string, and
         // the platforms in Vector order.
-        return new String ( m_name + ", "
-                            + m_version.toHashCode() + ", >"
-                            + m_replaceVer.toHashCode() + ", [ "
+        return new String ( foldCase(m_name) + ", "
+                            + m_version.toHashCode() + ", [ "
                             + platStr + "]" );
+    }
+
+    /**
+     * Folds each character's case the same way equalsIgnoreCase compares them.
+     */
+    private static String foldCase(String s)
+    {
+        char[] chars = s.toCharArray();
+        for (int i = 0; i < chars.length; i++)
+            chars[i] = Character.toLowerCase(Character.toUpperCase(chars[i]));
+        return new String(chars);
     }
 
     /**
