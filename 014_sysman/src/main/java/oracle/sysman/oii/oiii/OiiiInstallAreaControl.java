@@ -783,6 +783,7 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl {
                                 false, true);
                     } catch (oracle.sysman.oii.oiif.oiifb.OiifbCancelException ce) {
                         // should we also delete inventory dir?
+                        throw ce;
                     }
                     bSaveRequired = true;
                 } else {
@@ -854,6 +855,7 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl {
                                 false, true);
                     } catch (oracle.sysman.oii.oiif.oiifb.OiifbCancelException ce) {
                         // should we also delete inventory dir?
+                        throw ce;
                     }
                     bSaveRequired = true;
                 } else {
@@ -1282,7 +1284,7 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl {
     /**
      * Records the current platform ID under [Platform] ID in install.platform. It is a no-op that
      * returns true unless the binary inventory is enabled. On a write failure it prompts for 1 KB
-     * and retries, and it returns false only when space was not the problem.
+     * and retries; it returns false when space was not the problem or the prompt is cancelled.
      */
     public static boolean writePlatformFile(String location) {
         boolean bSupportBinaryInv =
@@ -1311,6 +1313,7 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl {
                                 false, true);
                     } catch (oracle.sysman.oii.oiif.oiifb.OiifbCancelException ce) {
                         // should we also delete inventory dir?
+                        return false;
                     }
                     bSaveRequired = true;
                 } else {
@@ -2685,7 +2688,7 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl {
 
     /**
      * The file map inventory must have been set up by initAreaControl, or this throws
-     * NullPointerException. A path not in the map gives a null entry.
+     * NullPointerException. A path not in the map gives an entry without referencers.
      */
     public Vector getReferencerComponentsForFile(String sHomePath,
                                                  String sFilePath) {
