@@ -333,6 +333,7 @@ public class OiiiInstallCompInvEntry extends OiiiCompInvEntry implements OiivVer
             elem.setAttribute("DEINST_VER", m_deinstallVersion.getVerString());
         if (m_installTime != null)
             elem.setAttribute("INSTALL_TIME", String.valueOf(m_installTime.getTime()));
+        setOptAttribute(elem, "INST_LOC", m_sLocation);
         elem.setAttribute("OH_IDX", String.valueOf(m_nOHIndex));
         if (m_bTopLevel)
             elem.setAttribute("TL", "T");
