@@ -152,6 +152,7 @@ class OiiiInstallSerializedReader implements OiiiInstallInventoryReader
 
         try
         {
+          bReader.close();
           fReader = new FileReader(oneoffLoc);
           bReader = new BufferedReader(fReader);
           parser.parse(new InputSource(bReader));
