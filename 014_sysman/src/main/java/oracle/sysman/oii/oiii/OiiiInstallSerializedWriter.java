@@ -104,8 +104,19 @@ class OiiiInstallSerializedWriter implements OiiiInstallInventoryWriter
         pWriter.close();
         bWriter.close();
         fWriter.close();
+        if (pWriter.checkError())
+        {
+          throw new IOException("Error writing " + fileName);
+        }
       }
-      catch (Exception exx){}
+      catch (IOException ioe)
+      {
+        throw ioe;
+      }
+      catch (Exception exx)
+      {
+        throw new IOException(exx.getMessage());
+      }
     }
     catch (OiifbCancelException ce)
     {
@@ -207,8 +218,8 @@ class OiiiInstallSerializedWriter implements OiiiInstallInventoryWriter
       }
     }
 
-    OiivVerIndObjectRep.getVerIndepFormOfVect(vPatches);
-    compsRep.addNVPair("compsInfo", vPatches);
+    Vector viPatches = OiivVerIndObjectRep.getVerIndepFormOfVect(vPatches);
+    compsRep.addNVPair("compsInfo", viPatches);
     return compsRep;
 	}
 
