@@ -258,7 +258,7 @@ public class OiiiOracleHomeInfo implements Serializable, OiivVerIndCapable, Oiiv
     {
         // This constructor leaves the suite, dependency and reference lists null, and leaves the
         // node list null when the rep has no nodelist; addSuite, addDepHome, addRefHome and
-        // addNode all use those lists directly.
+        // addNode create a missing list before using it.
         Vector verIndNodes = null;
         m_storedInInv = true;
         m_location = (String)viObj.getObjectForName("location");
@@ -734,6 +734,9 @@ public class OiiiOracleHomeInfo implements Serializable, OiivVerIndCapable, Oiiv
     */
     public void addNode( String nodeName)
     {
+        if( m_nodeList == null) {
+            m_nodeList = new Vector<String>();
+        }
         // check for duplicates across whole list
         int idx = OiixVectorOps.vectIndexOf(  m_nodeList, nodeName);
         // vectIndexOf finds duplicates, so adding the same node twice leaves the list and the
@@ -747,6 +750,9 @@ public class OiiiOracleHomeInfo implements Serializable, OiivVerIndCapable, Oiiv
 
     public void addDepHome(String homeLoc) {
 
+		if (m_DepList == null) {
+		    m_DepList = new Vector<String>();
+		}
 		// check for duplicates across whole list
 		int idx = OiixVectorOps.vectIndexOf(m_DepList, homeLoc);
 		if (idx==-1) {
@@ -756,6 +762,9 @@ public class OiiiOracleHomeInfo implements Serializable, OiivVerIndCapable, Oiiv
     }
 
     public void addRefHome(String homeLoc) {
+		if (m_RefList == null) {
+		    m_RefList = new Vector<String>();
+		}
 		// check for duplicates across whole list
 	    int idx = OiixVectorOps.vectIndexOf(m_RefList, homeLoc);
 		    if (idx==-1) {
@@ -1796,6 +1805,9 @@ public class OiiiOracleHomeInfo implements Serializable, OiivVerIndCapable, Oiiv
     }
     
     public void addSuite(String suite) {
+        if(m_suiteList == null) {
+            m_suiteList = new Vector<String>();
+        }
         int idx = OiixVectorOps.vectIndexOf(m_suiteList, suite);
         if(idx==-1) {
             m_suiteList.addElement(suite);

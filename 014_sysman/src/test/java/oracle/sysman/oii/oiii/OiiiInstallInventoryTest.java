@@ -7,13 +7,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Path;
+import java.util.Vector;
+
+import oracle.sysman.oii.oiiv.OiivVerIndObjectRep;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * A central inventory in a temporary folder: a home added, saved to ContentsXML/inventory.xml
- * and read back, its node list changed, then removed.
+ * and read back, its node list changed, then removed; a home read back from its stored (version
+ * independent) form.
  */
 class OiiiInstallInventoryTest
 {
@@ -63,5 +67,17 @@ class OiiiInstallInventoryTest
         assertNotNull(inv.addHome("OraHome1", tmp.resolve("a").toString(), OiiiOracleHomeInfo.S_ORACLE_HOME));
         assertNull(inv.addHome("OraHome1", tmp.resolve("b").toString(), OiiiOracleHomeInfo.S_ORACLE_HOME));
         assertEquals(1, inv.getHomes().size());
+    }
+
+    @Test
+    void storedHomeTakesDependentHomesAndNodes()
+    {
+        Vector homes = new Vector();
+        homes.addElement(new OiiiOracleHomeInfo(1, "/h1", "OraHome1", OiiiOracleHomeInfo.S_ORACLE_HOME));
+        OiiiOracleHomeInfo home = (OiiiOracleHomeInfo) OiivVerIndObjectRep.getVerDepFormOfVect(
+              OiivVerIndObjectRep.getVerIndepFormOfVect(homes)).elementAt(0);
+        home.addDepHome("/h2");
+        home.addNode("node1");
+        assertEquals("/h2", home.getDepHomeList().get(0));
     }
 }
