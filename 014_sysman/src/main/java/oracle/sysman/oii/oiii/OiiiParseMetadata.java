@@ -192,9 +192,9 @@ public class OiiiParseMetadata
      */
     public OiiiPatchMetadata getOUIUpdate(String home)
     {
-        // Throws NullPointerException when no oui update was parsed or it has no home tag; the
-        // home match is case sensitive, unlike the list filters below.
-        if (getOUIUpdate().getHomeTag().equals(home)) {
+        // Returns null when no oui update was parsed; throws NullPointerException when it has no
+        // home tag. The home match is case sensitive, unlike the list filters below.
+        if (getOUIUpdate() != null && getOUIUpdate().getHomeTag().equals(home)) {
             return m_ouiUpdate;
         }
         return null;
@@ -210,8 +210,9 @@ public class OiiiParseMetadata
     public OiiiPatchMetadata getOPatchUpdate(String home)
     {
 
-        // Throws NullPointerException when no opatch update was parsed or it has no home tag.
-        if (getOPatchUpdate().getHomeTag().equals(home)) {
+        // Returns null when no opatch update was parsed; throws NullPointerException when it has
+        // no home tag.
+        if (getOPatchUpdate() != null && getOPatchUpdate().getHomeTag().equals(home)) {
             return m_opatchUpdate;
         }
         return null;
@@ -460,8 +461,8 @@ public class OiiiParseMetadata
             NodeList patches = product.getElementsByTagName("patches");
             // Get first patches
             XMLElement patchNode = (XMLElement) patches.item(0);
-            // Get list of home tags
-            NodeList homeTagsNodes = patchNode.getElementsByTagName("home");
+            // Get list of home tags; the empty patches list is used when there is no patches element
+            NodeList homeTagsNodes = (patchNode != null) ? patchNode.getElementsByTagName("home") : patches;
 
             for (int i = 0; i < homeTagsNodes.getLength(); i++) {
                 XMLElement rowNode = (XMLElement) homeTagsNodes.item(i);
@@ -620,7 +621,10 @@ public class OiiiParseMetadata
         // get all updates and filter them by the given home tag
         ArrayList ret = getInstallUpdates();
         // getInstallUpdates() is null when the metadata had no single install_updates element,
-        // which makes this throw.
+        // which gives an empty list.
+        if (ret == null) {
+            return new ArrayList();
+        }
         int sz = ret.size();
 
         ArrayList updatesperhome = new ArrayList(sz);
