@@ -255,8 +255,8 @@ public class OiiiPatchInstallID extends OiiiCompInstallID implements Serializabl
 
 	boolean  oracleHomeComp  =  ( id.getOracleHomeType() > 0 );
 
-	// The rebuilt base id uses the component platforms, and the stored component version is lost;
-	// the constructor takes the base id's version as the component version.
+	// The rebuilt base id uses the component platforms; the constructor takes the base id's version
+	// as the component version, so the stored component version is set back afterwards.
 	OiiiCompInstallID baseId  = new OiiiCompInstallID
 			      (
 				id.getName(), oBaseVer, vPlat,
@@ -267,6 +267,7 @@ public class OiiiPatchInstallID extends OiiiCompInstallID implements Serializabl
 
 	// No normalisation, so the stored values are kept unchanged.
 	OiiiPatchInstallID pid  =  new OiiiPatchInstallID(baseId,id.getVersion(),id.getPlatforms(), false );
+	pid.m_compVersion  =  oCompVer;
 
 	// The pool lookup result is returned, not pid itself.
 	OiiiCompInstallID id1 = OiiiCompIDPool.getInstance().get(pid);

@@ -10,14 +10,15 @@ import java.nio.file.Path;
 import java.util.Vector;
 
 import oracle.sysman.oii.oiiv.OiivVerIndObjectRep;
+import oracle.sysman.oii.oiix.OiixPlatform;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * A central inventory in a temporary folder: a home added, saved to ContentsXML/inventory.xml
- * and read back, its node list changed, then removed; a home read back from its stored (version
- * independent) form.
+ * and read back, its node list changed, then removed; a home and a patch id read back from their
+ * stored (version independent) form.
  */
 class OiiiInstallInventoryTest
 {
@@ -79,5 +80,19 @@ class OiiiInstallInventoryTest
         home.addDepHome("/h2");
         home.addNode("node1");
         assertEquals("/h2", home.getDepHomeList().get(0));
+    }
+
+    @Test
+    void storedPatchOfAPatchKeepsTheComponentVersion()
+    {
+        Vector plats = new Vector();
+        plats.addElement(Integer.valueOf(OiixPlatform.getCurrentPlatform()));
+        OiiiCompInstallID comp = new OiiiCompInstallID("g6.core", new OiiiVersion("1.0.0.0.0"), plats);
+        OiiiPatchInstallID p1 = new OiiiPatchInstallID(comp, new OiiiVersion("1.0.0.1.0"), plats);
+        OiiiPatchInstallID p2 = new OiiiPatchInstallID(p1, new OiiiVersion("1.0.0.2.0"), plats);
+        OiiiPatchInstallID read = (OiiiPatchInstallID) OiiiPatchInstallID.createInstallID(p2.getIDAsCompID(),
+              p2.getAdditionalInfo());
+        assertEquals("1.0.0.1.0", read.getBaseVersion().getVerString());
+        assertEquals("1.0.0.0.0", read.getCompVersion().getVerString());
     }
 }
