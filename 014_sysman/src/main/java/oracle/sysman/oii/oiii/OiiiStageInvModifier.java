@@ -125,7 +125,17 @@ public class OiiiStageInvModifier
       OiiiStageCompInvEntry scie = (OiiiStageCompInvEntry)ie;
       if (scie.isMinInstVersionPreX("2.0")) {
         // old form, uses jcLoader for accessing jar resources
-        rb = getCompIDResourceBundle(scie, m_jcLoader, loc);
+        if (m_jcLoader == null) {
+          try {
+            m_jcLoader = OiixJarClassLoader.createLoader(m_stgJarLoc, false, true);
+          }
+          catch (Exception e) {
+            e.printStackTrace();
+          }
+        }
+        if (m_jcLoader != null) {
+          rb = getCompIDResourceBundle(scie, m_jcLoader, loc);
+        }
       }
       else {
         rb = getCompResourceBundle(scie, loc);
