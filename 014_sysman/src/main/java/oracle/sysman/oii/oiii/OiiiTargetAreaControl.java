@@ -649,7 +649,7 @@ public abstract class OiiiTargetAreaControl
         }
         String compPath = genPackageName(cid).replace('.','/');
 
-        scriptLoc = SCRIPTS_DIR + runCount + '/' + compPath ;
+        scriptLoc = SCRIPTS_DIR + '/' + runCount + '/' + compPath ;
         return scriptLoc;
   }
 
