@@ -105,9 +105,8 @@ public class OiijFastJarExtracter
         }
         catch (Exception e)
         {
-            // Non-IO exceptions end the loop without being rethrown, and the sizes of the entries
-            // already read are still reported below.
-            e.printStackTrace();
+            // Non-IO exceptions end the loop and are rethrown wrapped in an IOException.
+            throw new IOException(e);
         }
         finally
         {
@@ -252,8 +251,7 @@ public class OiijFastJarExtracter
 
 
     /**
-     * A CRLFException is wrapped so callers see only IOException. Any other exception is printed
-     * and dropped, which can leave the file partly written.
+     * A CRLFException or any other exception is wrapped so callers see only IOException.
      */
     protected void copyFileFromJar(ZipInputStream zin, String destFile,
                                  boolean crlf,
@@ -283,7 +281,7 @@ public class OiijFastJarExtracter
         }
         catch (Exception ex)
         {
-            ex.printStackTrace();
+            throw new IOException(ex);
         }
         finally
         {
