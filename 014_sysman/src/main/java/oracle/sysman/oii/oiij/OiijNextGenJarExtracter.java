@@ -388,9 +388,12 @@ public class OiijNextGenJarExtracter extends OiijFastJarExtracter
         }
         catch(Exception e)
         {
-            // Every other exception, including other IOExceptions, is printed and swallowed.
-            // Installation can therefore end partway without reaching the caller.
+            // Every other exception is printed and passed to the caller as an IOException, so an
+            // installation that ends partway is reported.
             e.printStackTrace();
+            if (e instanceof IOException)
+                throw (IOException) e;
+            throw new IOException(e.getMessage(), e);
         }
         finally
         {
