@@ -3,6 +3,7 @@ package oracle.sysman.oii.oiil;
 import java.io.Serializable;
 import java.util.Vector;
 
+import oracle.sysman.oii.oiix.OiixResourceBundle;
 import oracle.sysman.oii.oiix.OiixVectorOps;
 
 /**
@@ -74,7 +75,9 @@ public class OiilActionInputElement implements Serializable, Cloneable
      */
     public String getLogValue()
     {
-        return (m_object == null) ? null : m_object.toString();
+        if (m_object == null)
+            return null;
+        return m_bSecure ? OiixResourceBundle.getString("S_LOG_PROTECTED_VALUE") : m_object.toString();
     }
 
     public boolean equals(String name)
