@@ -312,9 +312,9 @@ public class OiilWinActionsClusterInstall extends OiilWinActions
 				// create support directory on remote node
 
 				try {
-					OiipgClusterOps.createDirOnNode(sFolderLocationLocalGeneral,m_selectedNodesArr[i]);
+					OiipgClusterOps.createDirOnNode(m_selectedNodesArr[i],sFolderLocation+"\\"+sFolderName);
 					OiipgClusterOps.transferFileToNode(sItemLocationLocalGeneral,m_selectedNodesArr[i],sItemLocation);
-					OiipgClusterOps.createDirOnNode(sFolderLocationLocalGeneral,m_selectedNodesArr[i]);
+					OiipgClusterOps.createDirOnNode(m_selectedNodesArr[i],sFolderLocation+"\\"+sFolderName);
 					OiipgClusterOps.transferFileToNode(sItemLocationLocalCurrent,m_selectedNodesArr[i],sItemLocation);
 
 				} catch (OiipgRemoteOpsException oce)
@@ -378,7 +378,7 @@ public class OiilWinActionsClusterInstall extends OiilWinActions
 		String    sServiceName = inputs.getValueAsString("ServiceName");
 		String    sDisplayName = inputs.getValueAsString("DisplayName");
 		String    sDepName = inputs.getValueAsString("DependencyNames");
-		inputs.getValueAsString("AccountName");
+		String    sAccountName = inputs.getValueAsString("AccountName");
 		String    sPassword = inputs.getValueAsString("Password");
 		int       nAccess = inputs.getValueAsInt    ("Access");
 		int       nType = inputs.getValueAsInt    ("Type");
@@ -388,7 +388,7 @@ public class OiilWinActionsClusterInstall extends OiilWinActions
 		try {
 			// Passes the '|'-terminated node list, so the service is created on every selected
 			// node in one call; an unsupported platform is ignored.
-			OiixServiceOps.ntCreateServiceAdvanced(sExeName,sServiceName, nAccess, nStartType, nType, nErrCtrl, sDepName, sDisplayName, sPassword, sDisplayName, m_sSelectedNodes);
+			OiixServiceOps.ntCreateServiceAdvanced(sExeName,sServiceName, nAccess, nStartType, nType, nErrCtrl, sDepName, sAccountName, sPassword, sDisplayName, m_sSelectedNodes);
  
 		}	catch (OiipgPlatformNotSupportedException oe) {
 		}
