@@ -204,7 +204,7 @@ public class OiilWinActionsInstall extends OiilWinActions
 		String    sServiceName = inputs.getValueAsString("ServiceName");
 		String    sDisplayName = inputs.getValueAsString("DisplayName");
 		String    sDepName = inputs.getValueAsString("DependencyNames");
-		inputs.getValueAsString("AccountName");
+		String    sAccountName = inputs.getValueAsString("AccountName");
 		String    sPassword = inputs.getValueAsString("Password");
 		int       nAccess = inputs.getValueAsInt    ("Access");
 		int       nType = inputs.getValueAsInt    ("Type");
@@ -214,7 +214,7 @@ public class OiilWinActionsInstall extends OiilWinActions
 		try {
 			// Unlike the cluster version, no node list is given, so the service is created
 			// locally.
-			OiixServiceOps.ntCreateServiceAdvanced(sExeName,sServiceName, nAccess, nStartType, nType, nErrCtrl, sDepName, sDisplayName, sPassword, sDisplayName);
+			OiixServiceOps.ntCreateServiceAdvanced(sExeName,sServiceName, nAccess, nStartType, nType, nErrCtrl, sDepName, sAccountName, sPassword, sDisplayName);
 		}	catch (OiipgPlatformNotSupportedException oe) {
 		}
 		catch (OiilNativeException ne) {
