@@ -113,6 +113,8 @@ public class OiimUpdatesRestart
 	public static String getFileListing(File aStartingDir) throws FileNotFoundException 
 	{
 		File[] filesAndDirs = aStartingDir.listFiles();
+		if (filesAndDirs == null)
+			return null;
 		List filesDirs = Arrays.asList(filesAndDirs);
 		Iterator filesIter = filesDirs.iterator();
 		
