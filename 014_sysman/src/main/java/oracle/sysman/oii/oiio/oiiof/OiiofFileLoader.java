@@ -5,6 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URI;
 import java.net.URL;
 import java.util.Vector;
 
@@ -29,9 +30,23 @@ public class OiiofFileLoader
 
     OiiofFileLoader(String sSourceRoot, String sTempLoc, boolean bRetainPermission)
     {
-        m_sSourceRoot = sSourceRoot;
+        m_sSourceRoot = toLocalPath(sSourceRoot);
         m_sTempLoc = sTempLoc;
         m_bRetainPermission = bRetainPermission;
+    }
+
+    private static String toLocalPath(String sLoc)
+    {
+        if (sLoc == null || !sLoc.regionMatches(true, 0, "file:", 0, 5))
+            return sLoc;
+        try
+        {
+            return new File(new URI(sLoc)).getPath();
+        }
+        catch (Exception e)
+        {
+            return sLoc.substring(5);
+        }
     }
 
     private boolean isNetwork()

@@ -28,6 +28,17 @@ class OiiozResponseFileTest
     }
 
     @Test
+    void aFileUrlNamesTheResponseFile(@TempDir Path tmp) throws Exception
+    {
+        Vector vars = new Vector();
+        vars.addElement(var("ORACLE_HOME", "/u01/app/home1"));
+        File rsp = tmp.resolve("session.rsp").toFile();
+        new OiiozResponseFileWriter().write(rsp, vars);
+        OiiozResponseFile read = new OiiozResponseFile(rsp.toURI().toString(), tmp.resolve("scratch").toString());
+        assertEquals("/u01/app/home1", read.getValue("ORACLE_HOME", null).getValue());
+    }
+
+    @Test
     void recordedValuesAreReadBack(@TempDir Path tmp) throws Exception
     {
         Vector vars = new Vector();
