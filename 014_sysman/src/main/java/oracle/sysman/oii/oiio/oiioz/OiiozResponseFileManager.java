@@ -27,9 +27,10 @@ public class OiiozResponseFileManager
     private void addFile(OiiozResponseFile rf, Vector<String> seen) throws IOException
     {
         String sName = new File(rf.getResponseFileName()).getAbsolutePath();
-        if (seen.contains(sName))
+        String sKey = new File(sName).getCanonicalPath();
+        if (seen.contains(sKey))
             return;
-        seen.addElement(sName);
+        seen.addElement(sKey);
         m_vFiles.addElement(rf);
         Vector includes = rf.getIncludedResponseFiles();
         for (int i = 0; includes != null && i < includes.size(); i++)

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Vector;
 
@@ -59,5 +60,26 @@ class OiiozResponseFileTest
         assertEquals(Integer.valueOf(1521), read.getValue("PORT", null).getValue());
         assertArrayEquals(new String[] { "en", "fr" }, (String[]) read.getValue("SELECTED_LANGUAGES", null).getValue());
         assertNull(read.getValue("UNSET", null));
+    }
+
+    @Test
+    void filesIncludingEachOtherAreReadOnce(@TempDir Path tmp) throws Exception
+    {
+        Files.createDirectories(tmp.resolve("d1"));
+        Files.createDirectories(tmp.resolve("d2"));
+        Files.writeString(tmp.resolve("d1/a.rsp"), "[INCLUDE]\nB=\"../d2/b.rsp\"\n[GENERIC]\nA=\"1\"\n");
+        Files.writeString(tmp.resolve("d2/b.rsp"), "[INCLUDE]\nA=\"../d1/a.rsp\"\n[GENERIC]\nB=\"2\"\n");
+        String sOld = System.setProperty("oracle.installer.scratchPath", tmp.resolve("scratch").toString());
+        try
+        {
+            assertEquals(2, new OiiozResponseFileManager(tmp.resolve("d1/a.rsp").toString()).getResponseFiles().size());
+        }
+        finally
+        {
+            if (sOld == null)
+                System.clearProperty("oracle.installer.scratchPath");
+            else
+                System.setProperty("oracle.installer.scratchPath", sOld);
+        }
     }
 }
