@@ -172,7 +172,7 @@ public class GenericCmdMgr
    */
   public boolean hasCommand( String key )
   {
-      return _commands.containsKey(key);
+      return _commands.getProperty(key) != null;
   }
 
   /**
