@@ -689,7 +689,10 @@ public class OiipgBootstrap
                   break;
                }
                else
-                  break;
+               {
+                  name = "";
+                  c[0]++;
+               }
             }
             catch(SecurityException se)
             {
