@@ -474,7 +474,7 @@ if (Cluster.isSharedPath(sNativeVolName, m_asNodeArray,  m_sLocalNode)) {
                 // A prefix match, so a cached directory also covers every path beneath it. Entries
                 // are stored in standard form, lowercased on case-insensitive systems, so the
                 // probe must be in the same form.
-                if (path.startsWith(sPath)) {
+                if (path.startsWith(OiixPathOps.directorify(sPath))) {
                     bPathInList = true;
                 }
             }
