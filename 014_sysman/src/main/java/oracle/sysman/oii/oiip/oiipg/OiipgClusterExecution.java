@@ -95,6 +95,10 @@ public class OiipgClusterExecution
          for (String sMove : oOps.get(2))
          {
             int iSep = sMove.indexOf(' ');
+            while (iSep >= 0 && !new File(sMove.substring(iSep + 1)).isFile())
+            {
+               iSep = sMove.indexOf(' ', iSep + 1);
+            }
             String sDest = sMove.substring(iSep + 1);
             if (new File(sDest).isFile())
             {
