@@ -3,6 +3,7 @@ package oracle.sysman.oii.oiip.oiipg;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 import oracle.sysman.oii.oiil.OiilNativeException;
 import oracle.sysman.oii.oiip.osd.unix.OiipuUnixOps;
@@ -177,7 +178,16 @@ public class OiipgEnvironment
 	{
 		if ( environment == null )
 		{
-			environment = new HashMap<String, String>( System.getenv() );
+			if ( OiixPlatform.getPlatGroup( OiixPlatform.getCurrentPlatform() ) == -3 ) // Win32
+			{
+				// Windows variable names are case-insensitive
+				environment = new TreeMap<String, String>( String.CASE_INSENSITIVE_ORDER );
+				environment.putAll( System.getenv() );
+			}
+			else
+			{
+				environment = new HashMap<String, String>( System.getenv() );
+			}
 		}
 		return environment;
 	}
