@@ -284,8 +284,19 @@ public class OiipgOracleHomes
       {
          return;
       }
-      removeHome(sHomePath, sOldName);
-      createOracleHomeEntry(sHomePath, sNewName);
+      String sOldKey = getHomeKey(sOldName);
+      String sNewKey = getHomeKey(sNewName);
+      OiipwWin32NativeCalls.RegCreateKey(HKLM, sNewKey);
+      if (!sNewKey.equalsIgnoreCase(sOldKey) && OiipwWin32NativeCalls.RegKeyExists(HKLM, sOldKey))
+      {
+         OiipwWin32NativeCalls.RegCopyKey(HKLM, sOldKey, HKLM, sNewKey);
+      }
+      OiipwWin32NativeCalls.RegSetValue(HKLM, sNewKey, "ORACLE_HOME", sHomePath);
+      OiipwWin32NativeCalls.RegSetValue(HKLM, sNewKey, "ORACLE_HOME_NAME", sNewName);
+      if (!sNewKey.equalsIgnoreCase(sOldKey))
+      {
+         removeHome(sHomePath, sOldName);
+      }
    }
 
    /**
