@@ -108,8 +108,8 @@ public class OiipuUnixOps {
 	try {
 	    nAsyncExec(cmdLine);
 	} catch (UnsatisfiedLinkError ule) {
+	    asyncExec(cmdLine, null);
 	}
-	asyncExec(cmdLine, null);
     }
 
     public static void asyncExec(String cmdLine, File dir) throws IOException {
@@ -420,11 +420,11 @@ public class OiipuUnixOps {
 	    File dir = new File(sFullPath);
 	    if (dir.mkdir()) {
 		if ((bSetOwner | bSetGroup)) {
-		    // A null name becomes an empty string so the fallback chown treats it as "no change".
-		    if (bSetOwner && sOwner == null) {
+		    // A null or unflagged name becomes an empty string so the fallback chown treats it as "no change".
+		    if (!bSetOwner || sOwner == null) {
 			sOwner = "";
 		    }
-		    if (bSetGroup && sGroup == null) {
+		    if (!bSetGroup || sGroup == null) {
 			sGroup = "";
 		    }
 		    try {
