@@ -288,7 +288,7 @@ public class OiipwClusterWindowsOps
       String sGrant = bGrant ? "/grant" : "/remove";
       try
       {
-         runOnNodes(asNodes, "icacls", new String[] { sPath, sGrant, "Users:F", "/T" });
+         runOnNodes(asNodes, "icacls", new String[] { sPath, sGrant, bGrant ? "Users:F" : "Users", "/T" });
       }
       catch (OiipgRemoteOpsException e)
       {
