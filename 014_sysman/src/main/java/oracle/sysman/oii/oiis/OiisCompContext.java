@@ -922,7 +922,7 @@ public class OiisCompContext extends OiicLWSessionContext
     elemVarList.setAttribute("SIZE", new Integer(m_varOrderTable.size()).toString());
 
     // PROD_HOME is written along with the component variables
-    Vector vCompVariables = getAllVarsVect();
+    Vector vCompVariables = new Vector(getAllVarsVect());
     vCompVariables.addElement(getVariable(PROD_HOME_VARNAME));
 
     if(OiicPullSession.isLangAddonMode()) {
@@ -1540,6 +1540,9 @@ public class OiisCompContext extends OiicLWSessionContext
           break;
       }
     }
+
+    if (query == null)
+      return defaultVal;
 
     do {
       retry = false;
