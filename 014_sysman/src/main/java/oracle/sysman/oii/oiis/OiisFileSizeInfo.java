@@ -184,7 +184,7 @@ public class OiisFileSizeInfo implements Serializable
     /**
      * The sizes that an install of the languages on the platforms occupies: the entries of the
      * platform sets holding one of the platforms and of the language sets relevant to the
-     * languages.
+     * languages or of no language set (-1).
      */
     public OiisFileSizeInfo getFileSizeInfoForInstall(Vector langs, Vector<Integer> plats)
     {
@@ -198,7 +198,7 @@ public class OiisFileSizeInfo implements Serializable
             int nLang = Integer.parseInt(parts[2]);
             if (!m_platMap.isRelevant(nPlat, plats))
                 continue;
-            boolean bLang = false;
+            boolean bLang = (nLang == -1);
             for (int i = 0; i < relLangs.length && !bLang; i++)
                 bLang = (relLangs[i] == nLang);
             if (bLang)
