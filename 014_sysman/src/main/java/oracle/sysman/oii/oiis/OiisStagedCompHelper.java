@@ -104,7 +104,8 @@ public class OiisStagedCompHelper {
                 oiieCompInvEntry.setCompProperties(compProperties);
 
                 // Get the compJarLoader and set compJarInfo
-                cjLoader.setCompJarInfo(compProperties.getCompJarInfo());
+                if(cjLoader != null)
+                    cjLoader.setCompJarInfo(compProperties.getCompJarInfo());
             }
 
             // Load depinfo
@@ -200,7 +201,8 @@ public class OiisStagedCompHelper {
                 oiieCompInvEntry.setPatchSetContents(compInstall.getContents());
 
                 // Get the compJarLoader and set compJarInfo
-                cjLoader.setCompJarInfo(compInstall.getProperties().getCompJarInfo());
+                if(cjLoader != null)
+                    cjLoader.setCompJarInfo(compInstall.getProperties().getCompJarInfo());
             }
         }
         catch(Exception e)
