@@ -1240,7 +1240,7 @@ public class OiisVariable
     try {
       OiisAdvisedValue val = session.getVariableBinding(m_owner, this);
       try {
-        validate(val);
+        validate(val == null ? null : val.getValue());
       }
       catch (OiisVarSettingException vse) {
         logError(vse, this.m_name, session.isCloneMode());
