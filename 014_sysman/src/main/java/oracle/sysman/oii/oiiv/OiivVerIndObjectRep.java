@@ -360,6 +360,7 @@ public class OiivVerIndObjectRep implements Serializable
 						}
 						viVect.setElementAt(vIndReplObj, i);
 						objsToNotTransfer.set(posInCurrent);
+						objsToDelete.clear(i);
 					}
 				}
 				// A candidate that is not OiivVerIndCapable also marks the stored rep for deletion
