@@ -160,18 +160,22 @@ public class OiixOCMLibraryUtils
   }
 
     /**
-     * Strips the mnemonic marker from the text of an <CODE>LWLabel</CODE>
-     * and, if the remaining text still names a mnemonic, sets the label's
-     * mnemonic index and strips the text again.
+     * Strips the mnemonic marker from the text of an <CODE>LWLabel</CODE>,
+     * sets the label's mnemonic index from the marker and, if the remaining
+     * text still names a mnemonic, sets the index and strips the text again.
      * <P>
      * @param lbl The <CODE>LWLabel</CODE> whose label and mnemonic are
      *<P>			to be processed.
      */
     public static void processMnemonic(LWLabel lbl)
     {
-        // The key code returned by this call is discarded.
-        StringUtils.getMnemonicKeyCode(lbl.getText());
-        lbl.setText(StringUtils.stripMnemonic(lbl.getText()));
+        // The key code returned by this call is discarded. The mnemonic index is read before the
+        // marker is stripped.
+        String sText = lbl.getText();
+        StringUtils.getMnemonicKeyCode(sText);
+        lbl.setText(StringUtils.stripMnemonic(sText));
+        if (sText != null)
+            processMnemonic(lbl, sText);
         String label = lbl.getText();
         if (label != null)
         {
