@@ -196,6 +196,11 @@ public final class OiixSpawner
         // code goes back to -1 until waitFor completes.
         m_process = null;
         m_resultCode = PROCESS_FAILURE;
+        m_modifiedCmdExec = false;
+        if (m_baErrStream != null) {
+            m_resultErr.remove(m_baErrStream);
+            m_baErrStream = null;
+        }
     }
 
     /**
