@@ -217,6 +217,7 @@ public class OipccPrereqApp extends OiicBaseApp implements OiicISessionProxy {
 		}
 		catch (Exception e) {
             e.printStackTrace();
+            setExitCode(S_EXIT_FAILURE);
 		}
 		finally {
 			// Every path ends the JVM here, including one where the worker thread is still
