@@ -81,7 +81,7 @@ public class  OipchHPKernelReader {
   {
         String p;
 
-        for ( int i=0; i<vList.size(); i++ )
+        for ( int i=0; i<vList.size(); i+=2 )
         {
             p = ((String)vList.elementAt(i)).toLowerCase();
             // Names match without regard to case. Only the first match is replaced, and an unknown
@@ -108,9 +108,8 @@ public class  OipchHPKernelReader {
   {
         String value = null, p, rc = null;
 
-        // The loop visits value entries as well as names, so a value whose text equals the name
-        // sought can be taken as a name.
-        for ( int i=0; i<vList.size(); i++ )
+        // Only the names, at even indexes, are compared.
+        for ( int i=0; i<vList.size(); i+=2 )
         {
             p = ((String)vList.elementAt(i)).toLowerCase();
             if ( p.equals(param.toLowerCase()) )
@@ -122,7 +121,7 @@ public class  OipchHPKernelReader {
 
         if ( value == null )
         {
-            // An unknown name, including a word inside a formula, throws here instead of giving
+            // An unknown name throws here. For a word inside a formula, parseValue turns this into
             // the parse error code.
             throw new RuntimeException("value for param "+param+" is null");
         }
@@ -188,6 +187,10 @@ public class  OipchHPKernelReader {
     {
       // Unbalanced parentheses or a missing operand empty a stack, and the result is reported as
       // the parse error code "-2".
+      return PARSE_ERROR_CODE_STR;
+    }
+    catch (RuntimeException e)
+    {
       return PARSE_ERROR_CODE_STR;
     }
   }
@@ -409,7 +412,7 @@ public class  OipchHPKernelReader {
     else if ("/".equals(operator))
     {
       // Division is on whole numbers and rounds toward zero. A zero divisor throws
-      // ArithmeticException, which nothing in this class catches.
+      // ArithmeticException, which gives the parse error code.
       result= (op1 / op2);
     }
     else
@@ -419,6 +422,10 @@ public class  OipchHPKernelReader {
 
     return Long.toString(result);
      }
+    catch(ArithmeticException e)
+    {
+      return PARSE_ERROR_CODE_STR;
+    }
     catch(NumberFormatException e)
     {
       // A "-2" error or a ".T." result arriving as an operand fails here and again gives "-2".

@@ -45,4 +45,15 @@ class OipchHPKernelReaderTest
       OipchHPKernelReader oReader = new OipchHPKernelReader(new String[] { "a 10", "b (a*2" });
       assertEquals("-2", oReader.getValue("b"));
    }
+
+   /**
+    * A value that is another tunable's name is a formula, not a name; a formula on an unknown
+    * tunable or dividing by zero gives the parse error code.
+    */
+   @Test
+   void valuesAreNotNamesAndBadFormulasGiveErrorCode()
+   {
+      OipchHPKernelReader oReader = new OipchHPKernelReader(new String[] { "a b", "b 5", "c (d*2)", "e (b/0)" });
+      assertArrayEquals(new String[] { "a 5", "b 5", "c -2", "e -2" }, oReader.getValues());
+   }
 }
