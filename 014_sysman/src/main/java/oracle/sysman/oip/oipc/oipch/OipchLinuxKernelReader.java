@@ -76,7 +76,7 @@ public class OipchLinuxKernelReader
       try {
          return sValue == null ? null : Long.valueOf(sValue.trim());
       } catch (NumberFormatException e) {
-         return null;
+         return sValue.trim().matches("\\d+") ? Long.valueOf(Long.MAX_VALUE) : null;
       }
    }
 }
