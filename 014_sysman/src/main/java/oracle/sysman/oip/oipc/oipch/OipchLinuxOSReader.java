@@ -534,10 +534,14 @@ public class OipchLinuxOSReader  extends OipchOSReader
                                 }
                             }
                         }
+                        if (oKernelProp == null)
+                        {
+                            oKernelProp = new OipchStrKernelProperty(sName, sValue);
+                        }
                     }
         }
-                // A non-numeric value without the 0x prefix, or the bare "0x", leaves oKernelProp
-                // null, and that null is still added.
+                // A non-numeric value without the 0x prefix, or the bare "0x", is kept as a
+                // string property.
                 oKernelInfo.addProperty(oKernelProp);
             }
         } /* for */
