@@ -26,6 +26,7 @@ public class OipchRunCommand
       ProcessBuilder oBuilder = new ProcessBuilder("/bin/sh", "-c", sCommand);
       oBuilder.environment().put("LC_ALL", "C");
       oBuilder.redirectErrorStream(false);
+      oBuilder.redirectError(ProcessBuilder.Redirect.DISCARD);
       Process oProcess = oBuilder.start();
       oProcess.getOutputStream().close();
       List oLines = new ArrayList();
