@@ -510,8 +510,10 @@ public class OipcpPrereqChecker
 
             } catch (OipcpPrereqExecException pe) {
                pe.printStackTrace();
+               notifyPrereqEvent(5, getResultsSummary());
             } catch (OipcrRulesEngineInitException re) {
                re.printStackTrace();
+               notifyPrereqEvent(5, getResultsSummary());
             }
          }
 
@@ -522,7 +524,7 @@ public class OipcpPrereqChecker
       notifyPrereqEvent(4, v);
       Thread retryThread = new Thread(oRunnable);
       // The retry runs on its own thread so the calling UI thread is not blocked; errors there are
-      // only printed.
+      // printed and the retry-finished event is still sent.
       retryThread.start();
 
    }
@@ -628,6 +630,7 @@ public class OipcpPrereqChecker
       boolean isAPIMode = Boolean.getBoolean("oracle.installer.ouiApiMode");
       OiipgClusterRunCmd clsCmdOnNodes = new  OiipgClusterRunCmd();
       // In case of API mode or if explicitly set via system property
+      bootstrap:
       if ((!isAPIMode && Boolean.getBoolean("oracle.installer.bootstrap"))
            || isAPIMode)
       {
@@ -640,11 +643,11 @@ public class OipcpPrereqChecker
          Vector nodesToBootstrap =
              OiixVectorOps.subtract(newNodeList, s_saAlreadyCopied);
 
-         // Returning here also skips running the checks and fetching results, so a second call
-         // with only already-bootstrapped nodes does no remote work at all.
+         // Leaving the bootstrap block here skips only the copy; the checks still run and results
+         // are still fetched for already-bootstrapped nodes.
          if (nodesToBootstrap == null || nodesToBootstrap.size() == 0)
          // nothing to copy. Any of the previous/subsequent nodes have already seen this content
-            return;
+            break bootstrap;
 
          String nodesToBootstrapArr[] =
              OiixVectorOps.list2StrArr(nodesToBootstrap);

@@ -10,6 +10,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import oracle.sysman.oip.oipc.oipcu.OipcuPrereqProps;
 
@@ -106,5 +108,34 @@ class OipcpPrereqCheckerTest
       OipcpIPrereqChecker oChecker = OipcpPrereqCheckerFactory.getPrereqChecker(m_oProps);
       oChecker.initialize();
       assertThrows(OipcpPrereqExecException.class, () -> oChecker.executePrereqs("unknownRule"));
+   }
+
+   @Test
+   void failedRetryStillTellsThatTheRetryFinished() throws Exception
+   {
+      OipcpPrereqChecker oChecker = (OipcpPrereqChecker) OipcpPrereqCheckerFactory.getPrereqChecker(m_oProps);
+      oChecker.initialize();
+      oChecker.executePrereqs("mixed");
+      final CountDownLatch oFinished = new CountDownLatch(1);
+      oChecker.addPrereqListener(new OipcpIPrereqListener() {
+         public void onPrereqEvent(OipcpPrereqEvent oEvent)
+         {
+            if (oEvent.getID() == 5)
+               oFinished.countDown();
+         }
+
+         public void registerChecker(OipcpIPrereqChecker oRegistered)
+         {
+         }
+      });
+      // the retry reads the rule map again, and it no longer has the rule
+      System.setProperty("oracle.installer.dynamicLoadOnPrereqRetry", "true");
+      try {
+         write(m_oDir.resolve("prereq"), "rulemap.xml", "<RULEMAP/>");
+         oChecker.onPrereqRetry();
+         assertTrue(oFinished.await(20, TimeUnit.SECONDS));
+      } finally {
+         System.clearProperty("oracle.installer.dynamicLoadOnPrereqRetry");
+      }
    }
 }
