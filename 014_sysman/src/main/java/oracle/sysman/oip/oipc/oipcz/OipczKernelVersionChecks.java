@@ -86,10 +86,9 @@ public class OipczKernelVersionChecks
                         </OPERATING_SYSTEM>
                     </CERTIFIED_SYSTEMS>
                     */
-                    String sNodeFinally     = "CERTIFIED_SYSTEMS/OPERATING_SYSTEM";
-                    // Only the first OPERATING_SYSTEM node is read here, not oOSNode. The kernel
-                    // version is therefore taken from that node whichever platform matched.
-                    Node nodewithkernelversion = oGenRefHost.getNode(sNodeFinally);
+                    // The matched OPERATING_SYSTEM node (oOSNode) is read here, so the kernel
+                    // version is taken from the platform that matched the host.
+                    Node nodewithkernelversion = oOSNode;
                     NodeList oNodeFinally   = nodewithkernelversion.getChildNodes();
                     int nNodeFinally    = oNodeFinally.getLength();
                     String sExpectedValKernelVer = null;//expected kernel version from refhost
