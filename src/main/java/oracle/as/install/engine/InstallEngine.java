@@ -250,7 +250,7 @@ public class InstallEngine implements InstallEventListener, EventListenerManager
       
       // The command line parser may set the operation and mode system properties, which the silent
       // check below and findOperationAndMode read.
-      String[] args = (String[])(String[]) dataManager.getProperty("OUI_RUNTIME_ARGS");
+      String[] args = (String[]) dataManager.getProperty("OUI_RUNTIME_ARGS");
       CommandLineInterpreter parser = new CommandLineInterpreter(args,engineConfig.getEngineOperations(),m_errorHandler);
       parser.setLogger(logger);
       parser.parse();
@@ -364,7 +364,7 @@ public class InstallEngine implements InstallEventListener, EventListenerManager
       // reset the log if and log file names are set
       try
       {           
-           String[] args = (String[])(String[]) dataManager.getProperty("OUI_RUNTIME_ARGS");
+           String[] args = (String[]) dataManager.getProperty("OUI_RUNTIME_ARGS");
            // Runs before the isValidState check so a log file named on the command line is
            // honoured even when the boot-time log setup failed; args is assumed non-null here, and
            // an exception lands in the catch below.
@@ -447,7 +447,7 @@ public class InstallEngine implements InstallEventListener, EventListenerManager
 
       while (i.hasNext())
       {
-        EngineOperation tempOp = (EngineOperation) i.next();
+        EngineOperation tempOp = i.next();
 
         // No break, so when several operations share an id, case-insensitively, the last one wins.
         if (tempOp.getID().equalsIgnoreCase(ENGINE_OPERATION))

@@ -205,7 +205,7 @@ public class DynRoadMapDOMWriter {
     private void visitAndProcess(Node node, int level)  {
         NodeList list = node.getChildNodes();
         for (int i = 0; i < list.getLength(); i++) {
-            Node childNode = (Node) list.item(i);
+            Node childNode = list.item(i);
             if (!(childNode.getNodeName().startsWith("#"))) {
                 NamedNodeMap namedNodeMap = childNode.getAttributes();
                 Attr attr = null;

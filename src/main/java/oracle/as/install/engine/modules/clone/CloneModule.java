@@ -101,12 +101,12 @@ public class CloneModule
     System.setProperty("oracle.install.engine.mode", "clone");
     // Read once here; runLink and the manager use this value, which is null if the data center has
     // no ORACLE_HOME.
-    m_oracleHome = (String)DataCenter.getInstance().getValue(ORACLE_HOME);
+    m_oracleHome = DataCenter.getInstance().getValue(ORACLE_HOME);
     try {
       m_logger.log(ODLLevel.TRACE, "Clone Module initialised");
       // Registration failure is not fatal; the launch continues.
       try{
-        ((DataManager)DataManager.getInstance()).setProperty("CloneModInstance", this);
+        DataManager.getInstance().setProperty("CloneModInstance", this);
       }catch(Exception e){
     		  e.printStackTrace();
       }

@@ -90,16 +90,16 @@ public class InstallModule extends PartnerModuleImpl implements
   private void executeAction() throws Exception {
     idm = new ArrayList<InstallDataModel>(2);
     String xmlFileLocations =
-      (String)ConfigurationStore.getInstance().getConfiguration().getProperty("oracle.as.install.engine.install.data");
+      ConfigurationStore.getInstance().getConfiguration().getProperty("oracle.as.install.engine.install.data");
     String[] xmlFileLocation = null;
     // Without the property a single file is built from the config location and file name; with it
     // the value is split on ";" so several install data files can be parsed, each giving one model
     // in order.
     if (xmlFileLocations == null) {
-      m_logger.info("[INSTALL DATA] default:" +(String)(ConfigurationStore.getInstance().getProperty("oracle.install.engine.config.location")) + "/" +
-             (String)(ConfigurationStore.getInstance().getProperty("oracle.as.install.engine.install.xmlFileName")));
-      xmlFileLocation = new String[] {(String)(ConfigurationStore.getInstance().getProperty("oracle.install.engine.config.location")) + "/" +
-             (String)(ConfigurationStore.getInstance().getProperty("oracle.as.install.engine.install.xmlFileName"))};
+      m_logger.info("[INSTALL DATA] default:" +ConfigurationStore.getInstance().getProperty("oracle.install.engine.config.location") + "/" +
+             ConfigurationStore.getInstance().getProperty("oracle.as.install.engine.install.xmlFileName"));
+      xmlFileLocation = new String[] {ConfigurationStore.getInstance().getProperty("oracle.install.engine.config.location") + "/" +
+             ConfigurationStore.getInstance().getProperty("oracle.as.install.engine.install.xmlFileName")};
     } else {
       m_logger.info("[INSTALL DATA] from property file:" + xmlFileLocations);
       xmlFileLocation = xmlFileLocations.split(";");

@@ -311,7 +311,7 @@ public class PreRequisiteModule extends PartnerModuleImpl implements Runnable,
 	 * available.
 	 */
 	public void checkForPreReqUpdates() {
-		String scratchPath = (String) System.getProperty("BOOTSTRAP_DIR");
+		String scratchPath = System.getProperty("BOOTSTRAP_DIR");
 
 		// Updates are only looked for in the "prerequisite" and "validate" modes. The mode
 		// property is read without a null test, so it must be set before this runs.
@@ -572,7 +572,7 @@ public class PreRequisiteModule extends PartnerModuleImpl implements Runnable,
 		// This reads PREREQ_BOOTSTRAP_DIR, which launchModule or checkForPreReqUpdates may have
 		// set to another folder, so the config and log paths follow whichever prereq tree was
 		// picked.
-		String scratchPath = (String) System.getProperty("PREREQ_BOOTSTRAP_DIR");
+		String scratchPath = System.getProperty("PREREQ_BOOTSTRAP_DIR");
 		context.addVariable(EnvironmentMappings.PREREQ_CONFIG_LOC, scratchPath
 				+ File.separator + "prereq" + File.separator + getPlatformDir());
 		context.addVariable( EnvironmentMappings.PREREQ_DISK_SPACE_REQUIRED_MB,"");
@@ -618,7 +618,7 @@ public class PreRequisiteModule extends PartnerModuleImpl implements Runnable,
 						entryPoints = entryPoints + ENTRYPOINT_DELIMITER;
 					}
 
-					entryPoint = (EntryPoint) genericChecks.get(i);
+					entryPoint = genericChecks.get(i);
 
 					logger.log(ODLLevel.TRACE, "entryPoint: " + entryPoint);
 					entryPointCondition = entryPoint.getCondition();
@@ -709,7 +709,7 @@ public class PreRequisiteModule extends PartnerModuleImpl implements Runnable,
 						entryPoints = entryPoints + ENTRYPOINT_DELIMITER;
 					}
 
-					entryPoint = (EntryPoint) componentChecks.get(i);
+					entryPoint = componentChecks.get(i);
 					entryPointCondition = entryPoint.getCondition();
 					entryPointClassName = entryPoint.getClassName();
 					logger.log(ODLLevel.TRACE, "condition:"

@@ -127,7 +127,7 @@ public class CheckpointParser extends EngineDOMParserHelper {
           try {
              // Selects the root checkpoint element carrying the expected checkpoint version; an
              // XPath failure is reported as an invalid file.
-             document = (Element)getMatchingElement(new StringBuilder().append("/").append(CheckpointParserConstants.CHECKPOINT).append(attrib).toString(), XPathConstants.NODE);
+             document = getMatchingElement(new StringBuilder().append("/").append(CheckpointParserConstants.CHECKPOINT).append(attrib).toString(), XPathConstants.NODE);
           }
           catch (Exception x) {
         	  throw new Exception("Invalid checkpoint file: {0}");         
@@ -140,7 +140,7 @@ public class CheckpointParser extends EngineDOMParserHelper {
           
           // Only a release whose name and version both equal the running product's is used; any
           // other release in the file is ignored.
-          Element release = (Element)getMatchingElement2(new StringBuilder().append("//").append(CheckpointParserConstants.RELEASE).append(attrib).toString(), 
+          Element release = getMatchingElement2(new StringBuilder().append("//").append(CheckpointParserConstants.RELEASE).append(attrib).toString(), 
                 document, XPathConstants.NODE);
           if (release == null) {
         	  throw new InvalidConfigurationFileException("Invalid checkpoint file. The release and version does not match with the current product.");
@@ -148,7 +148,7 @@ public class CheckpointParser extends EngineDOMParserHelper {
           helper.createRelease(release);
 
           // loop for every module
-          NodeList modules = (NodeList)getMatchingElementNL(new StringBuilder().append("/").append(CheckpointParserConstants.CHECKPOINT)
+          NodeList modules = getMatchingElementNL(new StringBuilder().append("/").append(CheckpointParserConstants.CHECKPOINT)
                 .append("/").append(CheckpointParserConstants.RELEASE).append(attrib)
                 .append("/").append(CheckpointParserConstants.MODULE)
                 .toString(), release, XPathConstants.NODESET);
@@ -179,7 +179,7 @@ public class CheckpointParser extends EngineDOMParserHelper {
                 // the release, so modules must be visited in order.
                 helper.addModule(matchingModule);
 
-                NodeList aggregates = (NodeList)getMatchingElementNL(new StringBuilder().append("/").append(CheckpointParserConstants.CHECKPOINT)
+                NodeList aggregates = getMatchingElementNL(new StringBuilder().append("/").append(CheckpointParserConstants.CHECKPOINT)
                       .append("/").append(CheckpointParserConstants.RELEASE).append(attrib)
                       .append("/").append(CheckpointParserConstants.MODULE)
                       .append(attrib2)
@@ -215,7 +215,7 @@ public class CheckpointParser extends EngineDOMParserHelper {
                       helper.addAggregate(matchingAggregate);
                       logger.log (ODLLevel.TRACE, "Node Name: " + matchingAggregate.getNodeName());
 
-                      NodeList properties = (NodeList)getMatchingElementNL(new StringBuilder().append("/").append(CheckpointParserConstants.CHECKPOINT)
+                      NodeList properties = getMatchingElementNL(new StringBuilder().append("/").append(CheckpointParserConstants.CHECKPOINT)
                             .append("/").append(CheckpointParserConstants.RELEASE).append(attrib)
                             .append("/").append(CheckpointParserConstants.MODULE)
                             .append(attrib2)
@@ -320,17 +320,17 @@ public class CheckpointParser extends EngineDOMParserHelper {
                container.addCheckpointUnit(checkpointUnit);
             NamedNodeMap attrs = node.getAttributes ();
             String name = null;
-            Node nameNode = (Node)attrs.getNamedItem (CheckpointParserConstants.NAME);
+            Node nameNode = attrs.getNamedItem (CheckpointParserConstants.NAME);
             // Aggregates must have a name; type and status are optional.
             if (nameNode == null)
                throw new Exception ("Name attribute not specified");
             name = nameNode.getNodeValue ();
             String type = null;
-            Node typeNode = (Node)attrs.getNamedItem (CheckpointParserConstants.TYPE);
+            Node typeNode = attrs.getNamedItem (CheckpointParserConstants.TYPE);
             if (typeNode != null)
                type = typeNode.getNodeValue ();
             String status = null;
-            Node statusNode = (Node)attrs.getNamedItem (CheckpointParserConstants.STATUS);
+            Node statusNode = attrs.getNamedItem (CheckpointParserConstants.STATUS);
             if (statusNode != null)
                status = statusNode.getNodeValue ();
             // A non-empty status makes the aggregate a configuration unit; a missing or empty one
@@ -358,8 +358,8 @@ public class CheckpointParser extends EngineDOMParserHelper {
             NamedNodeMap attrs = node.getAttributes ();
             // Both name and value attributes are required; a missing one throws a
             // NullPointerException out of this method.
-            String name = (String)(attrs.getNamedItem(CheckpointParserConstants.NAME).getNodeValue ());
-            String value = (String)(attrs.getNamedItem(CheckpointParserConstants.VALUE).getNodeValue ());
+            String name = attrs.getNamedItem(CheckpointParserConstants.NAME).getNodeValue ();
+            String value = attrs.getNamedItem(CheckpointParserConstants.VALUE).getNodeValue ();
             // Properties read from the file are built without a secure flag.
             checkpointUnit.addProperty (new CheckpointProperty (name, value));
             logger.log (ODLLevel.TRACE, "Adding property: " + name + " = " + value); 
@@ -385,8 +385,8 @@ public class CheckpointParser extends EngineDOMParserHelper {
             else
                logger.log (ODLLevel.TRACE, "releaseNode is NULL");
             // If releaseNode is null, attrs stays null and this line throws after the trace log.
-            String name = (String)(attrs.getNamedItem(CheckpointModuleConstants.RELEASE_NAME_PROPERTY).getNodeValue ());
-            String version = (String)(attrs.getNamedItem(CheckpointParserConstants.VERSION).getNodeValue ());
+            String name = attrs.getNamedItem(CheckpointModuleConstants.RELEASE_NAME_PROPERTY).getNodeValue ();
+            String version = attrs.getNamedItem(CheckpointParserConstants.VERSION).getNodeValue ();
             release = new Release (name, version);
          }
          catch (Exception x) {

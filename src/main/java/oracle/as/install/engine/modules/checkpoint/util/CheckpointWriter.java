@@ -122,7 +122,7 @@ public class CheckpointWriter {
 
         	if (aggregate == null){
                 // The new element is not yet attached; the caller appends it to the module.
-                aggregate = (Element)XMLWriter.createElement("aggregate", attrs);
+                aggregate = XMLWriter.createElement("aggregate", attrs);
                 CheckpointAttributes properties = unit.getProperties();
                 Enumeration e = properties.keys();
                 while(e.hasMoreElements()){
@@ -134,7 +134,7 @@ public class CheckpointWriter {
                     // secure.
                     if ( p.isSecure() )
                         propertyAttrs.put("secure", Boolean.toString(p.isSecure()));
-                    Element propertyE = (Element)XMLWriter.createElement("property", propertyAttrs);
+                    Element propertyE = XMLWriter.createElement("property", propertyAttrs);
                     aggregate.appendChild(propertyE);
                 }
         	}
@@ -154,7 +154,7 @@ public class CheckpointWriter {
                         newPropertyAttrs.put("value", p.getValue());
                         if ( p.isSecure() )
                             newPropertyAttrs.put("secure", Boolean.toString(p.isSecure()));
-                        property = (Element)XMLWriter.createElement("property", newPropertyAttrs);
+                        property = XMLWriter.createElement("property", newPropertyAttrs);
                         aggregate.appendChild(property);
                     }
                     else // property exists
@@ -193,7 +193,7 @@ public class CheckpointWriter {
                 String status = provider.getStatus();
                 if(status != null)
                     attrs.put("status", status);
-                module = (Element)XMLWriter.createElement("module", attrs);
+                module = XMLWriter.createElement("module", attrs);
                 // A newly created module is attached to the release node at once.
                 XMLWriter.addModuleElement(module);
             }
@@ -271,9 +271,9 @@ public class CheckpointWriter {
             // check to see if it is in the DATA source
             if (ckData != null){
                 CheckpointUnitContainer mod = null;
-                mod = (CheckpointUnitContainer)ckData.getModuleByName(provider.getName());
+                mod = ckData.getModuleByName(provider.getName());
                 if (mod == null)
-                    mod = (CheckpointUnitContainer)ckData.getModuleByType(provider.getType());				
+                    mod = ckData.getModuleByType(provider.getType());				
                 if (mod == null){
                     CheckpointUnitContainer c;
                     c = new CheckpointUnitContainerImpl(provider.getName(),

@@ -288,7 +288,7 @@ public class CheckpointWriterHelper implements IDisposable{
             attrs.put("version", RELEASE_VERSION);
 
             // create the release element
-            release = (Element)createElement("release", attrs);
+            release = createElement("release", attrs);
 
             // append it to the root element
             root.appendChild(release);

@@ -547,7 +547,7 @@ public class OUICloneInstaller extends AbstractOUIHandler
    */
   public String[] getProductNames()
   {
-    return (String[])this.productNames.toArray(new String[this.productNames.size()]);
+    return this.productNames.toArray(new String[this.productNames.size()]);
   }
 
   /**

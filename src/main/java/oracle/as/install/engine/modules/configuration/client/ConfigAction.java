@@ -129,7 +129,7 @@ public abstract class  ConfigAction implements IRunnableAction, Checkpointable,I
       // ConcurrentModificationException if listeners are added/removed
       //while
       // processing the event. It is not necessary to synchronize anything.
-      ConfigActionEventListener[] list = (ConfigActionEventListener[]) m_listeners
+      ConfigActionEventListener[] list = m_listeners
               .toArray(new ConfigActionEventListener[m_listeners.size()]);
 
       for (int i = 0; i < list.length; ++i) {

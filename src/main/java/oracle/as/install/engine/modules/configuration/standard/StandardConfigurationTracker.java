@@ -176,14 +176,14 @@ class StandardConfigurationTracker
            AggregateRef aggRef = (AggregateRef) subAggIter.next();
            // getID() is cast to Aggregate, so each AggregateRef must resolve to an Aggregate
            // object or this throws ClassCastException.
-           Aggregate tempAggregate = (Aggregate) aggRef.getID();
+           Aggregate tempAggregate = aggRef.getID();
            runningSet.addAll(getRunningSet(tempAggregate));
         }
         Iterator actionRefIterator = aggregate.getActionRef().iterator();
         while(actionRefIterator.hasNext())
         {
             ActionRef actionRef = (ActionRef) actionRefIterator.next();
-            Action action = (Action) actionRef.getID();
+            Action action = actionRef.getID();
             runningSet.add(action);
         }
         return runningSet;
@@ -214,7 +214,7 @@ class StandardConfigurationTracker
 	  }
     // Listeners are copied to an array first so a listener added during dispatch cannot cause a
     // ConcurrentModificationException on the synchronized list.
-    final IConfigurationTracker.EventListener[] listeners = (IConfigurationTracker.EventListener[])m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
+    final IConfigurationTracker.EventListener[] listeners = m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
 	  for (int i = 0; i < listeners.length; i++) {
 	    listeners[i].onLog( source, message);
 	  }
@@ -232,7 +232,7 @@ class StandardConfigurationTracker
     if (m_listeners.isEmpty()) {
 	    return;
 	  }
-    final IConfigurationTracker.EventListener[] listeners = (IConfigurationTracker.EventListener[])m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
+    final IConfigurationTracker.EventListener[] listeners = m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
 	  for (int i = 0; i < listeners.length; i++) {
 	    listeners[i].onStepLog( source, actionStep, message);
 	  }
@@ -247,7 +247,7 @@ class StandardConfigurationTracker
     if (m_listeners.isEmpty()) {
       return;
     }
-    final IConfigurationTracker.EventListener[] listeners = (IConfigurationTracker.EventListener[])m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
+    final IConfigurationTracker.EventListener[] listeners = m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
     for (int i = 0; i < listeners.length; i++) {
       listeners[i].onConfigActionStart( source);
     }
@@ -275,7 +275,7 @@ class StandardConfigurationTracker
     if (m_listeners.isEmpty()) {
       return;
     }
-    final IConfigurationTracker.EventListener[] listeners = (IConfigurationTracker.EventListener[])m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
+    final IConfigurationTracker.EventListener[] listeners = m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
     for (int i = 0; i < listeners.length; i++) {
 	    listeners[i].onConfigActionComplete(source, true);
 	  }
@@ -304,7 +304,7 @@ class StandardConfigurationTracker
     if (m_listeners.isEmpty()) {
       return;
     }
-    final IConfigurationTracker.EventListener[] listeners = (IConfigurationTracker.EventListener[])m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
+    final IConfigurationTracker.EventListener[] listeners = m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
     for (int i = 0; i < listeners.length; i++) {
       listeners[i].onConfigActionComplete( source, false);
     }
@@ -320,7 +320,7 @@ class StandardConfigurationTracker
     if (m_listeners.isEmpty()) {
 	    return;
 	  }
-    final IConfigurationTracker.EventListener[] listeners = (IConfigurationTracker.EventListener[])m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
+    final IConfigurationTracker.EventListener[] listeners = m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
 	  for (int i = 0; i < listeners.length; i++) {
 	    listeners[i].onStepStart( actionStep, source);
 	  }
@@ -337,7 +337,7 @@ class StandardConfigurationTracker
     if (m_listeners.isEmpty()) {
 	    return;
 	  }
-    final IConfigurationTracker.EventListener[] listeners = (IConfigurationTracker.EventListener[])m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
+    final IConfigurationTracker.EventListener[] listeners = m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
 	  for (int i = 0; i < listeners.length; i++) {
 	    listeners[i].onStepSuccess( actionStep, source);
 	  }
@@ -355,7 +355,7 @@ class StandardConfigurationTracker
     if (m_listeners.isEmpty()) {
 	    return;
 	  }
-    final IConfigurationTracker.EventListener[] listeners = (IConfigurationTracker.EventListener[])m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
+    final IConfigurationTracker.EventListener[] listeners = m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
 	  for (int i = 0; i < listeners.length; i++) {
 	    listeners[i].onStepFail( actionStep, source, errorMessage);
 	  }
@@ -373,7 +373,7 @@ class StandardConfigurationTracker
     if (m_listeners.isEmpty()) {
 	    return;
 	  }
-    final IConfigurationTracker.EventListener[] listeners = (IConfigurationTracker.EventListener[])m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
+    final IConfigurationTracker.EventListener[] listeners = m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
 	  for (int i = 0; i < listeners.length; i++) {
 	    listeners[i].onStepSuccessWithWarning( actionStep, source, warningMessage);
 	  }
@@ -390,7 +390,7 @@ class StandardConfigurationTracker
     if (m_listeners.isEmpty()) {
 	    return;
 	  }
-    final IConfigurationTracker.EventListener[] listeners = (IConfigurationTracker.EventListener[])m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
+    final IConfigurationTracker.EventListener[] listeners = m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
 	  for (int i = 0; i < listeners.length; i++) {
 	    listeners[i].onStepsUpdate( actionStepList, source);
 	  }
@@ -420,7 +420,7 @@ class StandardConfigurationTracker
     if (m_listeners.isEmpty()) {
 	    return;
 	  }
-    final IConfigurationTracker.EventListener[] listeners = (IConfigurationTracker.EventListener[])m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
+    final IConfigurationTracker.EventListener[] listeners = m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
 	  for (int i = 0; i < listeners.length; i++) {
 	    listeners[i].onProgress( source);
 	  }
@@ -439,7 +439,7 @@ class StandardConfigurationTracker
     if (m_listeners.isEmpty()) {
 	    return;
 	  }
-    final IConfigurationTracker.EventListener[] listeners = (IConfigurationTracker.EventListener[])m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
+    final IConfigurationTracker.EventListener[] listeners = m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
 	  for (int i = 0; i < listeners.length; i++) {
 	    listeners[i].onQuestion( source, questionID, response);
 	  }
@@ -525,7 +525,7 @@ class StandardConfigurationTracker
     if (m_listeners.isEmpty()) {
 	    return;
 	  }
-    final IConfigurationTracker.EventListener[] listeners = (IConfigurationTracker.EventListener[])m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
+    final IConfigurationTracker.EventListener[] listeners = m_listeners.toArray(new IConfigurationTracker.EventListener[m_listeners.size()]);
 	  for (int i = 0; i < listeners.length; i++) {
 	    listeners[i].onDescriptionChange( oldDescription, newDescription, source);
 	  }

@@ -104,7 +104,7 @@ public class DeconfigClassLoader extends URLClassLoader
             if (((manifest = jarfile.getManifest()) != null) &&
                 ((attributes = manifest.getMainAttributes()) != null) &&
                 ((classPathString =
-                        (String)attributes.getValue(Attributes.Name.CLASS_PATH)) !=
+                        attributes.getValue(Attributes.Name.CLASS_PATH)) !=
                  null)) {
                 classPath = new Vector<URL>();
 
@@ -117,7 +117,7 @@ public class DeconfigClassLoader extends URLClassLoader
                 while (st.hasMoreElements()) {
                     // Each entry is resolved against the jar that lists it. For example,
                     // "lib/b.jar" listed in file:/x/a.jar becomes file:/x/lib/b.jar.
-                    String e = (String)st.nextToken();
+                    String e = st.nextToken();
 
                     try {
                         // try absolute ref first and baseJarURL as context
@@ -162,7 +162,7 @@ public class DeconfigClassLoader extends URLClassLoader
 
             if (((manifest          = jarfile.getManifest()          )!=null) &&
                 ((attributes        = manifest.getMainAttributes()   )!=null) &&
-                ((classPathString   = (String)attributes.getValue(Attributes.Name.CLASS_PATH))!=null)) {
+                ((classPathString   = attributes.getValue(Attributes.Name.CLASS_PATH))!=null)) {
                 // tokenize the classpath and add array entries, appending it
                 // to the
                 // baseJarURL
@@ -170,7 +170,7 @@ public class DeconfigClassLoader extends URLClassLoader
 
                 // Turn each entry into a URL
                 while (st.hasMoreElements()) {
-                    String e = (String)st.nextToken   ();
+                    String e = st.nextToken   ();
                     URL url;
                     try {
                         // try absolute ref first and baseJarURL as context

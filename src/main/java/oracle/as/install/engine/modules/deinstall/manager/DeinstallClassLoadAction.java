@@ -64,7 +64,7 @@ public class DeinstallClassLoadAction {
           URL[] weblogicJars;
           // When DOMAIN_MANAGED_ASINSTANCE_DEINSTALL is "true" (any case), wlfullclient.jar from
           // opmn/lib is added as well; otherwise the jar list is the same.
-          if(DataCenter.getInstance().getValue("DOMAIN_MANAGED_ASINSTANCE_DEINSTALL")!=null && ((String)DataCenter.getInstance().getValue("DOMAIN_MANAGED_ASINSTANCE_DEINSTALL")).equalsIgnoreCase("true"))
+          if(DataCenter.getInstance().getValue("DOMAIN_MANAGED_ASINSTANCE_DEINSTALL")!=null && DataCenter.getInstance().getValue("DOMAIN_MANAGED_ASINSTANCE_DEINSTALL").equalsIgnoreCase("true"))
           {
           String baseDirectory = oracleHome+File.separator+"opmn"+File.separator+"lib";
           URL m_baseWeblogicHomeURL =

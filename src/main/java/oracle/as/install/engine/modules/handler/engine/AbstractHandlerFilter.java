@@ -169,7 +169,7 @@ public abstract class AbstractHandlerFilter implements HandlerFilter, RuleDataPr
                 {
                     if(this.userInputs != null)
                     {
-                        String retVal = (String)this.userInputs.get(variableName);
+                        String retVal = this.userInputs.get(variableName);
                         
                         if(retVal != null)
                             return retVal;

@@ -109,7 +109,7 @@ public class HandlerClassLoader implements IDisposable {
                                                handlerName);
 
             List<URL> jarList = handlerInfo.getJarList();
-            String jarLoc = ((URL) jarList.get(0)).getFile();
+            String jarLoc = jarList.get(0).getFile();
 
 
             // OUI loaders are shared per jar location, compared case-insensitively, and the

@@ -195,7 +195,7 @@ public class URLHandlerClassLoader extends URLClassLoader {
       doesResourceExist(url);
       result.add(url);
     }
-    return (URL[])result.toArray(new URL[result.size()]);
+    return result.toArray(new URL[result.size()]);
   }
 
   /**

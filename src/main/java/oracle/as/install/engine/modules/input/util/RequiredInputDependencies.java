@@ -97,7 +97,7 @@ public class RequiredInputDependencies extends ListInputGroupings
                               buffer.append(" -" + element);
                               usage = helper.getMessage(element);
                               // Add the message 
-                              if (usage != null && !(usage.equals((String)element))) 
+                              if (usage != null && !(usage.equals(element))) 
                                 buffer.append(" " + usage); 
                           }
                       

@@ -595,7 +595,7 @@ public class RoadMapParser
         {
           // The walk covers only pages reachable from the start page; unreachable pages are not
           // checked for cycles.
-          PageNavigationDataImpl startPage = (PageNavigationDataImpl)((WizardPagesData)roadMapData).getStartPage();
+          PageNavigationDataImpl startPage = ((WizardPagesData)roadMapData).getStartPage();
           try
           {
             isPageRecurring(startPage);
@@ -644,7 +644,7 @@ public class RoadMapParser
           
         // Obtain the pageNavigation object from WizardPagesData
         sequence.add(pageName);
-        PageNavigationDataImpl page = (PageNavigationDataImpl)((WizardPagesData)roadMapData).getPage(pageName);
+        PageNavigationDataImpl page = ((WizardPagesData)roadMapData).getPage(pageName);
         // A next page that names an undefined page fails the whole validation.
         if(page == null) {
           logger.log(ODLLevel.SEVERE, "INST-2033", new Object[] { pageName});
@@ -718,7 +718,7 @@ public class RoadMapParser
           }
             
           // Only pages with next pages can form a cycle.
-          PageNavigationDataImpl page = (PageNavigationDataImpl)((WizardPagesData)roadMapData).getPage(pageName);
+          PageNavigationDataImpl page = ((WizardPagesData)roadMapData).getPage(pageName);
           // Reaching an already visited page that has no next pages is a shared end point, not a
           // cycle.
           if(!page.areNextPagesSpecified() && !page.hasMultipleNextPages()) {
@@ -754,7 +754,7 @@ public class RoadMapParser
             {
                 // A repeated reference is an error only if the referenced page has next pages of
                 // its own; repeated references to a terminal page are allowed.
-                PageNavigationDataImpl page = (PageNavigationDataImpl)((WizardPagesData)roadMapData).getPage(name);
+                PageNavigationDataImpl page = ((WizardPagesData)roadMapData).getPage(name);
                 if(page.getNextPages() != null)
                 {
                   logger.log(ODLLevel.SEVERE, "INST-2027", new Object[] {name, NEXT_PAGES, pageName});
@@ -821,7 +821,7 @@ public class RoadMapParser
           ArrayList pagesWithNoSequence = new ArrayList(2);
           while(i.hasNext()) {
             name = (String)i.next();
-            nav = (PageNavigationDataImpl)((WizardPagesData)roadMapData).getPage(name);
+            nav = ((WizardPagesData)roadMapData).getPage(name);
             
             // Pages are listed here only because their multiple_next_pages attribute was true.
             // This requires them to have a nextPages block.

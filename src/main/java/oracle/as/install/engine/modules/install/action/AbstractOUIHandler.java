@@ -682,7 +682,7 @@ abstract public class AbstractOUIHandler implements Installer, OiifrProgressActi
     {
         // The final 100 is forced only when the last phase was save inventory.
         if(iCurrentPhase == OiifrProgressPhases.SAVE_INVENTORY_PHASE) {
-		m_installProgressCommand.setPercentComplete((int)100);
+		m_installProgressCommand.setPercentComplete(100);
 		fireInstallEvent(m_installProgressCommand);
 		// This system property tells a deinstall run from an install run, so the closing message
 		// matches. The message is set here but not fired.

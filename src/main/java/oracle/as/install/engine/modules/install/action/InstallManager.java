@@ -105,7 +105,7 @@ public class InstallManager implements  Installer.InstallerEventListener {
         
     	  // Top component properties are parsed only for install sessions, because percentages and
     	  // homes are collected only then.
-    	  InstallDataModel idm= (InstallDataModel)installDataModelIterator.next();
+    	  InstallDataModel idm= installDataModelIterator.next();
     	  //if it is not a deinstallation session
     	  // parse the top component properties
     	  if(!isDeinstallSession()) idm.parseTopComponentProperties();
@@ -490,8 +490,8 @@ public static void setTopComponentNames(Vector<String> topComponentNames) {
        	         Set<String> keys = sessionVariables.keySet();
        	         Iterator<String> i = keys.iterator();
                  while ( i.hasNext() ){
-                   String sessionKey = (String) i.next();
-                   String value = (String)sessionVariables.get(sessionKey);
+                   String sessionKey = i.next();
+                   String value = sessionVariables.get(sessionKey);
                    // Values for keys containing PRE_REQUISITE become Booleans, so anything other
                    // than "true" (ignoring case) becomes false. ADDITIONAL_COMPONENTS and
                    // SYSTEM_PROPERTIES stay strings.
@@ -597,7 +597,7 @@ public static void setTopComponentNames(Vector<String> topComponentNames) {
         	         Set<String> keys = sessionVariables.keySet();
         	         Iterator<String> i = keys.iterator();
                      while ( i.hasNext() ){
-                       String key = (String) i.next();
+                       String key = i.next();
                        String value = sessionVariables.get(key);
                        // Keys with no scope get the "session:" prefix; for example "X" is put as
                        // "session:X". Keys that already contain a colon pass through unchanged.

@@ -162,7 +162,7 @@ public class NextGenInstallManager extends InstallManager implements
         if (percentageVector.get(i) == null) {
           return;
         }
-        int percentage = Integer.parseInt((String) percentageVector.get(i));
+        int percentage = Integer.parseInt(percentageVector.get(i));
 
         percentage = percentage + adjustedPercentage;
 
@@ -205,7 +205,7 @@ public class NextGenInstallManager extends InstallManager implements
             return false;
           }
 
-          int weightage = Integer.parseInt((String) percentageVector.get(i));
+          int weightage = Integer.parseInt(percentageVector.get(i));
           completedPercentage = completedPercentage + weightage;
         }
 
@@ -704,7 +704,7 @@ public class NextGenInstallManager extends InstallManager implements
 
       // Property to decide whether inventory backup is to be done or not.
       ConfigurationStore configStore = ConfigurationStore.getInstance();
-      String backupInventory = (String) configStore
+      String backupInventory = configStore
           .getProperty("oracle.install.engine.backup.inventory");
       // Inventory backup stays off unless the configuration store holds a value parsing to true.
       boolean isBackupInventory = false;

@@ -329,7 +329,7 @@ public class OUIInstaller extends AbstractOUIHandler implements
 				{
 					OiicSessionPlan sessionPlan = oSession.getSessionPlan();
 					OiiiInstallCompInvEntry planInfo = (OiiiInstallCompInvEntry) sessionPlan.getAdditionInfo(topComp);
-					String topLevelCompName = (String) planInfo.getName(true);
+					String topLevelCompName = planInfo.getName(true);
 					productNames.add(topLevelCompName);
 					if(oInstallComps != null) {
 						for(Iterator itr=oInstallComps.iterator();itr.hasNext();)
@@ -354,7 +354,7 @@ public class OUIInstaller extends AbstractOUIHandler implements
 					// Fallback when the summary lists nothing to install, reinstall or upgrade;
 					// the session must then offer at least one available top-level component, or
 					// get(0) fails.
-					topComp =  ((OiiiCompInstallID)oSession.getAvailTopLevelCompIDs().get(0)).getName();
+					topComp =  oSession.getAvailTopLevelCompIDs().get(0).getName();
 					m_logger.log(ODLLevel.INFO, "Top level component determined from install data model is : "+topComp);
 					productNames.add(topComp.toString());
 				}
@@ -514,7 +514,7 @@ public class OUIInstaller extends AbstractOUIHandler implements
 	}
 
 	public String[] getProductNames(){
-		return (String[])productNames.toArray(new String[productNames.size()]);
+		return productNames.toArray(new String[productNames.size()]);
 	}
 	
 	

@@ -41,14 +41,14 @@ public class InventoryComponentUtilities
     // oracleHome holds; oracleHome only matters for the lookup that follows.
     if(System.getProperty("os.name").startsWith("Win")) 
     {
-      String programFiles        = (String)System.getenv("ProgramFiles");
+      String programFiles        = System.getenv("ProgramFiles");
       if(programFiles != null) 
       {
         System.setProperty("oracle.installer.invPtrLoc", programFiles + File.separator + "Oracle");
       }
       else 
       {
-        String systemDrive = (String)System.getenv("SYSTEMDRIVE");
+        String systemDrive = System.getenv("SYSTEMDRIVE");
         if(systemDrive != null) 
         {
           System.setProperty("oracle.installer.invPtrLoc", 
@@ -170,14 +170,14 @@ public class InventoryComponentUtilities
     
     if(System.getProperty("os.name").startsWith("Win")) 
     {
-      String programFiles        = (String)System.getenv("ProgramFiles");
+      String programFiles        = System.getenv("ProgramFiles");
       if(programFiles != null) 
       {
         System.setProperty("oracle.installer.invPtrLoc", programFiles + File.separator + "Oracle");
       }
       else 
       {
-        String systemDrive = (String)System.getenv("SYSTEMDRIVE");
+        String systemDrive = System.getenv("SYSTEMDRIVE");
         if(systemDrive != null) 
         {
           System.setProperty("oracle.installer.invPtrLoc", 

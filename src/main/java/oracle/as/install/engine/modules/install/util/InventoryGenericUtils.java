@@ -115,14 +115,14 @@ public class InventoryGenericUtils
     String osGroupName = strPlatformGroup;
     if(osGroupName.equalsIgnoreCase("Windows"))
     {
-      String programFiles        = (String)System.getenv("ProgramFiles");
+      String programFiles        = System.getenv("ProgramFiles");
       if(programFiles != null) 
       {
         System.setProperty("oracle.installer.invPtrLoc", programFiles + File.separator + "Oracle");
       }
       else 
       {
-        String systemDrive = (String)System.getenv("SYSTEMDRIVE");
+        String systemDrive = System.getenv("SYSTEMDRIVE");
         if(systemDrive != null) 
         {
           System.setProperty("oracle.installer.invPtrLoc", 

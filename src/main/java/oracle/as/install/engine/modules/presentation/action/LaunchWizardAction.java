@@ -127,7 +127,7 @@ public class LaunchWizardAction extends AbstractAction {
 
                 if (currentMode != null) {
                     wizardWidthForCurrentMode =
-                            (String)currentMode.getProperties().get("width");
+                            currentMode.getProperties().get("width");
 
                     // An empty or blank mode value keeps the base size; a non-numeric one falls
                     // back to 800 or 600.
@@ -143,7 +143,7 @@ public class LaunchWizardAction extends AbstractAction {
                     }
 
                     wizardHeightForCurrentMode =
-                            (String)currentMode.getProperties().get("height");
+                            currentMode.getProperties().get("height");
 
                     if (wizardHeightForCurrentMode != null &&
                         wizardHeightForCurrentMode.trim().length() > 0) {
@@ -172,7 +172,7 @@ public class LaunchWizardAction extends AbstractAction {
                 //Set the mode specific wizard title
                 if (currentMode != null) {
                     wizardTitleKeyName =
-                            (String)currentMode.getProperties().get("title");
+                            currentMode.getProperties().get("title");
                     // Once a mode matches, its "title" key replaces the base title, even when that
                     // key is absent.
                     strFrameTitle =

@@ -39,7 +39,7 @@ public class GenericResourceUtil
     String res = null;
     // The cache key joins bundle name and default locale, e.g. "Msgs_en_US", so switching the
     // default locale loads a separate bundle instead of reusing a stale one.
-    ResourceBundle s_stringBundle = (ResourceBundle) resourceBundleList
+    ResourceBundle s_stringBundle = resourceBundleList
         .get(resourceBundleClassName + "_" + java.util.Locale.getDefault());
     if (s_stringBundle == null)
     {
@@ -89,7 +89,7 @@ public class GenericResourceUtil
     String res = null;
     // The cache key ignores the class loader, so a bundle loaded through one loader is returned
     // for every later loader with the same name and locale.
-    ResourceBundle s_stringBundle = (ResourceBundle) resourceBundleList
+    ResourceBundle s_stringBundle = resourceBundleList
         .get(resourceBundleClassName + "_" + java.util.Locale.getDefault());
     if (s_stringBundle == null)
     {
@@ -141,7 +141,7 @@ public class GenericResourceUtil
     String res = null;
     // Uses the supplied locale in the key, sharing cache entries with the default-locale overloads
     // when the locales match.
-    ResourceBundle s_stringBundle = (ResourceBundle) resourceBundleList
+    ResourceBundle s_stringBundle = resourceBundleList
         .get(resourceBundleClassName + "_" + locale);
     if (s_stringBundle == null)
     {

@@ -34,7 +34,7 @@ public class PresentationUtils {
 	 	 String modeProperty = "";
 	 	 if(currentMode != null)
 	 	 {
-	 	   modeProperty = (String) currentMode.getProperties().get(propertyName);
+	 	   modeProperty = currentMode.getProperties().get(propertyName);
 	 	 
 	 	   if(modeProperty != null && modeProperty.trim().length() > 0)
 	 		 return modeProperty;

@@ -25,7 +25,7 @@ public class SilentInstallRetryHandler extends InstallEngineRetryHandler {
         boolean isContinueOnFailure = false;
         ConfigurationStore configStore=ConfigurationStore.getInstance(); 
         if(configStore != null){
-            String silentInstallRetryOption=(String)configStore.getProperty("oracle.install.engine.silent.install.continue.onfailure");
+            String silentInstallRetryOption=configStore.getProperty("oracle.install.engine.silent.install.continue.onfailure");
             isContinueOnFailure = (silentInstallRetryOption != null && silentInstallRetryOption.equalsIgnoreCase("true"));
         }
         if(isContinueOnFailure){

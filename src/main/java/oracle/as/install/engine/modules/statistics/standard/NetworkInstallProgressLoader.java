@@ -135,7 +135,7 @@ public class NetworkInstallProgressLoader implements InstallProgressLoader
       parser.getData();
       DiskSpaceRequirements disk = parser.getDiskSpaceRequirements();
       disk.calculateSpaceNeeded();
-      return ((HomeInfo)disk.getHomeInfo().get(0)).getTotalSpaceRequired();
+      return disk.getHomeInfo().get(0).getTotalSpaceRequired();
     }
     catch (ParseException pexp)
     {

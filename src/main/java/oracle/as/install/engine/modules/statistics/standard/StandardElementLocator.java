@@ -67,6 +67,6 @@ public class StandardElementLocator implements ElementLocator
     // New elements are appended here, ahead of the return.
     elementList.add(new InterviewTimeElement());
     //Add new elements here.
-    return (Element[]) elementList.toArray(new Element[elementList.size()]);
+    return elementList.toArray(new Element[elementList.size()]);
   }
 }

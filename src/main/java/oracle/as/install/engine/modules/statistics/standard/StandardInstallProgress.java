@@ -199,7 +199,7 @@ public final class StandardInstallProgress
 
     // Iterates over a copy so a listener may add or remove listeners during the callback.
     InstallProgressListener[] listenerArray =
-      (InstallProgressListener[])m_listeners.toArray( new InstallProgressListener [m_listeners.size()] );
+      m_listeners.toArray( new InstallProgressListener [m_listeners.size()] );
       
     for (int i = 0; i < listenerArray.length; i++)
     {

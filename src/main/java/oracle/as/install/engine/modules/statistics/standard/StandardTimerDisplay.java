@@ -87,7 +87,7 @@ public class StandardTimerDisplay implements TimerDisplay
     {
         if (m_currentMode != mode)
         {
-            m_currentDisplay = (TimerDisplay) m_displayMap.get(mode);
+            m_currentDisplay = m_displayMap.get(mode);
             m_currentMode = mode;
         }
         return m_currentDisplay.getDisplayValue();

@@ -57,7 +57,7 @@ public final class StandardTimerRegistry implements TimerRegistry, IDisposable
 			throw new IllegalArgumentException("Element:" + elementID + " not found in the Timer Registry.");
 		else
 		{
-			TimedModelElement element = (TimedModelElement) m_elementMap.get(elementID);
+			TimedModelElement element = m_elementMap.get(elementID);
 			return element.isStarted();
 		}
 	}
@@ -68,7 +68,7 @@ public final class StandardTimerRegistry implements TimerRegistry, IDisposable
 			throw new IllegalArgumentException("Element:" + elementID + " not found in the Timer Registry.");
 		else
 		{
-			TimedModelElement element = (TimedModelElement) m_elementMap.get(elementID);
+			TimedModelElement element = m_elementMap.get(elementID);
 			return element.isCompleted();
 		}
 	}
@@ -79,7 +79,7 @@ public final class StandardTimerRegistry implements TimerRegistry, IDisposable
 			throw new IllegalArgumentException("Element:" + elementID + " not found in the Timer Registry.");
 		else
 		{
-			TimedModelElement element = (TimedModelElement) m_elementMap.get(elementID);
+			TimedModelElement element = m_elementMap.get(elementID);
 			return element.isRunning();
 		}
 	}
@@ -91,7 +91,7 @@ public final class StandardTimerRegistry implements TimerRegistry, IDisposable
 			throw new IllegalArgumentException("Element:" + elementID + " not found in the Timer Registry.");
 		else
 		{
-			TimedModelElement element = (TimedModelElement) m_elementMap.get(elementID);
+			TimedModelElement element = m_elementMap.get(elementID);
 			// The element's state changes before listeners are told, so listeners see the updated
 			// state.
 			element.start();
@@ -106,7 +106,7 @@ public final class StandardTimerRegistry implements TimerRegistry, IDisposable
 			throw new IllegalArgumentException("Element:" + elementID + " not found in the Timer Registry.");
 		else
 		{
-			TimedModelElement element = (TimedModelElement) m_elementMap.get(elementID);
+			TimedModelElement element = m_elementMap.get(elementID);
 			element.end();
 			fireElementEnd(element);
 		}
@@ -119,7 +119,7 @@ public final class StandardTimerRegistry implements TimerRegistry, IDisposable
 			throw new IllegalArgumentException("Element:" + elementID + " not found in the Timer Registry.");
 		else
 		{
-			TimedModelElement element = (TimedModelElement) m_elementMap.get(elementID);
+			TimedModelElement element = m_elementMap.get(elementID);
 			element.setEstimatedTimeToCompletion(milliseconds);
 			fireElementEstimationChange(element);
 		}
@@ -151,7 +151,7 @@ public final class StandardTimerRegistry implements TimerRegistry, IDisposable
 			// Iterates a snapshot so a listener may add or remove listeners during the callback
 			// without a ConcurrentModificationException; an exception from one listener stops
 			// delivery to the rest.
-			TimerRegistryChangeListener listenerArray[] = (TimerRegistryChangeListener[]) m_listeners.toArray(new TimerRegistryChangeListener[m_listeners.size()]);
+			TimerRegistryChangeListener listenerArray[] = m_listeners.toArray(new TimerRegistryChangeListener[m_listeners.size()]);
 			for (int i = 0; i < listenerArray.length; i++)
 			{
 				listenerArray[i].onStart(element);
@@ -165,7 +165,7 @@ public final class StandardTimerRegistry implements TimerRegistry, IDisposable
 			return;
 		else
 		{
-			TimerRegistryChangeListener listenerArray[] = (TimerRegistryChangeListener[]) m_listeners.toArray(new TimerRegistryChangeListener[m_listeners.size()]);
+			TimerRegistryChangeListener listenerArray[] = m_listeners.toArray(new TimerRegistryChangeListener[m_listeners.size()]);
 			for (int i = 0; i < listenerArray.length; i++)
 			{
 				listenerArray[i].onComplete(element);
@@ -179,7 +179,7 @@ public final class StandardTimerRegistry implements TimerRegistry, IDisposable
 			return;
 		else
 		{
-			TimerRegistryChangeListener listenerArray[] = (TimerRegistryChangeListener[]) m_listeners.toArray(new TimerRegistryChangeListener[m_listeners.size()]);
+			TimerRegistryChangeListener listenerArray[] = m_listeners.toArray(new TimerRegistryChangeListener[m_listeners.size()]);
 			for (int i = 0; i < listenerArray.length; i++)
 			{
 				listenerArray[i].onEstimatedTimeChange(element);
@@ -203,7 +203,7 @@ public final class StandardTimerRegistry implements TimerRegistry, IDisposable
 	public TimedModelElement getManagedElement(String elementID)
 	{
 		// Unlike the mark methods, an unknown id returns null here.
-		return (TimedModelElement) m_elementMap.get(elementID);
+		return m_elementMap.get(elementID);
 	}
         @Override
         public void dispose ()

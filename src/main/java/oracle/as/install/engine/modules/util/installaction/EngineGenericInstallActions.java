@@ -91,7 +91,7 @@ public class EngineGenericInstallActions implements InstallActionProviderNew
 
 	public void executeBeforeConfig(){
 		// Use ORACLE_HOME from the data center
-    	String oracleHomeLocation = (String)DataCenter.getInstance().getValue("ORACLE_HOME");
+    	String oracleHomeLocation = DataCenter.getInstance().getValue("ORACLE_HOME");
 
 		// Runs before configuration, so native libraries loaded after this point can be found
 		// under the Oracle home.

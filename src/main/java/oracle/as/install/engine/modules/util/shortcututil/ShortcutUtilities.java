@@ -424,7 +424,7 @@ public class ShortcutUtilities
         for (int i = 0; i < shortcutItem.getParameter().size(); i++)
         {
           params[i] =
-              ((Parameter)shortcutItem.getParameter().get(i)).getValue();
+              shortcutItem.getParameter().get(i).getValue();
         }
         elem = new OiilActionInputElement("multiparamName", params);
         inputs.add(elem);
@@ -537,7 +537,7 @@ public class ShortcutUtilities
         for (int i = 0; i < desktopShortcutItem.getParameter().size(); i++)
         {
           params[i] =
-              ((Parameter)desktopShortcutItem.getParameter().get(i)).getValue();
+              desktopShortcutItem.getParameter().get(i).getValue();
         }
         elem = new OiilActionInputElement("multiparamName", params);
         inputs.add(elem);
@@ -648,7 +648,7 @@ public class ShortcutUtilities
              i++)
         {
           params[i] =
-              ((Parameter)startupShortcutItem.getParameter().get(i)).getValue();
+              startupShortcutItem.getParameter().get(i).getValue();
         }
         elem = new OiilActionInputElement("multiparamName", params);
         inputs.add(elem);

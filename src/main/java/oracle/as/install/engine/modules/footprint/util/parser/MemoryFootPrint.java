@@ -69,7 +69,7 @@ public class MemoryFootPrint {
         
         int size = memSettings.size();
         for (int i=0;i<size;i++) {
-            comp = (MemorySetting)memSettings.get(i);
+            comp = memSettings.get(i);
             if (nameVal.equals(comp.getName())) {
                 tempCompInfo.add(comp);
             }

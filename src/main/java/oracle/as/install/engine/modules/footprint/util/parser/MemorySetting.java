@@ -108,7 +108,7 @@ public class MemorySetting {
         
         int size = configTypes.size();
         for (int i=0;i<size;i++) {
-            comp = (ConfigTypeInfo)configTypes.get(i);
+            comp = configTypes.get(i);
             if (nameVal.equals(comp.getName())) {
                 tempCompInfo.add(comp);
             }

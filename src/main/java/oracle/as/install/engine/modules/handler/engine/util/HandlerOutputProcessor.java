@@ -118,7 +118,7 @@ public class HandlerOutputProcessor {
     HashMap<String, Object> res = new HashMap<String, Object>();
     while (keyIterator.hasNext()) {
       String variable = (String)keyIterator.next();
-      MappingRecord record = (MappingRecord)clientHandlerMappingKeys.get(variable);
+      MappingRecord record = clientHandlerMappingKeys.get(variable);
       String handlerKey = record.handlerInputParameter;
       if (handlerResult.containsKey(handlerKey)) {
         Object computedValue = handlerResult.get(handlerKey);
@@ -148,7 +148,7 @@ public class HandlerOutputProcessor {
   
     while (i.hasNext()) {
       String key = (String)i.next();
-      MappingRecord r = (MappingRecord)clientHandlerMappingKeys.get(key);
+      MappingRecord r = clientHandlerMappingKeys.get(key);
       // A record whose handlerInputParameter is null throws NullPointerException here.
       if (r.handlerInputParameter.equals(value))
         return r.errorID;

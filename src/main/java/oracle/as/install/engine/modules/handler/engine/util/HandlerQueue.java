@@ -29,7 +29,7 @@ public class HandlerQueue {
 
     public PageHandler getNext() {
         // On an empty queue this throws IndexOutOfBoundsException, so check isEmpty first.
-        PageHandler handler = (PageHandler)handlerQueue.remove(0);
+        PageHandler handler = handlerQueue.remove(0);
         return handler;
     }
     

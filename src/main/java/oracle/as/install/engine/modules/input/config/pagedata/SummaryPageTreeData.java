@@ -90,7 +90,7 @@ public class SummaryPageTreeData
         {
             // A missing type gives null. HashMap.get with a String key cannot throw here, so the
             // catch only covers a failed cast. The getters below follow the same pattern.
-            return (SummaryPageDataNode)summaryPageDataNodeMap.get(TYPE_INSTALL_TYPE_DETAIL);
+            return summaryPageDataNodeMap.get(TYPE_INSTALL_TYPE_DETAIL);
         }
         catch (Exception e)
         {
@@ -108,7 +108,7 @@ public class SummaryPageTreeData
     {
         try
         {
-            return (SummaryPageDataNode)summaryPageDataNodeMap.get(TYPE_INSTALL_TYPE_DETAIL_INSTALL_AND_CONFIGURE);
+            return summaryPageDataNodeMap.get(TYPE_INSTALL_TYPE_DETAIL_INSTALL_AND_CONFIGURE);
         }
         catch (Exception e)
         {
@@ -126,7 +126,7 @@ public class SummaryPageTreeData
     {
         try
         {
-            return (SummaryPageDataNode)summaryPageDataNodeMap.get(TYPE_INSTALL_TYPE_DETAIL_CONFIGURE_ONLY);
+            return summaryPageDataNodeMap.get(TYPE_INSTALL_TYPE_DETAIL_CONFIGURE_ONLY);
         }
         catch (Exception e)
         {
@@ -140,7 +140,7 @@ public class SummaryPageTreeData
     {
         try
         {
-            return (SummaryPageDataNode)summaryPageDataNodeMap.get(TYPE_DISK_SPACE_DETAIL);
+            return summaryPageDataNodeMap.get(TYPE_DISK_SPACE_DETAIL);
         }
         catch (Exception e)
         {
@@ -154,7 +154,7 @@ public class SummaryPageTreeData
     {
         try
         {
-            return (SummaryPageDataNode)summaryPageDataNodeMap.get(TYPE_DISK_SPACE_DETAIL_INSTALL_AND_CONFIGURE);
+            return summaryPageDataNodeMap.get(TYPE_DISK_SPACE_DETAIL_INSTALL_AND_CONFIGURE);
         }
         catch (Exception e)
         {
@@ -170,7 +170,7 @@ public class SummaryPageTreeData
     {
         try
         {
-            return (SummaryPageDataNode)summaryPageDataNodeMap.get(TYPE_FARM_DETAIL);
+            return summaryPageDataNodeMap.get(TYPE_FARM_DETAIL);
         }
         catch (Exception e)
         {
@@ -183,7 +183,7 @@ public class SummaryPageTreeData
     {
         try
         {
-            return (SummaryPageDataNode)summaryPageDataNodeMap.get(TYPE_DISK_SPACE_DETAIL_CONFIGURE_ONLY);
+            return summaryPageDataNodeMap.get(TYPE_DISK_SPACE_DETAIL_CONFIGURE_ONLY);
         }
         catch (Exception e)
         {
@@ -200,7 +200,7 @@ public class SummaryPageTreeData
     {
         try
         {
-            return (SummaryPageDataNode)summaryPageDataNodeMap.get(TYPE_APPLICATION_DETAIL);
+            return summaryPageDataNodeMap.get(TYPE_APPLICATION_DETAIL);
         }
         catch (Exception e)
         {
@@ -214,7 +214,7 @@ public class SummaryPageTreeData
     {
         try
         {
-            return (SummaryPageDataNode)summaryPageDataNodeMap.get(TYPE_APPLICATION_DETAIL_INSTALL_AND_CONFIGURE);
+            return summaryPageDataNodeMap.get(TYPE_APPLICATION_DETAIL_INSTALL_AND_CONFIGURE);
         }
         catch (Exception e)
         {
@@ -227,7 +227,7 @@ public class SummaryPageTreeData
     {
         try
         {
-            return (SummaryPageDataNode)summaryPageDataNodeMap.get(TYPE_APPLICATION_DETAIL_CONFIGURE_ONLY);
+            return summaryPageDataNodeMap.get(TYPE_APPLICATION_DETAIL_CONFIGURE_ONLY);
         }
         catch (Exception e)
         {
@@ -241,7 +241,7 @@ public class SummaryPageTreeData
     {
         try
         {
-            return (SummaryPageDataNode)summaryPageDataNodeMap.get(TYPE_SYSTEM_COMP_DETAIL);
+            return summaryPageDataNodeMap.get(TYPE_SYSTEM_COMP_DETAIL);
         }
         catch (Exception e)
         {
@@ -255,7 +255,7 @@ public class SummaryPageTreeData
     {
         try
         {
-            return (SummaryPageDataNode)summaryPageDataNodeMap.get(TYPE_SYSTEM_COMP_DETAIL_INSTALL_AND_CONFIGURE);
+            return summaryPageDataNodeMap.get(TYPE_SYSTEM_COMP_DETAIL_INSTALL_AND_CONFIGURE);
         }
         catch (Exception e)
         {
@@ -268,7 +268,7 @@ public class SummaryPageTreeData
     {
         try
         {
-            return (SummaryPageDataNode)summaryPageDataNodeMap.get(TYPE_SYSTEM_COMP_DETAIL_CONFIGURE_ONLY);
+            return summaryPageDataNodeMap.get(TYPE_SYSTEM_COMP_DETAIL_CONFIGURE_ONLY);
         }
         catch (Exception e)
         {
@@ -281,7 +281,7 @@ public class SummaryPageTreeData
     {
         try
         {
-            return (SummaryPageDataNode)summaryPageDataNodeMap.get(TYPE_REQUIREMENTS_DETAIL);
+            return summaryPageDataNodeMap.get(TYPE_REQUIREMENTS_DETAIL);
         }
         catch (Exception e)
         {
@@ -294,7 +294,7 @@ public class SummaryPageTreeData
     {
         try
         {
-            return (SummaryPageDataNode)summaryPageDataNodeMap.get(TYPE_DISTRIBUTION_DETAIL);
+            return summaryPageDataNodeMap.get(TYPE_DISTRIBUTION_DETAIL);
         }
         catch (Exception e)
         {

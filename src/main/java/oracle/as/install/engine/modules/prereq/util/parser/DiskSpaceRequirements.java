@@ -57,7 +57,7 @@ public class DiskSpaceRequirements {
       if( homeInfo != null) {
           int size = homeInfo.size();
           for( int i = 0; i< size; i++ ) {
-              HomeInfo homeDetail = (HomeInfo)homeInfo.get( i );
+              HomeInfo homeDetail = homeInfo.get( i );
               if ( homeDetail != null ) {
                   homeDetail.calculateSpaceNeeded();
               }

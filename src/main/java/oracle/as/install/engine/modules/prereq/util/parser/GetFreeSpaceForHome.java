@@ -124,7 +124,7 @@ public class GetFreeSpaceForHome {
                                 errorString += "Space required for " + homeInfoItem.getId() + " is " + calculateSpaceInMB( totalSpaceRequired ) +" MB \n Space Available: " + calculateSpaceInMB( freeSpace ) + " MB";
                             }
                             //check the space by total space
-                            spaceDetails = (SpaceDetails)checkTotalDriveSpaces.get( MountedOn );
+                            spaceDetails = checkTotalDriveSpaces.get( MountedOn );
                             if ( spaceDetails != null ) {
                                 // found a drive with this name
                                 spaceDetails.addOracleHome( driveName, totalSpaceRequired );
@@ -149,7 +149,7 @@ public class GetFreeSpaceForHome {
                         SpaceDetails temp;
                         for ( Iterator i = keySet.iterator(); i.hasNext(); ) {
                             key = (String)i.next();
-                            temp = (SpaceDetails)checkTotalDriveSpaces.get( key );
+                            temp = checkTotalDriveSpaces.get( key );
                             // Only drives shared by more than one home are checked again, because
                             // single homes were already checked above.
                             if ( temp.isSpaceCalculationNeeded() && !temp.isDriveHasEnoughSpace() ) {
@@ -175,7 +175,7 @@ public class GetFreeSpaceForHome {
                 if ( homeInfo != null ) {
                     int size = homeInfo.size();
                     for ( int i = 0; i < size; i++ ) {
-                        homeInfoItem = (HomeInfo)homeInfo.get( i );
+                        homeInfoItem = homeInfo.get( i );
                         if ( homeInfoItem != null ) {
                             driveName = homeInfoItem.getVariable();
                             totalSpaceRequired = homeInfoItem.getTotalSpaceRequired();
@@ -187,7 +187,7 @@ public class GetFreeSpaceForHome {
                                 errorString += "Space required for " + homeInfoItem.getId() + " is " + calculateSpaceInMB( totalSpaceRequired ) +" MB \n Space Available: " + calculateSpaceInMB( freeSpace ) + " MB";
                             }
                             //check the space by total space
-                            spaceDetails = (SpaceDetails)checkTotalDriveSpaces.get( MountedOn );
+                            spaceDetails = checkTotalDriveSpaces.get( MountedOn );
                             if ( spaceDetails != null ) {
                                 // found a drive with this name
                                 spaceDetails.addOracleHome( driveName, totalSpaceRequired );
@@ -211,7 +211,7 @@ public class GetFreeSpaceForHome {
                         SpaceDetails temp;
                         for ( Iterator i = keySet.iterator(); i.hasNext(); ) {
                             key = (String)i.next();
-                            temp = (SpaceDetails)checkTotalDriveSpaces.get( key );
+                            temp = checkTotalDriveSpaces.get( key );
                             if ( temp.isSpaceCalculationNeeded() && !temp.isDriveHasEnoughSpace() ) {
                                 isSpaceAvailable = false;
                                 errorString += "\nTotal Space required for " + temp.getMountDrive() +" is " + calculateSpaceInMB( temp.getSpaceRequired() ) +" MB \n Space Available: " + calculateSpaceInMB( temp.getAvailableSpace() )+" MB";
@@ -362,7 +362,7 @@ public class GetFreeSpaceForHome {
               String[] strArray = line.split( "\\s" );
 
               for ( int i = 0; i < strArray.length; i++ ) {
-                  String s = (String)strArray[i].trim();
+                  String s = strArray[i].trim();
 
                   if( s != null && s.trim().length() > 0 ) {
                       // Numbers are counted only after the file system name from the last df call
@@ -476,7 +476,7 @@ public class GetFreeSpaceForHome {
               String[] strArray = line.split( "\\s" );
               String s = null;
               for ( int i = 0; i < strArray.length; i++ ) {
-                  s = (String)strArray[i].trim();
+                  s = strArray[i].trim();
                   if ( s != null && s.trim().length() > 0 ) {
                       diskSpaceEntries.add( s );
                       
@@ -498,10 +498,10 @@ public class GetFreeSpaceForHome {
           }
       }
       // the mount point is the last entry of the df output
-      MountedOn = (String)diskSpaceEntries.get( diskSpaceEntries.size() - 1 );
+      MountedOn = diskSpaceEntries.get( diskSpaceEntries.size() - 1 );
       // The file system name is taken as the entry AVAILABLE_SPACE positions before the
       // available-space value; getUserQuota matches on it.
-      FileSystem = (String) diskSpaceEntries.get( indexOfAvailableMemory - AVAILABLE_SPACE );
+      FileSystem = diskSpaceEntries.get( indexOfAvailableMemory - AVAILABLE_SPACE );
 
     }
     catch ( IOException e ) {
@@ -608,7 +608,7 @@ private class SpaceDetails {
     {
         // Returns a location only when more than one home is grouped here.
         if ( oracleHomes != null && oracleHomes.size()>1 ){
-          return  ((HomeDetails) oracleHomes.get( 0 )).getHomeLocation(); 
+          return  oracleHomes.get( 0 ).getHomeLocation(); 
         }
         return null;
     }
@@ -620,7 +620,7 @@ private class SpaceDetails {
             int size = oracleHomes.size(); 
             HomeDetails homeItem;
             for (int i = 0; i < size; i++){
-                homeItem = (HomeDetails) oracleHomes.get(i);
+                homeItem = oracleHomes.get(i);
                 str += "\n Home Location: " + homeItem.getHomeLocation() + " required " + homeItem.getSpaceRequired()/(1024*1024) + " MB";
             }
         }        

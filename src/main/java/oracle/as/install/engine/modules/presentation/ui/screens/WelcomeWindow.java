@@ -115,7 +115,7 @@ public class WelcomeWindow extends JWindow {
         {
             try
             {
-                width = Integer.parseInt((String)currentMode.getProperties().get("width"));
+                width = Integer.parseInt(currentMode.getProperties().get("width"));
             }
             catch(Exception ex)
             {
@@ -123,7 +123,7 @@ public class WelcomeWindow extends JWindow {
             }
             try
             {
-                height = Integer.parseInt((String)currentMode.getProperties().get("height"));
+                height = Integer.parseInt(currentMode.getProperties().get("height"));
             }
             catch(Exception ex)
             {
@@ -157,7 +157,7 @@ public class WelcomeWindow extends JWindow {
             {
                 // A missing key yields null rather than an exception, so the "welcomepage.png"
                 // default applies only when the lookup throws.
-                welcomePageImageFile = (String)currentMode.getProperties().get("welcomepageImage");
+                welcomePageImageFile = currentMode.getProperties().get("welcomepageImage");
             }
             catch(Exception ex)
             {
@@ -199,7 +199,7 @@ public class WelcomeWindow extends JWindow {
         {
             try
             {
-                String tmpColor = (String)currentMode.getProperties().get("progressbarColor");
+                String tmpColor = currentMode.getProperties().get("progressbarColor");
                 if(tmpColor.startsWith("#"))
                     tmpColor = tmpColor.substring(1);
                 if(tmpColor.length() == 6)
@@ -252,7 +252,7 @@ public class WelcomeWindow extends JWindow {
         lblText1.setText(ScreenResourceUtil.getResourceValue("WELCOME_WINDOW_TEXT1",pageName));
         if(currentMode != null)
         {
-            String temp = (String)currentMode.getProperties().get("welcomeWindowText1");
+            String temp = currentMode.getProperties().get("welcomeWindowText1");
             if(temp != null && temp.trim().length() > 0)
                 lblText1.setText(ScreenResourceUtil.getResourceValue(temp,pageName));
         }
@@ -265,7 +265,7 @@ public class WelcomeWindow extends JWindow {
         lblText2.setText(ScreenResourceUtil.getResourceValue("WELCOME_WINDOW_TEXT2",pageName));
         if(currentMode != null)
         {
-            String temp = (String)currentMode.getProperties().get("welcomeWindowText2");
+            String temp = currentMode.getProperties().get("welcomeWindowText2");
             if(temp != null && temp.trim().length() > 0) 
                 lblText2.setText(ScreenResourceUtil.getResourceValue(temp,pageName));
         }
@@ -277,7 +277,7 @@ public class WelcomeWindow extends JWindow {
         lblText3.setText(ScreenResourceUtil.getResourceValue("WELCOME_WINDOW_TEXT3",pageName));   
         if(currentMode != null)
         {
-            String temp = (String)currentMode.getProperties().get("welcomeWindowText3");
+            String temp = currentMode.getProperties().get("welcomeWindowText3");
             if(temp != null && temp.trim().length() > 0) 
                 lblText3.setText(ScreenResourceUtil.getResourceValue(temp,pageName));
         }

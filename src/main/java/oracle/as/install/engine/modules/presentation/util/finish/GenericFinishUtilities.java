@@ -256,7 +256,7 @@ public class GenericFinishUtilities {
 
 	public static boolean isGUIInstall() {
 		// Matching is case-insensitive against a fixed list of operation names.
-		String operation =(String)System.getProperty("oracle.install.engine.operation");
+		String operation =System.getProperty("oracle.install.engine.operation");
 		// a missing operation property is treated as a non-GUI run
 		if (operation != null
 				&& (operation

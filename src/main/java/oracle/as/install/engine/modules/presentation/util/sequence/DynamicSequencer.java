@@ -54,7 +54,7 @@ public class DynamicSequencer extends DynamicSequence2 implements DataUpdateEven
 	    // or a satisfied condition wins, so order of addSequence calls decides priority.
 	    for (int i = 0; i < sequence.size(); i++) {
 		    holder = (SequenceHolder)sequence.get(i);
-		    NextPage page = (NextPage)holder.getNextPage();
+		    NextPage page = holder.getNextPage();
 		    Condition condition = page.getCondition();
 		
             // If a new page has no condition then it's always fired.
@@ -94,7 +94,7 @@ public class DynamicSequencer extends DynamicSequence2 implements DataUpdateEven
         
 	    for (int i = 0; i < sequence.size(); i++) {
 		    holder = (SequenceHolder)sequence.get(i);
-		    NextPage page = (NextPage)holder.getNextPage();
+		    NextPage page = holder.getNextPage();
 		    Condition condition = page.getCondition();
 		
             // If a new page has no condition then it's always fired.

@@ -151,6 +151,6 @@ public class GenericRule implements IRule {
         // No handlers gives null, not an empty array.
         if(handlers.size()==0)
             return null;
-        return (String[])handlers.toArray(new String[handlers.size()]);
+        return handlers.toArray(new String[handlers.size()]);
     }
 }

@@ -34,7 +34,7 @@ public class RuleMap extends HashMap
 	  
 	  if (compareObject != null)
 	  {
-		  Set ruleEntities = (Set) super.keySet();
+		  Set ruleEntities = super.keySet();
 		  Iterator itrRuleNames = ruleEntities.iterator();
 		  
 		  returnValue = false;

@@ -200,7 +200,7 @@ public class RuleSet implements IRule
     }
     else
     {
-      return (String[]) handlers.toArray(new String[handlers.size()]);
+      return handlers.toArray(new String[handlers.size()]);
     }
   }
 

@@ -43,7 +43,7 @@ public class Icons {
      */
     public String getImage(String id) {
         try {
-            return (String) getImages().get(id);
+            return getImages().get(id);
         } catch (Exception e) {
             return null;
         }

@@ -29,7 +29,7 @@ public class ImageIcons {
      */
     public Icons getIcons(String iconType) {
         try {
-            return (Icons) getIconsList().get(iconType);
+            return getIconsList().get(iconType);
         } catch (Exception ex) {
             return null;
         }

@@ -105,7 +105,7 @@ public class Mode
     public String getScreenBillBoardImage(String screenName) {
         String retVal = null;
         try {
-          retVal = ((ScreenProperty)getScreenProperties().get(screenName)).getBillboardImage();
+          retVal = getScreenProperties().get(screenName).getBillboardImage();
         }
         catch(Exception e) {
         }
@@ -118,7 +118,7 @@ public class Mode
     public String getScreenBannerImage(String screenName) {
         String retVal = null;
         try {
-          retVal = ((ScreenProperty)getScreenProperties().get(screenName)).getBannerImage();
+          retVal = getScreenProperties().get(screenName).getBannerImage();
         }
         catch(Exception e) {
         }
@@ -151,7 +151,7 @@ public class Mode
     {
       if(commonScreenProperties == null)
         return null;
-      return (ImageInfo)commonScreenProperties.getRandomScreenImageInfo(_type);
+      return commonScreenProperties.getRandomScreenImageInfo(_type);
     }  
 
     public ImageInfo getRandomBannerImageInfo()

@@ -57,7 +57,7 @@ public class ProgressBarScreenProperties
      * NullPointerException for an unknown install type or when no billboard images are set.
      */
     public ImageDataProperty getStartImageForInstallType(String _installTypeName) {
-      return (ImageDataProperty)getProgressBarBillboardImages().getInstallType(_installTypeName).getStartImage();
+      return getProgressBarBillboardImages().getInstallType(_installTypeName).getStartImage();
     }
 
     public LogProperties getLogProperties() {

@@ -64,14 +64,14 @@ public class ScreenImages
         if(bannerImages == null || bannerImages.size() == 0)
           return null;
         else
-          return (ImageInfo)bannerImages.get(getRandomImageIndex(bannerImages));
+          return bannerImages.get(getRandomImageIndex(bannerImages));
       }
       else
       {
         if(billboardImages == null || billboardImages.size() == 0)
           return null;
         else
-          return (ImageInfo)billboardImages.get(getRandomImageIndex(billboardImages));
+          return billboardImages.get(getRandomImageIndex(billboardImages));
       }
     }  
 }

@@ -42,7 +42,7 @@ public class ScreenProperties
         if (nameModeMap == null || name == null)
             return null;
         else
-            return (Mode) nameModeMap.get(name);
+            return nameModeMap.get(name);
     }
     
     
@@ -103,7 +103,7 @@ public class ScreenProperties
      * Throws NullPointerException when no common screen properties have been set.
      */
     public String getCommonScreenPropertyValue(String propertyName) {
-      return (String)getCommonScreenProperties().getPropertyValue(propertyName);
+      return getCommonScreenProperties().getPropertyValue(propertyName);
     }    
  
     /**
@@ -113,7 +113,7 @@ public class ScreenProperties
     {
       if(commonScreenProperties == null)
         return null;
-      return (ImageInfo)commonScreenProperties.getRandomScreenImageInfo(_type);
+      return commonScreenProperties.getRandomScreenImageInfo(_type);
     }  
 
     public ImageInfo getRandomBannerImageInfo()

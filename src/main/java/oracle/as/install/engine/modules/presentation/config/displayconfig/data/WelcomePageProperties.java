@@ -71,7 +71,7 @@ public class WelcomePageProperties
         if (nameModeMap == null || name == null)
             return null;
         else
-            return (Mode) nameModeMap.get(name);
+            return nameModeMap.get(name);
     }
     
 }

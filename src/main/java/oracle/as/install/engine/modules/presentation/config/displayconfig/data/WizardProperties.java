@@ -41,7 +41,7 @@ public class WizardProperties
         if (nameModeMap == null || name == null)
             return null;
         else
-            return (Mode) nameModeMap.get(name);
+            return nameModeMap.get(name);
     }
  
     public HashMap getProperties() {

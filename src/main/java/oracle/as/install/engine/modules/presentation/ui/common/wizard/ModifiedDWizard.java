@@ -749,7 +749,7 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 				if(splitterPaneCompList[i] instanceof JSplitPane){
 					JSplitPane test =(JSplitPane)splitterPaneCompList[i];
 					try{
-					((JComponent)((JSplitPane)test).getRightComponent()).setBorder(null);
+					((JComponent)test.getRightComponent()).setBorder(null);
 					}
 					catch(Exception e1){
 						//no action
@@ -1445,12 +1445,12 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 						SequenceSeries2 completeSequence = ( SequenceSeries2 ) sequence;
 						WizardSequence2[] sequenceSeries = completeSequence.getSeries();
 						determineCurrentState( node, sequenceSeries,
-								( ( ModifiedWizardPage ) wizardPages.get( 0 ) ).getLabelName(), wizardPages );
+								 wizardPages.get( 0 ) .getLabelName(), wizardPages );
 					} else if ( sequence instanceof SequenceSeries ) {
 						SequenceSeries completeSequence = ( SequenceSeries ) sequence;
 						WizardSequence[] sequenceSeries = completeSequence.getSeries();
 						determineCurrentState( node, sequenceSeries,
-								( ( ModifiedWizardPage ) wizardPages.get( 0 ) ).getLabelName(), wizardPages );
+								 wizardPages.get( 0 ) .getLabelName(), wizardPages );
 					}
 				}
 			}

@@ -279,7 +279,7 @@ public class ScreenResourceUtil
             // in the page data wins over earlier ones for the same key.
             for (int i = alRB.size() - 1; i >= 0; i--)
             {
-                 value = getMessage(key, (ResourceBundle)alRB.get(i));
+                 value = getMessage(key, alRB.get(i));
                  if (!value.equals(key))
                  {
                         break;

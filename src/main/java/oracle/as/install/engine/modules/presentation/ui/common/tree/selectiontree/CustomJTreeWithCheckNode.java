@@ -192,7 +192,7 @@ public class CustomJTreeWithCheckNode
 	  {
 		  for(int i=0; i<cmp.getComponentList().size(); i++)
 		  {
-			  addComponentNodeRecursively((Component)cmp.getComponentList().get(i), leafNode);
+			  addComponentNodeRecursively(cmp.getComponentList().get(i), leafNode);
 		  }
 	  }
   }
@@ -203,8 +203,7 @@ public class CustomJTreeWithCheckNode
   public void expandTree(){
 		// Every node must be a CustomCheckBoxNode or the cast fails. Depth first visits children
 		// before parents, yet expandPath also opens all ancestors of each path.
-		Enumeration enm = ((DefaultMutableTreeNode)
-		((DefaultMutableTreeNode)this.getModel().getRoot())).depthFirstEnumeration();
+		Enumeration enm = ((DefaultMutableTreeNode)this.getModel().getRoot()).depthFirstEnumeration();
 		while (enm.hasMoreElements()) 
 		{
 			CustomCheckBoxNode node = (CustomCheckBoxNode)enm.nextElement();

@@ -290,7 +290,7 @@ public class NextGenSelectionTreeUtil
     if (node.getUserObject() instanceof SelectableFeatureSet)
       return ((SelectableFeatureSet) node.getUserObject()).getDisplayName();
 
-    return (String) node.getUserObject().toString();
+    return node.getUserObject().toString();
   }
 
   /**
@@ -487,7 +487,7 @@ public class NextGenSelectionTreeUtil
           }
           else
           {
-            strDist = (String) distObject.toString();
+            strDist = distObject.toString();
           }
 
           //Set String list value (distribution name in front of its feature sets using # delim)
@@ -563,7 +563,7 @@ public class NextGenSelectionTreeUtil
           strSelectedDistList += (refDist.getName() + "~" + refDist.getVersion()) + "||";
         }
         else
-          strSelectedDistList += ((String) nodeDist.getUserObject().toString()) + "||";
+          strSelectedDistList += (nodeDist.getUserObject().toString()) + "||";
       }
     }
 

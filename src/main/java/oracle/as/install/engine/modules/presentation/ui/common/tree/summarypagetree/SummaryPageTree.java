@@ -357,7 +357,7 @@ public class SummaryPageTree extends JTree
     {
       CustomCheckBoxNode tempNode =
         (CustomCheckBoxNode)node.getUserObject();
-      text = text + (String)tempNode.toString();
+      text = text + tempNode.toString();
     }
     // Each node's own text is trimmed and ends with one newline; user objects of other types give
     // a blank line.
