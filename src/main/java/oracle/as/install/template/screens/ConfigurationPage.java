@@ -540,7 +540,7 @@ public class ConfigurationPage extends BaseWizardPage implements FocusListener,
             size = this.actionSubStepNames.size();
             for (int j = 0; j < size; j++) {
             	try{
-            		this.configActionStepNodes[j] = new CustomConfigTreeNode((String) this.actionSubStepDescription.get(j));
+            		this.configActionStepNodes[j] = new CustomConfigTreeNode(this.actionSubStepDescription.get(j));
             		this.configActionStepNodes[j].setIsMessage(true);
                     CustomConfigTreeNode tempLogNode = new CustomConfigTreeNode(this.logText);
                     tempLogNode.setIsMessage(true);

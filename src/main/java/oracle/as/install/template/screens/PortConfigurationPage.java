@@ -240,7 +240,7 @@ public class PortConfigurationPage extends BaseWizardPage implements FocusListen
 		// button start. For example, a 90 pixel label gives preferredWidth 105, so the field
 		// starts at x=130 with width 315-105-10=200 and ends at 330, just left of the browse
 		// button at 335.
-		int preferredWidth = (int)fileNameLabel.getPreferredSize().width + 15;
+		int preferredWidth = fileNameLabel.getPreferredSize().width + 15;
 		portConfigPanel.add(fileNameBrowseButton, new Rectangle(335, 134, 85, 22));
 
 		// The field width shrinks as the label grows. A label wider than about 300 pixels would
@@ -249,7 +249,7 @@ public class PortConfigurationPage extends BaseWizardPage implements FocusListen
 
 		portConfigPanel.add(fileNameLabel, new Rectangle(10, 134, preferredWidth, 22));
 
-		portConfigPanel.add(viewEditButton, new Rectangle(preferredWidth+25, 165, (int)viewEditButton.getPreferredSize().width + 20, 22));
+		portConfigPanel.add(viewEditButton, new Rectangle(preferredWidth+25, 165, viewEditButton.getPreferredSize().width + 20, 22));
 
 		portConfigPanel.add(radioStaticPortFile, new Rectangle(10, 97, 400, 22));
 
@@ -501,11 +501,11 @@ public class PortConfigurationPage extends BaseWizardPage implements FocusListen
 				// Save and discard share the width of the wider button plus 10 pixels. Discard is
 				// right-aligned so it ends at x=410. For example, with widths 60 and 72, both
 				// buttons are 82 wide and discard starts at x=328.
-				int width = (int)saveButton.getPreferredSize().width;
+				int width = saveButton.getPreferredSize().width;
 				
-				if(width < (int)discardButton.getPreferredSize().width)
+				if(width < discardButton.getPreferredSize().width)
 				{
-					width = (int)discardButton.getPreferredSize().width;
+					width = discardButton.getPreferredSize().width;
 				}
 				
 				width = width + 10; 
@@ -533,7 +533,7 @@ public class PortConfigurationPage extends BaseWizardPage implements FocusListen
 				// Unlike initGUI, this uses the label width without the 15 pixel gap, and the
 				// view/edit button without its extra 20 pixels. So the controls shift slightly
 				// after leaving edit mode.
-				int preferredWidth = (int)fileNameLabel.getPreferredSize().width;
+				int preferredWidth = fileNameLabel.getPreferredSize().width;
 				
 				portConfigPanel.add(fileNameBrowseButton, new Rectangle(335, 134, 85, 22));
 				
@@ -541,7 +541,7 @@ public class PortConfigurationPage extends BaseWizardPage implements FocusListen
 				
 				portConfigPanel.add(fileNameLabel, new Rectangle(10, 134, preferredWidth, 22));
 				
-				portConfigPanel.add(viewEditButton, new Rectangle(preferredWidth+25, 165, (int)viewEditButton.getPreferredSize().width , 22));
+				portConfigPanel.add(viewEditButton, new Rectangle(preferredWidth+25, 165, viewEditButton.getPreferredSize().width , 22));
 				
 				portConfigPanel.add(radioStaticPortFile, new Rectangle(10, 97, 400, 22));
 				
@@ -568,7 +568,7 @@ public class PortConfigurationPage extends BaseWizardPage implements FocusListen
 			{
 				portConfigPanel.removeAll();
 				
-				int preferredWidth = (int)fileNameLabel.getPreferredSize().width;
+				int preferredWidth = fileNameLabel.getPreferredSize().width;
 				
 				portConfigPanel.add(fileNameBrowseButton, new Rectangle(335, 134, 85, 22));
 				
@@ -576,7 +576,7 @@ public class PortConfigurationPage extends BaseWizardPage implements FocusListen
 				
 				portConfigPanel.add(fileNameLabel,new Rectangle(10, 134, preferredWidth, 22));
 				
-				portConfigPanel.add(viewEditButton, new Rectangle(preferredWidth+25, 165, (int)viewEditButton.getPreferredSize().width , 22));
+				portConfigPanel.add(viewEditButton, new Rectangle(preferredWidth+25, 165, viewEditButton.getPreferredSize().width , 22));
 				
 				portConfigPanel.add(radioStaticPortFile,new Rectangle(10, 97, 400, 22));
 				

@@ -390,7 +390,7 @@ implements FocusListener, ActionListener, ItemListener, PresentationModuleEventL
 		
 		if(isConfigOnly)
 		{			
-			String oracleHome = (String) GetScreenVariableValue.getGlobalVariableValue("ORACLE_HOME");
+			String oracleHome = GetScreenVariableValue.getGlobalVariableValue("ORACLE_HOME");
 			System.out.println("Orcale Home = "+oracleHome); 
 			
 			if(oracleHome != null)

@@ -132,7 +132,7 @@ public class SpecifyInstallLocationPage extends BaseWizardPage implements Action
 
 		boldFont = new Font(defaultFont.getFamily(), Font.BOLD, defaultFont.getSize());
 
-		strHomeName =(String) singlePageData.getPageDataVariableByName("m_txtField").getValue();
+		strHomeName =singlePageData.getPageDataVariableByName("m_txtField").getValue();
 
 		// Adding product install Location field
         installLocation.setPreferredSize(new Dimension(40,25));
@@ -233,7 +233,7 @@ public class SpecifyInstallLocationPage extends BaseWizardPage implements Action
     {
       // Patchset installs skip the existing-home check, because installing into an existing home
       // is expected there.
-      patchInstall = (String)configStore.getProperty("oracle.install.engine.patchset.install");
+      patchInstall = configStore.getProperty("oracle.install.engine.patchset.install");
       if (patchInstall!= null && patchInstall.equalsIgnoreCase("true"))
           return true;
 
@@ -261,7 +261,7 @@ public class SpecifyInstallLocationPage extends BaseWizardPage implements Action
                       String[] componentInfoArray = componentInfo.split(":");
                        // The external name comes from the EXT_NAME text of the same component; it
                        // is null if that component had no EXT_NAME.
-                       externalName  = (String)parseXML.getComponentNameMap().get(componentInfoArray[0]);
+                       externalName  = parseXML.getComponentNameMap().get(componentInfoArray[0]);
                       componentName = componentInfoArray[0];
                     }
                 }
@@ -667,7 +667,7 @@ public class SpecifyInstallLocationPage extends BaseWizardPage implements Action
                    HashMap myValues;
                    while(iterator.hasNext())
                    {
-                        output = (HandlerOutput)iterator.next();
+                        output = iterator.next();
                         if (output instanceof ComputationHandlerOutput)
                         {
                             ComputationHandlerOutput c = (ComputationHandlerOutput)output;

@@ -488,7 +488,7 @@ public class SpecifyInstallLocnWithMWSpecifactionPage extends
 							String componentInfo = (String) data.get(j);
 							if (componentInfo != null) {
 								String[] componentInfoArray = componentInfo.split(":");
-								externalName = (String) parseXML.getComponentNameMap().get(componentInfoArray[0]);
+								externalName = parseXML.getComponentNameMap().get(componentInfoArray[0]);
 								componentName = componentInfoArray[0];
 							}
 						}

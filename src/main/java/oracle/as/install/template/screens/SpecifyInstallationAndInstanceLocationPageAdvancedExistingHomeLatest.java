@@ -134,11 +134,11 @@ public class SpecifyInstallationAndInstanceLocationPageAdvancedExistingHomeLates
       //The border creation for the Panels
       oracleHomeAndInstanceDetailPanelBorder = BorderFactory.createTitledBorder(oracleHomeAndInstanceDetailPanelText);     
       oracleHomeAndInstanceDetailPanelBorder.setTitleColor(Color.BLACK);
-      oracleHomeAndInstanceDetailPanelBorder.setTitleFont(new Font((String)defaultFont.getFamily(), Font.BOLD, defaultFont.getSize()));
+      oracleHomeAndInstanceDetailPanelBorder.setTitleFont(new Font(defaultFont.getFamily(), Font.BOLD, defaultFont.getSize()));
       
       virtualServerDetailPanelBorder = BorderFactory.createTitledBorder(virtualServerPanelHeaderText);
       virtualServerDetailPanelBorder.setTitleColor(Color.BLACK);
-      virtualServerDetailPanelBorder.setTitleFont(new Font((String)defaultFont.getFamily(), Font.BOLD, defaultFont.getSize()));
+      virtualServerDetailPanelBorder.setTitleFont(new Font(defaultFont.getFamily(), Font.BOLD, defaultFont.getSize()));
       //Sets the layout of "Oracle Home and Instance header"
       oracleHomeAndInstanceDetailPanel.setLayout(new ModifiedGraphPaperLayout(new Dimension(430, 135)));
       //Sets panel of that header and other options
@@ -642,11 +642,11 @@ public class SpecifyInstallationAndInstanceLocationPageAdvancedExistingHomeLates
    * end URL is not stored here.
    */
   public void updateModel() {
-      tempVar = (PageDataVariable) singlePageData.getPageDataVariableByName("m_oracleHomeDirectory");
+      tempVar = singlePageData.getPageDataVariableByName("m_oracleHomeDirectory");
       tempVar.setValue(oracleHomeLocation.getText().trim());
-      tempVar = (PageDataVariable) singlePageData.getPageDataVariableByName("m_oracleInstanceDirectory");
+      tempVar = singlePageData.getPageDataVariableByName("m_oracleInstanceDirectory");
       tempVar.setValue(instanceLocation.getText().trim());
-      tempVar = (PageDataVariable) singlePageData.getPageDataVariableByName("m_oracleInstanceName");
+      tempVar = singlePageData.getPageDataVariableByName("m_oracleInstanceName");
       tempVar.setValue(instanceName.getText().trim());
   }
 

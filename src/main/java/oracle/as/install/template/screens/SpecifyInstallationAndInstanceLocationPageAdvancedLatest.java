@@ -729,13 +729,13 @@ public class SpecifyInstallationAndInstanceLocationPageAdvancedLatest extends Ba
         }
         else if (event.getID() == 2303)
         {
-    	   String createFarm = (String)GetScreenVariableValue
+    	   String createFarm = GetScreenVariableValue
 						.getGlobalVariableValue("CREATE NEW FARM");
-	       String joinFarm = (String)GetScreenVariableValue
+	       String joinFarm = GetScreenVariableValue
 					.getGlobalVariableValue("JOIN EXISTING FARM");
-	       String joinFarmHost = (String)GetScreenVariableValue
+	       String joinFarmHost = GetScreenVariableValue
 					.getGlobalVariableValue("FARM HOST NAME");
-	       String joinFarmPort = (String)GetScreenVariableValue
+	       String joinFarmPort = GetScreenVariableValue
 					.getGlobalVariableValue("FARM PORT NO");
 
      		   boolean isCreateFarm = Boolean.parseBoolean(createFarm);

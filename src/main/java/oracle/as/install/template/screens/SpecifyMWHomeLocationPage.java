@@ -382,7 +382,7 @@ public class SpecifyMWHomeLocationPage extends BaseWizardPage
           Iterator<HandlerOutput> iterator = handlerOutputs.iterator();
           HandlerOutput output = null;
           while (iterator.hasNext()) {
-              output = (HandlerOutput)iterator.next();
+              output = iterator.next();
 
               if (output instanceof ComputationHandlerOutput) {
                   ComputationHandlerOutput c =

@@ -121,7 +121,7 @@ public void initGUI(){
 		mdlwrLocation = new EditableComboBox();
 		mdlwrLocation.setEditable(true);
 
-		tempVar = (PageDataVariable)singlePageData.getPageDataVariableByName("m_mwHome");
+		tempVar = singlePageData.getPageDataVariableByName("m_mwHome");
 
 		mdlwrLocationLabel =new  ModifiedJLabel(mdlwrStrLabel,mdlwrLocation);
 	
@@ -147,10 +147,10 @@ public void initGUI(){
 
 		boldFont=new Font(defaultFont.getFamily(), Font.BOLD, defaultFont.getSize());
 			
-		strHomeName = ( String)((singlePageData.getPageDataVariableByName("m_oraHome")).getValue());
+		strHomeName = (singlePageData.getPageDataVariableByName("m_oraHome")).getValue();
 		File f = new File(mdlwrLocation.getText()+defaultOracaleHomePattern);
 		installLocation.setText(f.getName()); 
-		tempVar = (PageDataVariable)singlePageData.getPageDataVariableByName(mdlwrLocation.getText()+defaultOracaleHomePattern);
+		tempVar = singlePageData.getPageDataVariableByName(mdlwrLocation.getText()+defaultOracaleHomePattern);
 		strLabel = (String)getTranslatedResourceVal("m_btnBrowse");
 		buttonBrowse = new CustomJButton(strLabel);
 
@@ -245,14 +245,14 @@ public void initGUI(){
 	 */
 	public void updateModel(){
 		//update Oracle Home Path
-		tempVar = (PageDataVariable)singlePageData.getPageDataVariableByName("m_oraHome");
+		tempVar = singlePageData.getPageDataVariableByName("m_oraHome");
 		String oraHome = mdlwrLocation.getText().trim() + File.separator+installLocation.getText().trim();
 		tempVar.setValue((new File(oraHome)).getAbsolutePath());
 		System.out.println("oraHome: "+tempVar.getValue());
 		//update Middleware Home Path
-		tempVar = (PageDataVariable)singlePageData.getPageDataVariableByName("m_mwHome");
+		tempVar = singlePageData.getPageDataVariableByName("m_mwHome");
 		tempVar.setValue((new File(mdlwrLocation.getText().trim())).getAbsolutePath());
-		tempVar = (PageDataVariable)singlePageData.getPageDataVariableByName("m_isWindows");
+		tempVar = singlePageData.getPageDataVariableByName("m_isWindows");
 		boolean isWindows = System.getProperty("os.name").startsWith("Windows");
 		if(isWindows){
 			tempVar.setValue("true");
@@ -543,7 +543,7 @@ public void initGUI(){
 				
 				                     if (componentInfo != null) {
 										String[] componentInfoArray = componentInfo.split(";");
-										 externalName = (String)(parseXML.getComponentNameMap().get(componentInfoArray[0]));
+										 externalName = parseXML.getComponentNameMap().get(componentInfoArray[0]);
 									 }
 								}
 							}
@@ -788,11 +788,11 @@ public void executeEvent(PresentationModuleEvent event)
 
 	public void updateModelOnBackWard(){
 		//update Oracle Home Path
-		tempVar = (PageDataVariable)singlePageData.getPageDataVariableByName("m_oraHome");
+		tempVar = singlePageData.getPageDataVariableByName("m_oraHome");
 		tempVar.setValue(mdlwrLocation.getText().trim() + File.separator+installLocation.getText().trim());
 
 		//update Middleware Home Path
-		tempVar = (PageDataVariable)singlePageData.getPageDataVariableByName("m_mwHome");
+		tempVar = singlePageData.getPageDataVariableByName("m_mwHome");
 		// This uses the selected item rather than the editor text, unlike updateModel. It can
 		// differ if the text was typed in and not yet committed.
 		tempVar.setValue(((String)mdlwrLocation.getSelectedItem()).trim());

@@ -720,7 +720,7 @@ private TransparentScrollPane m_createInstallUpdatesTblSCrollPane()
               installUpdatesTable.getValueAt(row, 2);
               // Row indexes match rowMapNames because both are filled in the same order: DB rows
               // first, then OMS, then AGENT. Rows added for m_patchList get no entry here.
-              String homeType  = (String)rowMapNames.get(row);
+              String homeType  = rowMapNames.get(row);
               String readme = "";
               
               if(homeType != null && homeType.equals("OMS")){

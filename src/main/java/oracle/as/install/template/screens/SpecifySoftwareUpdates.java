@@ -603,7 +603,7 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements
 		PageDataVariable tempVar = null;
 
 		// Update the model
-		tempVar = (PageDataVariable) singlePageData
+		tempVar = singlePageData
 				.getPageDataVariableByName("m_radioMyOracleSupportDetails");
 
 		if (radioMyOracleSupportDetails.isSelected()) {
@@ -615,7 +615,7 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements
 			tempVar.setValue("false");			
 		}
 
-		tempVar = (PageDataVariable) singlePageData
+		tempVar = singlePageData
 				.getPageDataVariableByName("m_radioDownloadLocation");
 
 		if (radioDownloadLocation.isSelected()) {
@@ -627,7 +627,7 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements
 			tempVar.setValue("false");			
 		}
 
-		tempVar = (PageDataVariable) singlePageData
+		tempVar = singlePageData
 				.getPageDataVariableByName("m_radioSkipSoftwareUpdates");
 
 		if (radioSkipSoftwareUpdates.isSelected()) {
@@ -639,32 +639,32 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements
 			tempVar.setValue("false");
 		}
 
-		tempVar = (PageDataVariable) singlePageData
+		tempVar = singlePageData
 				.getPageDataVariableByName("m_myOracleSupportUserName");
 		tempVar.setValue(myOracleSupportUserName.getText().trim());
 
-		tempVar = (PageDataVariable) singlePageData
+		tempVar = singlePageData
 				.getPageDataVariableByName("m_myOracleSupportPassword");
 		tempVar.setValue(myOracleSupportPwd.getPasswordText());
 		
-		tempVar = (PageDataVariable) singlePageData
+		tempVar = singlePageData
 				.getPageDataVariableByName("m_downloadLocation");
 		tempVar.setValue(location.getText().trim());
 		
 		// Setting proxy properties
-		tempVar = (PageDataVariable) singlePageData
+		tempVar = singlePageData
 				.getPageDataVariableByName("m_SoftwareUpdateProxyServer");
 		tempVar.setValue(getProxyServer());
 
-		tempVar = (PageDataVariable) singlePageData
+		tempVar = singlePageData
 				.getPageDataVariableByName("m_SoftwareUpdateProxyPort");
 		tempVar.setValue(getProxyPort());
 
-		tempVar = (PageDataVariable) singlePageData
+		tempVar = singlePageData
 				.getPageDataVariableByName("m_SoftwareUpdateProxyUser");
 		tempVar.setValue(getProxyUserName());
 
-		tempVar = (PageDataVariable) singlePageData
+		tempVar = singlePageData
 				.getPageDataVariableByName("m_SoftwareUpdateProxyPassword");
 		tempVar.setValue(getProxyPassword());
 	}

@@ -366,7 +366,7 @@ public class SpecifyInstallLocationPage extends BaseWizardPage implements
 
             while (iterator.hasNext())
             {
-                output = (HandlerOutput) iterator.next();
+                output = iterator.next();
                 if (output instanceof ComputationHandlerOutput)
                 {
                     ComputationHandlerOutput c = (ComputationHandlerOutput) output;

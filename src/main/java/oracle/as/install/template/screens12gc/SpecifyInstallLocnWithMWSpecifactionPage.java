@@ -216,7 +216,7 @@ public class SpecifyInstallLocnWithMWSpecifactionPage extends BaseWizardPage
 
             while (iterator.hasNext())
             {
-                output = (HandlerOutput) iterator.next();
+                output = iterator.next();
                 if (output instanceof ComputationHandlerOutput)
                 {
                     ComputationHandlerOutput c = (ComputationHandlerOutput) output;

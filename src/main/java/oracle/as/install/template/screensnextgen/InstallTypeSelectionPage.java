@@ -156,8 +156,7 @@ public class InstallTypeSelectionPage extends BaseWizardPage implements ItemList
 
         ConfigurationStore configStore = ConfigurationStore.getInstance();
 
-        String propVal = (String)
-        configStore.getProperty("oracle.as.install.engine.ui.show.custom.install.type.option");
+        String propVal = configStore.getProperty("oracle.as.install.engine.ui.show.custom.install.type.option");
         // The custom option is shown unless the property is exactly "false" in any letter case; a
         // missing value keeps it shown.
         showCustomInstallType  = (propVal == null || !propVal.equalsIgnoreCase("false"));

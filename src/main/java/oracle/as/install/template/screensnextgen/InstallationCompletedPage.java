@@ -519,7 +519,7 @@ public class InstallationCompletedPage extends BaseWizardPage
     {
        // The depth-first enumeration returns every node, leaves included, and each path is
        // expanded, so all nodes of the tree end up visible.
-       Enumeration enm = ((DefaultMutableTreeNode) ((DefaultMutableTreeNode)tree.getModel().getRoot())).depthFirstEnumeration();
+       Enumeration enm = ((DefaultMutableTreeNode)tree.getModel().getRoot()).depthFirstEnumeration();
         while (enm.hasMoreElements())
          {
              TreePath treePath = new TreePath(((DefaultMutableTreeNode) enm.nextElement()).getPath());

@@ -144,12 +144,12 @@ public class TemplateShortCutUtility
         { 
             // The bundle is first looked up through the shiphome jar loader; if that throws, the
             // default class loader is tried, and a failure there escapes to the caller.
-            bundle = (ResourceBundle) ResourceBundle.getBundle(resourceClassName, Locale.getDefault(),
+            bundle = ResourceBundle.getBundle(resourceClassName, Locale.getDefault(),
                     ShiphomeJarLoader.getInstance()); 
         }
         catch (Exception e) 
         {
-            bundle = (ResourceBundle) ResourceBundle.getBundle(resourceClassName, Locale.getDefault()); 
+            bundle = ResourceBundle.getBundle(resourceClassName, Locale.getDefault()); 
         }
         
         if (bundle == null)
