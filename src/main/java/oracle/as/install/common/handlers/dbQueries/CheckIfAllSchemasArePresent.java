@@ -100,10 +100,10 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
             */
             String databaseType = "Oracle";
             String strDBtype = null;
-	    GenericDataItem databaseTypeProperty = (GenericDataItem)input.get("databaseType");
+	    GenericDataItem databaseTypeProperty = input.get("databaseType");
             if (databaseTypeProperty != null)
             {
-                strDBtype = (String) databaseTypeProperty.getValue();
+                strDBtype = databaseTypeProperty.getValue();
                 // Only "Microsoft", in any letter case, replaces the "Oracle" default, and is
                 // stored as "Microsoft", the spelling that canConnect compares.
                 if (strDBtype != null && strDBtype.trim().length() != 0 && strDBtype.equalsIgnoreCase("Microsoft"))
@@ -118,10 +118,10 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
             String strIsServiceIdUsed = null;
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, 
                 "LOG-FETCH-VALUE"), new String[] {"isServiceIdUsed"}));
-	    GenericDataItem isServiceIdUsedProperty = (GenericDataItem)input.get("isServiceIdUsed");
+	    GenericDataItem isServiceIdUsedProperty = input.get("isServiceIdUsed");
             if (isServiceIdUsedProperty != null)
             {
-              strIsServiceIdUsed = (String)isServiceIdUsedProperty.getValue();
+              strIsServiceIdUsed = isServiceIdUsedProperty.getValue();
               if (!isServiceIdUsedProperty.isSecure()) {
                   logger.log(ODLLevel.TRACE, "isServiceIdUsed: " + strIsServiceIdUsed);
               }
@@ -131,10 +131,10 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
             }
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, 
                 "LOG-FETCH-VALUE"), new String[] {"schemaType"}));
-	    GenericDataItem schemaTypeProperty = (GenericDataItem)input.get("schemaType");
+	    GenericDataItem schemaTypeProperty = input.get("schemaType");
             if (schemaTypeProperty != null)
             {
-              schemaType = (String)schemaTypeProperty.getValue();
+              schemaType = schemaTypeProperty.getValue();
               if (!schemaTypeProperty.isSecure()) {
                   logger.log(ODLLevel.TRACE, "Schema Type: " + schemaType);
               }
@@ -154,10 +154,10 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, 
                 "LOG-FETCH-VALUE"), new String[] {"connectionString"}));
             String connectionString = null;
-	    GenericDataItem connectionStringProperty =  (GenericDataItem)input.get("connectionString");
+	    GenericDataItem connectionStringProperty =  input.get("connectionString");
             if (connectionStringProperty != null)
             {
-              connectionString = (String)connectionStringProperty.getValue();
+              connectionString = connectionStringProperty.getValue();
               if (!connectionStringProperty.isSecure()) {
                   logger.log(ODLLevel.TRACE, "Connection String: " + connectionString);
               }
@@ -178,10 +178,10 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, 
                 "LOG-FETCH-VALUE"), new String[] {"schemaName"}));
             String schemaName = null;
-	    GenericDataItem schemaNameProperty = (GenericDataItem)input.get("schemaName");
+	    GenericDataItem schemaNameProperty = input.get("schemaName");
             if (schemaNameProperty != null)
             {
-              schemaName = (String)schemaNameProperty.getValue();
+              schemaName = schemaNameProperty.getValue();
               if (!schemaNameProperty.isSecure()) {
                   logger.log(ODLLevel.TRACE, "Schema Name: " + schemaName);
               }
@@ -203,10 +203,10 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
             // The password is never checked for presence, and its value is never logged. It may
             // reach the driver as null.
             String schemaPassword = null;
-	    GenericDataItem schemaPasswordProperty = (GenericDataItem)input.get("schemaPassword");
+	    GenericDataItem schemaPasswordProperty = input.get("schemaPassword");
             if (schemaPasswordProperty != null)
             {
-              schemaPassword = (String)schemaPasswordProperty.getValue();
+              schemaPassword = schemaPasswordProperty.getValue();
               if (!schemaPasswordProperty.isSecure()) {
                   logger.log(ODLLevel.TRACE, "schemaPassword: ****");
               }

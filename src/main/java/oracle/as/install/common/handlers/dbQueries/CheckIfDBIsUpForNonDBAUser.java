@@ -72,7 +72,7 @@ public class CheckIfDBIsUpForNonDBAUser implements BaseHandler {
       
       // get the connectionString property
       GenericDataItem connectionStringProperty =
-          (GenericDataItem)in.get("connectionString");
+          in.get("connectionString");
       if (connectionStringProperty != null) {
         connectionString = connectionStringProperty.getValue();
         // Values of properties marked secure are never written to the trace log.
@@ -102,7 +102,7 @@ public class CheckIfDBIsUpForNonDBAUser implements BaseHandler {
       // get the userName property
       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,"LOG-FETCH-VALUE"), new String[] {"userName"}));
       
-      GenericDataItem userNameProperty = (GenericDataItem)in.get("userName");
+      GenericDataItem userNameProperty = in.get("userName");
       if (userNameProperty != null) {
         userName = userNameProperty.getValue();
         
@@ -116,7 +116,7 @@ public class CheckIfDBIsUpForNonDBAUser implements BaseHandler {
       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,"LOG-FETCH-VALUE"), new String[] {"password"}));
       
       String password = null;
-      GenericDataItem passwordProperty = (GenericDataItem)in.get("password");
+      GenericDataItem passwordProperty = in.get("password");
       if (passwordProperty != null) {
         password = passwordProperty.getValue();
         
@@ -134,7 +134,7 @@ public class CheckIfDBIsUpForNonDBAUser implements BaseHandler {
       
       String strIsServiceIdUsed = null;
       GenericDataItem isServiceIdUsedProperty =
-        (GenericDataItem)in.get("isServiceIdUsed");
+        in.get("isServiceIdUsed");
       if (isServiceIdUsedProperty != null) {
         strIsServiceIdUsed = isServiceIdUsedProperty.getValue();
         
@@ -150,7 +150,7 @@ public class CheckIfDBIsUpForNonDBAUser implements BaseHandler {
       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,"LOG-FETCH-VALUE"), new String[] {"databaseType"}));
       
       GenericDataItem databaseTypeProperty =
-        (GenericDataItem)in.get("databaseType");
+        in.get("databaseType");
       String strDBtype = null;
       if (databaseTypeProperty != null) {
         strDBtype = databaseTypeProperty.getValue();

@@ -82,7 +82,7 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 
 			if (m_connectString_VO != null) {
 
-				connectionString = (String) m_connectString_VO.getValue();
+				connectionString = m_connectString_VO.getValue();
 				if (!m_connectString_VO.isSecure()) {
 					logger.log(ODLLevel.TRACE, "Connection String: " + connectionString);
 				}
@@ -122,7 +122,7 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 
 			if (m_schemaName_VO != null) {
 
-				workRepositoryName = (String) m_schemaName_VO.getValue();
+				workRepositoryName = m_schemaName_VO.getValue();
 				if (!m_schemaName_VO.isSecure()) {
 					logger.log(ODLLevel.TRACE, "Schema Name: " + workRepositoryName);
 				}
@@ -137,7 +137,7 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 
 			if (m_userName_VO != null) {
 
-				userName = (String) m_userName_VO.getValue();
+				userName = m_userName_VO.getValue();
 				if (!m_userName_VO.isSecure()) {
 					logger.log(ODLLevel.TRACE, "User Name: " + userName);
 				}
@@ -152,7 +152,7 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 
 			if (m_password_VO != null) {
 
-				password = (String) m_password_VO.getValue();
+				password = m_password_VO.getValue();
 				if (!m_password_VO.isSecure()) {
 					logger.log(ODLLevel.TRACE, "Password: ********");
 				}
@@ -168,7 +168,7 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 
 			if (isServiceIdUsed_VO != null) {
 
-				strIsServiceIdUsed = (String) isServiceIdUsed_VO.getValue();
+				strIsServiceIdUsed = isServiceIdUsed_VO.getValue();
 				if (!isServiceIdUsed_VO.isSecure()) {
 					logger.log(ODLLevel.TRACE, "isServiceIdUsed: " + strIsServiceIdUsed);
 				}
@@ -186,7 +186,7 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 			String strDBtype = null;
 			if (databaseType_VO != null) {
 
-				strDBtype = (String) databaseType_VO.getValue();
+				strDBtype = databaseType_VO.getValue();
 
 				// A blank or unrecognised databaseType falls back to "Oracle". The list and the
 				// branches below are matched ignoring case.

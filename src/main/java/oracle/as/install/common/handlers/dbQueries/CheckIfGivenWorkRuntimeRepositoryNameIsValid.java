@@ -92,7 +92,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
                                                           new String[] { "connectionString" }));
             String connectionString = null;
             GenericDataItem connectionStringProperty =
-                (GenericDataItem)handlerInput.get("connectionString");
+                handlerInput.get("connectionString");
             if (connectionStringProperty != null) {
                 connectionString = connectionStringProperty.getValue();
                 if (!connectionStringProperty.isSecure()) {
@@ -128,7 +128,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
                                                                                          "LOG-FETCH-VALUE"),
                                                           new String[] { "workRepositoryName" }));
             GenericDataItem repositoryNameProperty =
-                (GenericDataItem)handlerInput.get("workRepositoryName");
+                handlerInput.get("workRepositoryName");
             if (repositoryNameProperty != null) {
                 workRepositoryName = repositoryNameProperty.getValue();
                 if (!repositoryNameProperty.isSecure()) {
@@ -144,7 +144,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
                                                                                          "LOG-FETCH-VALUE"),
                                                           new String[] { "userName" }));
             GenericDataItem userNameProperty =
-                (GenericDataItem)handlerInput.get("userName");
+                handlerInput.get("userName");
             if (userNameProperty != null) {
                 userName = userNameProperty.getValue();
                 if (!userNameProperty.isSecure()) {
@@ -159,7 +159,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
                                                                                          "LOG-FETCH-VALUE"),
                                                           new String[] { "password" }));
             GenericDataItem passwordProperty =
-                (GenericDataItem)handlerInput.get("password");
+                handlerInput.get("password");
             if (passwordProperty != null) {
                 password = passwordProperty.getValue();
                 if (!passwordProperty.isSecure()) {
@@ -177,7 +177,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
                                                                                          "LOG-FETCH-VALUE"),
                                                           new String[] { "isServiceIdUsed" }));
             GenericDataItem isServiceIdUsedProperty =
-                (GenericDataItem)handlerInput.get("isServiceIdUsed");
+                handlerInput.get("isServiceIdUsed");
             if (isServiceIdUsedProperty != null) {
                 strIsServiceIdUsed = isServiceIdUsedProperty.getValue();
                 if (!isServiceIdUsedProperty.isSecure()) {
@@ -193,7 +193,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
                                                                                          "LOG-FETCH-VALUE"),
                                                           new String[] { "databaseType" }));
             GenericDataItem databaseTypeProperty =
-                (GenericDataItem)handlerInput.get("databaseType");
+                handlerInput.get("databaseType");
              String strDBtype = null;
             if (databaseTypeProperty != null) {
                 strDBtype = databaseTypeProperty.getValue();

@@ -68,7 +68,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
          GenericDataItem connectionStringProperty = in.get("connectionString");
 
          if (connectionStringProperty != null) {
-            connectionString = (String) connectionStringProperty.getValue();
+            connectionString = connectionStringProperty.getValue();
             if (!connectionStringProperty.isSecure()) {
                // Values of items marked secure are not written to the log.
                logger.info("\n[INSTALL_INTERVIEW] Connection String: " + connectionString);
@@ -98,7 +98,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
          logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-FETCH-VALUE"), new String[] {"schemaName"}));
          GenericDataItem schemaNameProperty = in.get("schemaName");
          if (schemaNameProperty != null) {
-            schemaName = (String) schemaNameProperty.getValue();
+            schemaName = schemaNameProperty.getValue();
             if (!schemaNameProperty.isSecure()) {
                logger.info("\n[INSTALL_INTERVIEW] Schema Name: " + schemaName);
             }
@@ -107,7 +107,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
          logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-FETCH-VALUE"), new String[] {"schemaType"}));
          GenericDataItem schemaTypeProperty = in.get("schemaType");
          if (schemaTypeProperty != null) {
-            schemaType = (String) schemaTypeProperty.getValue();
+            schemaType = schemaTypeProperty.getValue();
             if (!schemaTypeProperty.isSecure()) {
                logger.info("\n[INSTALL_INTERVIEW] Schema Type: " + schemaType);
             }
@@ -119,7 +119,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
          logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-FETCH-VALUE"), new String[] {"userName"}));
          GenericDataItem userNameProperty = in.get("userName");
          if (userNameProperty != null) {
-            userName = (String) userNameProperty.getValue();
+            userName = userNameProperty.getValue();
             if (!userNameProperty.isSecure()) {
                logger.info("\n[INSTALL_INTERVIEW] User Name: " + userName);
             }
@@ -129,7 +129,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
          logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-FETCH-VALUE"), new String[] {"password"}));
          GenericDataItem passwordProperty = in.get("password");
          if (passwordProperty != null) {
-            password = (String) passwordProperty.getValue();
+            password = passwordProperty.getValue();
             if (!passwordProperty.isSecure()) {
                // Only a mask is logged, never the password value.
                logger.info("\n[INSTALL_INTERVIEW] Password: ********");
@@ -142,7 +142,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
          GenericDataItem isServiceIdUsedProperty = in.get("isServiceIdUsed");
          if (isServiceIdUsedProperty != null) {
 
-            strIsServiceIdUsed = ((String)isServiceIdUsedProperty.getValue());
+            strIsServiceIdUsed = isServiceIdUsedProperty.getValue();
             if (!isServiceIdUsedProperty.isSecure()) {
                logger.info("\n[INSTALL_INTERVIEW] isServiceIdUsed: " +
                            strIsServiceIdUsed);
@@ -156,7 +156,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
          GenericDataItem isRACDBRestrictedProperty = in.get("isRACDBRestricted");
          if (isRACDBRestrictedProperty != null) {
 
-            strIsRACDBRestricted = ((String)isRACDBRestrictedProperty.getValue());
+            strIsRACDBRestricted = isRACDBRestrictedProperty.getValue();
             if (!isRACDBRestrictedProperty.isSecure()) {
                logger.info("\n[INSTALL_INTERVIEW] isRACDBRestricted: " +
                            strIsRACDBRestricted);
@@ -169,7 +169,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
          GenericDataItem racDBCauseStringProperty = in.get("racDBCauseString");
          if (racDBCauseStringProperty != null) {
 
-            racDBCauseString = ((String)racDBCauseStringProperty.getValue());
+            racDBCauseString = racDBCauseStringProperty.getValue();
             if (!racDBCauseStringProperty.isSecure()) {
                logger.info("\n[INSTALL_INTERVIEW] racDBCauseString: " +
                            racDBCauseString);
@@ -186,7 +186,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
          GenericDataItem racDBActionStringProperty = in.get("racDBActionString");
          if (racDBActionStringProperty != null) {
 
-            racDBActionString = ((String)racDBActionStringProperty.getValue());
+            racDBActionString = racDBActionStringProperty.getValue();
             if (!racDBActionStringProperty.isSecure()) {
                logger.info("\n[INSTALL_INTERVIEW] racDBActionString: " +
                            racDBActionString);
@@ -200,7 +200,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
          String strDBtype = null;
 
          if (databaseTypeProperty != null) {
-           strDBtype = (String) databaseTypeProperty.getValue();
+           strDBtype = databaseTypeProperty.getValue();
            // A blank or missing type keeps the "Oracle" default. Any value other than Oracle or
            // Microsoft, compared ignoring case, also falls back to Oracle.
            if(strDBtype!= null && strDBtype.trim().length()!=0)
@@ -335,14 +335,14 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
                        String[] connectionParams =
                           connectionString.split("@");
                        String serviceName =
-                          (String)connectionParams[1]; // service
+                          connectionParams[1]; // service
                        // name
                        String[] hostPortInfo =
                           connectionParams[0].split("\\^");
                        for (int i = 0; i < hostPortInfo.length; i++) {
                           String[] nodeInfo = hostPortInfo[i].split(":");
-                          String host = (String)nodeInfo[0];
-                          String port = (String)nodeInfo[1];
+                          String host = nodeInfo[0];
+                          String port = nodeInfo[1];
                           if (host != null && port != null) {
                              url +=
                                      "(ADDRESS=(PROTOCOL=TCP)(HOST=" + host +
@@ -755,8 +755,8 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
                     // A node without ':' leaves nodeInfo with one element, so reading index 1
                     // throws and the catch below returns false.
                     String[] nodeInfo = hostPortInfo[i].split(":");
-                    String host = (String)nodeInfo[0];
-                    String port = (String)nodeInfo[1];
+                    String host = nodeInfo[0];
+                    String port = nodeInfo[1];
                     if (host == null || port == null ||
                         host.length() == 0 || port.length() == 0) {
                         return false;

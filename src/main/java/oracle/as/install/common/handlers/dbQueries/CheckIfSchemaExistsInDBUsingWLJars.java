@@ -390,9 +390,9 @@ public class CheckIfSchemaExistsInDBUsingWLJars implements BaseHandler {
 					}
 					if(isValidConnectString==true){
 						connectString = "jdbc:weblogic:db2://" +
-								((String)connectionStringParams[0])+":"+
-								(String)connectionStringParams[1]+
-								";"+"DatabaseName="+((String)connectionStringParams[2]);
+								connectionStringParams[0]+":"+
+								connectionStringParams[1]+
+								";"+"DatabaseName="+connectionStringParams[2];
 					
 						DriverManager.registerDriver(new DB2Driver());
 						String m_connectString=connectString;
@@ -410,9 +410,9 @@ public class CheckIfSchemaExistsInDBUsingWLJars implements BaseHandler {
 					}
 					if(isValidConnectString==true){
 						connectString="jdbc:mysql://" +
-								((String)connectionStringParams[0])+":"+
-								(String)connectionStringParams[1]+"/"+
-								(String)connectionStringParams[2];
+								connectionStringParams[0]+":"+
+								connectionStringParams[1]+"/"+
+								connectionStringParams[2];
 					
 						DriverManager.registerDriver(new Driver());
 						

@@ -84,7 +84,7 @@ public class CheckIfUserIsDBA implements BaseHandler {
             connectionString = null;
             connectionStringProperty = in.get("connectionString");
             if (connectionStringProperty != null) {
-                connectionString = (String)connectionStringProperty.getValue();
+                connectionString = connectionStringProperty.getValue();
                 // Properties marked secure are not written to the log.
                 if (!connectionStringProperty.isSecure()) {
                     logger.info("\n[INSTALL_INTERVIEW] Connection String: " + connectionString);
@@ -115,7 +115,7 @@ public class CheckIfUserIsDBA implements BaseHandler {
 
             userNameProperty = in.get("userName");
             if (userNameProperty != null) {
-                userName = (String)userNameProperty.getValue();
+                userName = userNameProperty.getValue();
                 if (!userNameProperty.isSecure()) {
                     logger.info("\n[INSTALL_INTERVIEW] User Name: " + userName);
                 }
@@ -143,7 +143,7 @@ public class CheckIfUserIsDBA implements BaseHandler {
 
             passwordProperty = in.get("password");
             if (passwordProperty != null) {
-                password = (String)passwordProperty.getValue();
+                password = passwordProperty.getValue();
                 if (!passwordProperty.isSecure()) {
                     // Only a mask is logged here, never the password value. A missing password is
                     // not rejected and is passed on as null.
@@ -161,7 +161,7 @@ public class CheckIfUserIsDBA implements BaseHandler {
 
             isServiceIdUsedProperty = in.get("isServiceIdUsed");
             if (isServiceIdUsedProperty != null) {
-                strIsServiceIdUsed = (String)isServiceIdUsedProperty.getValue();
+                strIsServiceIdUsed = isServiceIdUsedProperty.getValue();
                 if (!isServiceIdUsedProperty.isSecure()) {
                     logger.info("\n[INSTALL_INTERVIEW] isServiceIdUsed: " + strIsServiceIdUsed);
                 }
@@ -177,7 +177,7 @@ public class CheckIfUserIsDBA implements BaseHandler {
             databaseTypeProperty = in.get("databaseType");
             
              if (databaseTypeProperty != null) {
-                 strDBtype = (String)databaseTypeProperty.getValue();
+                 strDBtype = databaseTypeProperty.getValue();
                  if (strDBtype != null && strDBtype.trim().length() != 0) {
                      strDatabaseType = strDBtype;
                  }

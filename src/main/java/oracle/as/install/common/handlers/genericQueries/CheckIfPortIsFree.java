@@ -87,7 +87,7 @@ public class CheckIfPortIsFree implements BaseHandler {
             GenericDataItem portProperty =
                 in.get("port");
             if (portProperty != null) {
-                port_num = ((GenericDataItem)portProperty).getValue();
+                port_num = portProperty.getValue();
                 if (!portProperty.isSecure()) {
                     logger.log(ODLLevel.TRACE, "port: " + port_num);
                 }

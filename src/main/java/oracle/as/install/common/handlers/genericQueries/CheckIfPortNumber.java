@@ -94,7 +94,7 @@ public class CheckIfPortNumber implements BaseHandler
             "LOG-FETCH-VALUE"),
           new String[] { new String("isPrivilegePortRestricted") }));
       GenericDataItem isPrivilegePortRestrictedProperty =
-        (GenericDataItem) in.get("isPrivilegePortRestricted");
+        in.get("isPrivilegePortRestricted");
       if (isPrivilegePortRestrictedProperty != null)
       {
         strIsPrivilegePortRestricted = isPrivilegePortRestrictedProperty.getValue();
@@ -128,10 +128,10 @@ public class CheckIfPortNumber implements BaseHandler
             "LOG-FETCH-VALUE"),
           new String[] { new String("port") }));
       GenericDataItem portProperty =
-        (GenericDataItem) in.get("port");
+        in.get("port");
       if (portProperty != null)
       {
-        port_num = ((GenericDataItem) portProperty).getValue();
+        port_num = portProperty.getValue();
         if (!portProperty.isSecure())
         {
           logger.log(ODLLevel.TRACE, "port: " + port_num);

@@ -69,9 +69,9 @@ public class Get10gSSOInformation implements BaseHandler {
 
 
       //fetch host property
-      value = (GenericDataItem)in.get("host");
+      value = in.get("host");
       if (value != null){
-        host = (String)value.getValue();
+        host = value.getValue();
         if (value.isSecure() == false){
           logger.log(ODLLevel.TRACE,"Host is : " + host);
         }
@@ -89,9 +89,9 @@ public class Get10gSSOInformation implements BaseHandler {
       }
 
       //fetch port property
-      value = (GenericDataItem)in.get("port");
+      value = in.get("port");
       if (value != null){
-        port = (String)value.getValue();
+        port = value.getValue();
         if (value.isSecure() == false){
           logger.log(ODLLevel.TRACE,"Port is : " + port);
         }
@@ -107,9 +107,9 @@ public class Get10gSSOInformation implements BaseHandler {
       }
 
       //fetch binddn property
-      value = (GenericDataItem)in.get("binddn");
+      value = in.get("binddn");
       if (value != null){
-        binddn = (String)value.getValue();
+        binddn = value.getValue();
         if (value.isSecure() == false){
           logger.log(ODLLevel.TRACE,"binddn is : " + binddn);
         }
@@ -125,9 +125,9 @@ public class Get10gSSOInformation implements BaseHandler {
       }
 
       //fetch bindpass property
-      value = (GenericDataItem)in.get("bindpass");
+      value = in.get("bindpass");
       if (value != null){
-        bindpass = (String)value.getValue();
+        bindpass = value.getValue();
         if (value.isSecure() == false){
           // Unlike the other inputs, the password itself is never written to the trace log, only a
           // mask.
@@ -146,9 +146,9 @@ public class Get10gSSOInformation implements BaseHandler {
 
      //fetch isSSLEnabled property
       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-FETCH-VALUE"), new String[] { "isSSLEnabled" }));
-      value = (GenericDataItem)in.get("isSSLEnabled");
+      value = in.get("isSSLEnabled");
       // Any text other than "true", ignoring case, gives false.
-      isSSLEnabled = Boolean.parseBoolean(((String)value.getValue()));
+      isSSLEnabled = Boolean.parseBoolean(value.getValue());
       if (value.isSecure() == false){
         logger.log(ODLLevel.TRACE,"isSSLEnabled: " + isSSLEnabled);
       }

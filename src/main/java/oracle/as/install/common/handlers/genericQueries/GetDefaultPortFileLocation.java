@@ -44,13 +44,13 @@ public class GetDefaultPortFileLocation implements BaseHandler {
 
       // Fetch the location property
       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-FETCH-VALUE"), new String[] { "location" }));
-      GenericDataItem value = (GenericDataItem)in.get("location");
+      GenericDataItem value = in.get("location");
       // When no location is passed the path starts with the separator, e.g. "" and staticports.ini
       // give "/staticports.ini" on Unix.
       String location = "";
 
       if (value != null){
-        location = (String) value.getValue();
+        location = value.getValue();
 
         if (value.isSecure() == false){
           logger.log(ODLLevel.TRACE,"Location: " + location);
@@ -60,13 +60,13 @@ public class GetDefaultPortFileLocation implements BaseHandler {
       // Fetch the name of the portlist file
       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-FETCH-VALUE"),
                                                      new String[] { "fileName" }));
-      value = (GenericDataItem)in.get("fileName");
+      value = in.get("fileName");
       String fileName = "staticports.ini";
 
       if (value != null){
         // A passed item replaces the default even if its value is null, which then yields a path
         // ending in "null".
-        fileName = (String)value.getValue();
+        fileName = value.getValue();
 
         if (value.isSecure() == false){
           logger.log(ODLLevel.TRACE, "File name: " + fileName);

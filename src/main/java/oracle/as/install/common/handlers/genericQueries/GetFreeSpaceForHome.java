@@ -121,7 +121,7 @@ public class GetFreeSpaceForHome implements BaseHandler  {
 			size = homeInfo.size();
 			for (int i = 0; i < size; i++) 
 			{
-				HomeInfo homeInfoItem = (HomeInfo) homeInfo.get(i);
+				HomeInfo homeInfoItem = homeInfo.get(i);
 				// Homes whose condition is not satisfied, and homes needing 0 bytes, are left out
 				// of both the per-home and the per-volume checks.
 				if(homeInfoItem == null || !homeInfoItem.isConditionSatisfied()) {
@@ -150,7 +150,7 @@ public class GetFreeSpaceForHome implements BaseHandler  {
 		        // volume is the value measured for the first home seen on it. Example: two homes
 		        // of 600 MB and 500 MB on a volume with 1000 MB free each pass on their own, but
 		        // together they need 1100 MB, so the volume fails.
-		        spaceDetails = (SpaceDetails)checkTotalDriveSpaces.get(MountedOn);
+		        spaceDetails = checkTotalDriveSpaces.get(MountedOn);
 		        if(spaceDetails != null){
 		        	spaceDetails.addOracleHome(driveName,totalSpaceRequired, homeInfoItem.getName());
 		        	spaceDetails.addTotalSpace(totalSpaceRequired);
@@ -169,7 +169,7 @@ public class GetFreeSpaceForHome implements BaseHandler  {
 				Iterator<String> i = keySet.iterator();
 				while(i.hasNext())
 				{
-					SpaceDetails temp = (SpaceDetails)checkTotalDriveSpaces.get(i.next());
+					SpaceDetails temp = checkTotalDriveSpaces.get(i.next());
 					// The combined check only applies to volumes holding more than one home. A
 					// single home was already checked on its own in the loop above.
 					if(temp.isSpaceCalculationNeeded() && !temp.isDriveHasEnoughSpace())
@@ -196,7 +196,7 @@ public class GetFreeSpaceForHome implements BaseHandler  {
 				size = homeInfo.size();
 				for (int i = 0; i < size; i++) 
 				{
-					HomeInfo homeInfoItem = (HomeInfo) homeInfo.get(i);
+					HomeInfo homeInfoItem = homeInfo.get(i);
 					if(homeInfoItem == null || !homeInfoItem.isConditionSatisfied()) {
 						continue;
 					}
@@ -217,7 +217,7 @@ public class GetFreeSpaceForHome implements BaseHandler  {
 			        	}
 			        	errorString = errorString + SPACE_REQUIRED + " " + homeInfoItem.getName() + " is " + calculateSpaceInMB(totalSpaceRequired) + " MB.\n" + SPACE_AVAILABLE + ": " + calculateSpaceInMB(freeSpace) + " MB";
 			        }
-			        spaceDetails = (SpaceDetails)checkTotalDriveSpaces.get(MountedOn);
+			        spaceDetails = checkTotalDriveSpaces.get(MountedOn);
 			        if(spaceDetails != null){
 			        	spaceDetails.addOracleHome(driveName,totalSpaceRequired, homeInfoItem.getName());
 			        	spaceDetails.addTotalSpace(totalSpaceRequired);
@@ -236,7 +236,7 @@ public class GetFreeSpaceForHome implements BaseHandler  {
 					Iterator<String> i = keySet.iterator();
 					while(i.hasNext())
 					{
-						SpaceDetails temp = (SpaceDetails)checkTotalDriveSpaces.get(i.next());
+						SpaceDetails temp = checkTotalDriveSpaces.get(i.next());
 						if(temp.isSpaceCalculationNeeded() && !temp.isDriveHasEnoughSpace())
 						{
 							isSpaceAvailable = false;
@@ -677,11 +677,11 @@ public class GetFreeSpaceForHome implements BaseHandler  {
 			isQuotaNeeded = false;
 
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,"LOG-FETCH-VALUE"), new String[] { "isQuotaNeeded" }));
-			GenericDataItem quotaNeededProperty = (GenericDataItem)input.get("isQuotaNeeded");
+			GenericDataItem quotaNeededProperty = input.get("isQuotaNeeded");
 			System.out.println("quotaNeededProperty:"+quotaNeededProperty);
 			if(quotaNeededProperty != null )
 			{				
-				quotaNeeded = (String)quotaNeededProperty.getValue();
+				quotaNeeded = quotaNeededProperty.getValue();
 				isQuotaNeeded = Boolean.parseBoolean(quotaNeeded);
 				
 				// The value is written to the trace log only when the item is not marked secure.

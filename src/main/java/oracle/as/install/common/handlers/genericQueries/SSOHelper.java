@@ -81,7 +81,7 @@ public class SSOHelper
                try {
                      searchresult = ldapSearch(ctx,"orclApplicationCommonName=ORASSO_SSOSERVER,cn=SSO,cn=Products,cn=OracleContext","objectclass=*",SearchControls.OBJECT_SCOPE,new String[] {"seeAlso"});
                     
-                    dbDN = (String)searchresult.get("seeAlso");
+                    dbDN = searchresult.get("seeAlso");
                     
                }
                
@@ -95,9 +95,9 @@ public class SSOHelper
                                               
                     // For example, a replica id of r1 gives orclreplicaid=r1,cn=replication
                     // configuration.
-                    repDN = "orclreplicaid=" + (String)searchresult.get("orclreplicaid") + ",cn=replication configuration";
+                    repDN = "orclreplicaid=" + searchresult.get("orclreplicaid") + ",cn=replication configuration";
                     searchresult = ldapSearch(ctx,repDN,"objectclass=*",SearchControls.OBJECT_SCOPE,new String[] {"seeAlso"});
-                    dbDN = (String)searchresult.get("seeAlso");
+                    dbDN = searchresult.get("seeAlso");
                    }
 
                    catch(NullPointerException ne2)
@@ -110,20 +110,20 @@ public class SSOHelper
                 // Reached only once dbDN came from one of the two routes; a lookup failing below
                 // is caught by the outer handler and returns null.
                 searchresult = ldapSearch(ctx,dbDN,"objectclass=*",SearchControls.OBJECT_SCOPE,new String[] {"orcldbglobalname","orclnetdescstring"});
-                String dbname = (String)searchresult.get("orcldbglobalname");
+                String dbname = searchresult.get("orcldbglobalname");
          
                 result.put(DB_GLOBAL_NAME,dbname);
-                result.put(NET_DESC_STRING,(String)searchresult.get("orclnetdescstring"));
+                result.put(NET_DESC_STRING,searchresult.get("orclnetdescstring"));
          
                 // The database global name is placed in the DN, so it must be found before the two
                 // password lookups.
                 searchresult = ldapSearch(ctx,"OrclResourceName=ORASSO_PA,orclReferenceName=" + dbname + ",cn=IAS Infrastructure Databases,cn=IAS,cn=Products,cn=OracleContext","objectclass=*",SearchControls.OBJECT_SCOPE,new String[] {"orclpasswordattribute"});
                 // The value read from the ORASSO_PA entry is stored under SSO_PSWD, not
                 // SSO_PA_PSWD.
-                result.put(SSO_PSWD,(String)searchresult.get("orclpasswordattribute"));
+                result.put(SSO_PSWD,searchresult.get("orclpasswordattribute"));
          
                 searchresult = ldapSearch(ctx,"OrclResourceName=ORASSO_PS,orclReferenceName=" + dbname + ",cn=IAS Infrastructure Databases,cn=IAS,cn=Products,cn=OracleContext","objectclass=*",SearchControls.OBJECT_SCOPE,new String[] {"orclpasswordattribute"});
-                result.put(SSO_PS_PSWD,(String)searchresult.get("orclpasswordattribute"));
+                result.put(SSO_PS_PSWD,searchresult.get("orclpasswordattribute"));
          
                 return result;
          

@@ -96,7 +96,7 @@ public class ValidateAvailableMemory implements BaseHandler
 			String unit = null ;
             String errorMsgString = null ;
                         long spaceRequired = 0;
-                        GenericDataItem driveNameProperty = (GenericDataItem)input.get("driveName");
+                        GenericDataItem driveNameProperty = input.get("driveName");
                         if (driveNameProperty != null)
                         {
                                 driveName = driveNameProperty.getValue();
@@ -123,7 +123,7 @@ public class ValidateAvailableMemory implements BaseHandler
                         }
 
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-FETCH-VALUE"), new String[]{"spaceRequired"}));
-                        GenericDataItem spaceRequiredProperty = (GenericDataItem)input.get("spaceRequired");
+                        GenericDataItem spaceRequiredProperty = input.get("spaceRequired");
                         if (spaceRequiredProperty != null)
                         {
 				strSpaceRequired = spaceRequiredProperty.getValue();
@@ -163,7 +163,7 @@ public class ValidateAvailableMemory implements BaseHandler
 				}
 			}
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-FETCH-VALUE"), new String[]{"unit"}));
-                        GenericDataItem unitProperty = (GenericDataItem)input.get("unit");
+                        GenericDataItem unitProperty = input.get("unit");
                         if (unitProperty != null)
 			{
 				unit = unitProperty.getValue();
@@ -177,7 +177,7 @@ public class ValidateAvailableMemory implements BaseHandler
 				logger.info("Unit not passed. Taking the default as bytes");
 			}
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-FETCH-VALUE"), new String[]{"errorMsgString"}));
-                GenericDataItem errorMsgStringProperty = (GenericDataItem)input.get("errorMsgString");
+                GenericDataItem errorMsgStringProperty = input.get("errorMsgString");
                 if (errorMsgStringProperty != null)
                 {
                     errorMsgString = errorMsgStringProperty.getValue();
@@ -237,7 +237,7 @@ public class ValidateAvailableMemory implements BaseHandler
 			}
 			else
 			{
-				logger = (Logger)Logger.getLogger("Exception") ;
+				logger = Logger.getLogger("Exception") ;
 				logger.addHandler(new ConsoleHandler());
 				logger.setUseParentHandlers(false);
 				if(input == null)
@@ -579,11 +579,11 @@ public class ValidateAvailableMemory implements BaseHandler
 					}
 				}
 			}
-			MountedOn = (String)diskSpaceEntries.get(diskSpaceEntries.size() - 1) ;
+			MountedOn = diskSpaceEntries.get(diskSpaceEntries.size() - 1) ;
 			// The file system name is taken as the token three places before the available-space
 			// value. If no third number was found the index is -3 and the get throws, which the
 			// catch below logs, leaving FileSystem unchanged.
-			FileSystem = (String)diskSpaceEntries.get(indexOfAvailableMemory -3) ;
+			FileSystem = diskSpaceEntries.get(indexOfAvailableMemory -3) ;
 		}
 		catch(IOException e)
 		{

@@ -69,7 +69,7 @@ public class ValidateDiskSpace implements BaseHandler {
 			// Get the Oracle Home Location
 			GenericDataItem dataItem = handlerInput.get("oracleHomeLocation");
 			if (dataItem != null) {
-				oracleHomeLocation = (String) dataItem.getValue();
+				oracleHomeLocation = dataItem.getValue();
 				if (!dataItem.isSecure()) {
 					logger.info(GenericResourceUtil.replaceString(
 							GenericResourceUtil.getMessage(
@@ -90,7 +90,7 @@ public class ValidateDiskSpace implements BaseHandler {
 			if (dataItem != null) {
 				// Mnemonic markers are stripped so the value can be compared with install type
 				// names from getInstallTypesNew.
-				installType = StringUtils.stripMnemonic((String) dataItem.getValue());
+				installType = StringUtils.stripMnemonic(dataItem.getValue());
 				if (!dataItem.isSecure())
 					logger.info(GenericResourceUtil.replaceString(
 							GenericResourceUtil.getMessage(

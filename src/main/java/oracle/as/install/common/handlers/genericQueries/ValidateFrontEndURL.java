@@ -67,7 +67,7 @@ public class ValidateFrontEndURL implements BaseHandler {
 					new String[] { "frontEndURL" }));
 			GenericDataItem dataItem = handlerInput.get("frontEndURL");
 			if (dataItem != null) {
-				frontEndURL = (String) dataItem.getValue();
+				frontEndURL = dataItem.getValue();
 				if (!dataItem.isSecure())
 					logger.log(ODLLevel.TRACE, "Front End URL: " + frontEndURL);
 			}
@@ -91,7 +91,7 @@ public class ValidateFrontEndURL implements BaseHandler {
 			dataItem = handlerInput.get("protocols");
 			// No null check is made here; a missing protocols item throws and is reported through
 			// the general exception path.
-			protocols = (String) dataItem.getValue();
+			protocols = dataItem.getValue();
 			if (!dataItem.isSecure())
 				logger.log(ODLLevel.TRACE, "Valid Protocol List: " + protocols);
 
@@ -165,7 +165,7 @@ public class ValidateFrontEndURL implements BaseHandler {
 
 					if (!foundProtocol) {
 						String[][] params = new String[1][1];
-						params[0] = new String[] { (String) protocols };
+						params[0] = new String[] { protocols };
 						setHandlerOutputError(handlerOutput, "INST-07012",
 								null, null, params);
 						isHandlerPassed = false;

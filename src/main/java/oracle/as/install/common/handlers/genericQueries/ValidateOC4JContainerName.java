@@ -72,7 +72,7 @@ public class ValidateOC4JContainerName implements BaseHandler
 					{ "oc4jContainerName" }));
 
 			// Extract the name of the oc4j container
-			GenericDataItem oc4jContainerNameProperty = (GenericDataItem) in
+			GenericDataItem oc4jContainerNameProperty = in
 					.get("oc4jContainerName");
 			if (oc4jContainerNameProperty != null)
 			{
@@ -110,7 +110,7 @@ public class ValidateOC4JContainerName implements BaseHandler
 
 			// Get the key words and condition for validating them.
 			String oc4jContainerKeyWords = null;
-			GenericDataItem oc4jContainerKeyWordsProperty = (GenericDataItem) in
+			GenericDataItem oc4jContainerKeyWordsProperty = in
 					.get("oc4jContainerKeyWords");
 			if (oc4jContainerKeyWordsProperty != null)
 			{

@@ -61,7 +61,7 @@ public class ValidateOCMDetails implements BaseHandler
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
             logResourceBundleName, "LOG-FETCH-VALUE"), new String[] { "customerIdentificationNo" }));
         
-        GenericDataItem customerIdentificationNoProperty = (GenericDataItem) in
+        GenericDataItem customerIdentificationNoProperty = in
             .get("customerIdentificationNo");
         if (customerIdentificationNoProperty != null)
         {
@@ -106,7 +106,7 @@ public class ValidateOCMDetails implements BaseHandler
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
             logResourceBundleName, "LOG-FETCH-VALUE"), new String[] { "myOracleSupportUserName" }));
         
-        GenericDataItem myOracleSupportUserNameProperty = (GenericDataItem) in
+        GenericDataItem myOracleSupportUserNameProperty = in
             .get("myOracleSupportUserName");
         if (myOracleSupportUserNameProperty != null)
         {
@@ -133,7 +133,7 @@ public class ValidateOCMDetails implements BaseHandler
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
             logResourceBundleName, "LOG-FETCH-VALUE"), new String[] { "countryCode" }));
         
-        GenericDataItem countryCodeProperty = (GenericDataItem) in
+        GenericDataItem countryCodeProperty = in
             .get("countryCode");
         if (countryCodeProperty != null)
         {
@@ -155,7 +155,7 @@ public class ValidateOCMDetails implements BaseHandler
           return output;
         }
         
-        GenericDataItem isEnableProxyProperty  = (GenericDataItem) in
+        GenericDataItem isEnableProxyProperty  = in
             .get("isEnableProxy");
         if (isEnableProxyProperty != null)
         {
@@ -168,7 +168,7 @@ public class ValidateOCMDetails implements BaseHandler
         // value, or no item at all, leaves the stored "false", so no proxy is used.
         isEnableProxy = Boolean.parseBoolean(strEnabledProxy);
         if (isEnableProxy) {
-          GenericDataItem proxyServerProperty  = (GenericDataItem) in
+          GenericDataItem proxyServerProperty  = in
               .get("proxyServer");
           if (proxyServerProperty != null)
           {
@@ -179,7 +179,7 @@ public class ValidateOCMDetails implements BaseHandler
               logger.log(ODLLevel.TRACE,"Proxy Server: " +  proxyServer);
           }
          
-          GenericDataItem proxyPortProperty  = (GenericDataItem) in
+          GenericDataItem proxyPortProperty  = in
               .get("proxyPort");
           if (proxyPortProperty != null)
           {
@@ -188,7 +188,7 @@ public class ValidateOCMDetails implements BaseHandler
               logger.log(ODLLevel.TRACE,"Proxy Port: " + proxyPort);
           }
           
-          GenericDataItem proxyUserNameProperty  = (GenericDataItem) in
+          GenericDataItem proxyUserNameProperty  = in
               .get("proxyUserName");
           if (proxyUserNameProperty != null)
           {
@@ -197,7 +197,7 @@ public class ValidateOCMDetails implements BaseHandler
               logger.log(ODLLevel.TRACE,"Proxy User Name: " + proxyUserName);
           }
           
-          GenericDataItem proxyPasswordProperty  = (GenericDataItem) in
+          GenericDataItem proxyPasswordProperty  = in
               .get("proxyPassword");
           if (proxyPasswordProperty != null)
           {

@@ -106,8 +106,8 @@ public class ValidatePortFile implements BaseHandler
 
             // An absent, null or empty portFileLocation ends the handler early with INST-07083. No
             // parsing is attempted.
-            GenericDataItem portFileLocationProperty = (GenericDataItem) (in
-                    .get("portFileLocation"));
+            GenericDataItem portFileLocationProperty = in
+                    .get("portFileLocation");
             if (portFileLocationProperty != null)
             {
                 portFileLocation = portFileLocationProperty.getValue();
@@ -136,8 +136,8 @@ public class ValidatePortFile implements BaseHandler
                                                          new String[] { "isKeysToBeValidated" }));
             boolean isKeysToBeValidated = false;
             String strKeysToBeValidated = null;
-            GenericDataItem isKeysToBeValidatedProperty = (GenericDataItem) (in
-                    .get("isKeysToBeValidated"));
+            GenericDataItem isKeysToBeValidatedProperty = in
+                    .get("isKeysToBeValidated");
             if (isKeysToBeValidatedProperty != null)
             {
                 strKeysToBeValidated = isKeysToBeValidatedProperty.getValue();
@@ -156,8 +156,8 @@ public class ValidatePortFile implements BaseHandler
                                    new String[] { "isMissingEntriesShouldBeShown" }));
             boolean isMissingEntriesShouldBeShown = false;
             String strMissingEntriesShouldBeShown = null;
-            GenericDataItem isMissingEntriesShouldBeShownProperty = (GenericDataItem) (in
-                    .get("isMissingEntriesShouldBeShown"));
+            GenericDataItem isMissingEntriesShouldBeShownProperty = in
+                    .get("isMissingEntriesShouldBeShown");
             if (isMissingEntriesShouldBeShownProperty != null)
             {
                 strMissingEntriesShouldBeShown = isMissingEntriesShouldBeShownProperty
@@ -179,8 +179,8 @@ public class ValidatePortFile implements BaseHandler
             // condition and prviledgedPortsRestrictedSections may stay null. They are passed to
             // the validator as they are.
             String condition = null;
-            GenericDataItem conditionProperty = (GenericDataItem) (in
-                    .get("condition"));
+            GenericDataItem conditionProperty = in
+                    .get("condition");
             if (conditionProperty != null)
             {
                 condition = conditionProperty.getValue();
@@ -193,8 +193,8 @@ public class ValidatePortFile implements BaseHandler
                             .getMessage(logResourceBundleName, "LOG-FETCH-VALUE"),
                                    new String[] { "prviledgedPortsRestrictedSections" }));
             String prviledgedPortsRestrictedSections = null;
-            GenericDataItem prviledgedPortsRestrictedSectionsroperty = (GenericDataItem) (in
-                    .get("prviledgedPortsRestrictedSections"));
+            GenericDataItem prviledgedPortsRestrictedSectionsroperty = in
+                    .get("prviledgedPortsRestrictedSections");
             if (prviledgedPortsRestrictedSectionsroperty != null)
             {
                 prviledgedPortsRestrictedSections = prviledgedPortsRestrictedSectionsroperty

@@ -55,11 +55,11 @@ public class ValidateProxyDetails implements BaseHandler {
             // When canValuesBeBalnk is absent, the string stays null and
             // Boolean.parseBoolean(null) gives false, so blank values are then rejected. Only the
             // text "true", in any case, turns the flag on.
-            GenericDataItem canValuesBeBalnkProperty = (GenericDataItem)input.get("canValuesBeBalnk");
+            GenericDataItem canValuesBeBalnkProperty = input.get("canValuesBeBalnk");
             String strCanValuesBeBalnk = null;
             boolean canValuesBeBalnk = false;
             if (canValuesBeBalnkProperty != null) {
-                strCanValuesBeBalnk = (String)canValuesBeBalnkProperty.getValue();
+                strCanValuesBeBalnk = canValuesBeBalnkProperty.getValue();
                 // Values marked secure are kept out of the trace log.
                 if (canValuesBeBalnkProperty.isSecure() == false) {
                     logger.log(ODLLevel.TRACE, "canValuesBeBalnk: " + strCanValuesBeBalnk);
@@ -71,11 +71,11 @@ public class ValidateProxyDetails implements BaseHandler {
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                          "LOG-FETCH-VALUE"),
                                                           new String[] { "proxyServer" }));
-            GenericDataItem proxyServerProperty = (GenericDataItem)input.get("proxyServer");
+            GenericDataItem proxyServerProperty = input.get("proxyServer");
             if (proxyServerProperty != null) {
                 // The cast assumes the item holds a String; any other type throws
                 // ClassCastException, which the outer catch reports as INST-07189.
-                proxyServer = (String)proxyServerProperty.getValue();
+                proxyServer = proxyServerProperty.getValue();
                 if (proxyServerProperty.isSecure() == false) {
                     logger.log(ODLLevel.TRACE, "proxyServer: " + proxyServer);
                 }
@@ -85,9 +85,9 @@ public class ValidateProxyDetails implements BaseHandler {
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                          "LOG-FETCH-VALUE"),
                                                           new String[] { "proxyPort" }));
-            GenericDataItem proxyPortProperty = (GenericDataItem)input.get("proxyPort");
+            GenericDataItem proxyPortProperty = input.get("proxyPort");
             if (proxyPortProperty != null) {
-                proxyPort = (String)proxyPortProperty.getValue();
+                proxyPort = proxyPortProperty.getValue();
                 if (proxyPortProperty.isSecure() == false) {
                     logger.log(ODLLevel.TRACE, "proxyPort: " + proxyPort);
                 }
@@ -144,9 +144,9 @@ public class ValidateProxyDetails implements BaseHandler {
                                                           new String[] { "proxyUserName" }));
             // The user name and password are optional. When the keys are missing, the fields keep
             // "" or the value from an earlier call, and they are passed on as they stand.
-            GenericDataItem proxyUserNameProperty = (GenericDataItem)input.get("proxyUserName");
+            GenericDataItem proxyUserNameProperty = input.get("proxyUserName");
             if (proxyUserNameProperty != null) {
-                proxyUserName = (String)proxyUserNameProperty.getValue();
+                proxyUserName = proxyUserNameProperty.getValue();
                 if (proxyUserNameProperty.isSecure() == false) {
                     logger.log(ODLLevel.TRACE, "proxyUserName: " + proxyUserName);
                 }
@@ -158,9 +158,9 @@ public class ValidateProxyDetails implements BaseHandler {
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                          "LOG-FETCH-VALUE"),
                                                           new String[] { "proxyPassword" }));
-            GenericDataItem proxyPasswordProperty = (GenericDataItem)input.get("proxyPassword");
+            GenericDataItem proxyPasswordProperty = input.get("proxyPassword");
             if (proxyPasswordProperty != null) {
-                proxyPassword = (String)proxyPasswordProperty.getValue();
+                proxyPassword = proxyPasswordProperty.getValue();
                 if (proxyPasswordProperty.isSecure() == false) {
                     // The password value itself is never logged, only a mask.
                     logger.log(ODLLevel.TRACE, "proxyPassword: ******");

@@ -66,11 +66,11 @@ public class ValidateSSO implements BaseHandler {
                                                                                          "LOG-FETCH-VALUE"),
                                                           new String[] { "hostName" }));
 
-            GenericDataItem hostNameProperty = (GenericDataItem)input.get("hostName");
+            GenericDataItem hostNameProperty = input.get("hostName");
             if (hostNameProperty != null) {
                 // Casting a non-String value throws ClassCastException, which is reported as
                 // INST-07294.
-                HOSTNAME = (String)hostNameProperty.getValue();
+                HOSTNAME = hostNameProperty.getValue();
                 if (hostNameProperty.isSecure() == false) {
                     logger.log(ODLLevel.TRACE, "Host name: " + HOSTNAME);
                 }
@@ -91,10 +91,10 @@ public class ValidateSSO implements BaseHandler {
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                          "LOG-FETCH-VALUE"),
                                                           new String[] { "port" }));
-            GenericDataItem portProperty = (GenericDataItem)input.get("port");
+            GenericDataItem portProperty = input.get("port");
 
             if (portProperty != null) {
-                PORT = (String)portProperty.getValue();
+                PORT = portProperty.getValue();
                 if (portProperty.isSecure() == false) {
                     logger.log(ODLLevel.TRACE, "port: " + PORT);
                 }
@@ -116,10 +116,10 @@ public class ValidateSSO implements BaseHandler {
                                                                                          "LOG-FETCH-VALUE"),
                                                           new String[] { "password" }));
 
-            GenericDataItem passwordProperty = (GenericDataItem)input.get("password");
+            GenericDataItem passwordProperty = input.get("password");
 
             if (passwordProperty != null) {
-                PASSWORD = (String)passwordProperty.getValue();
+                PASSWORD = passwordProperty.getValue();
                 if (passwordProperty.isSecure() == false) {
                     logger.log(ODLLevel.TRACE, "Password: ******");
                 }
@@ -140,9 +140,9 @@ public class ValidateSSO implements BaseHandler {
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                          "LOG-FETCH-VALUE"),
                                                           new String[] { "userDN" }));
-            GenericDataItem userDNProperty = (GenericDataItem)input.get("userDN");
+            GenericDataItem userDNProperty = input.get("userDN");
             if (userDNProperty != null) {
-                USERDN = (String)userDNProperty.getValue();
+                USERDN = userDNProperty.getValue();
                 if (userDNProperty.isSecure() == false) {
                     logger.log(ODLLevel.TRACE, "userDN: " + USERDN);
                 }
@@ -164,12 +164,12 @@ public class ValidateSSO implements BaseHandler {
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                          "LOG-FETCH-VALUE"),
                                                           new String[] { "SSLEnabled" }));
-            GenericDataItem SSLEnabledProperty = (GenericDataItem)input.get("SSLEnabled");
+            GenericDataItem SSLEnabledProperty = input.get("SSLEnabled");
 
             if (SSLEnabledProperty != null) {
                 // A missing SSLEnabled keeps "false". A null value or any text other than "true"
                 // (case ignored) also gives false at parseBoolean.
-                SSLENABLED = (String)SSLEnabledProperty.getValue();
+                SSLENABLED = SSLEnabledProperty.getValue();
                 if (SSLEnabledProperty.isSecure() == false) {
                     logger.log(ODLLevel.TRACE, "SSLEnabled: " + SSLENABLED);
                 }

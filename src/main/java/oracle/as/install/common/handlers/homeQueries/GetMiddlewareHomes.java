@@ -489,8 +489,8 @@ public class GetMiddlewareHomes implements BaseHandler
         // stays empty.
         if(wlsHomeLocations!=null && wlsHomeLocations.size()>0 && jrfHomeLocations!=null && jrfHomeLocations.size()>0) {
             for(int i=0; i<wlsHomeLocations.size(); i++) {
-                if(jrfHomeLocations.contains((String)wlsHomeLocations.get(i))) {
-                    tempBuffer.append((String)wlsHomeLocations.get(i) + ";");
+                if(jrfHomeLocations.contains(wlsHomeLocations.get(i))) {
+                    tempBuffer.append(wlsHomeLocations.get(i) + ";");
                 }
             }
         }
