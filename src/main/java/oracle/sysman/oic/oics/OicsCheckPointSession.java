@@ -264,7 +264,7 @@ public class OicsCheckPointSession implements OicsICheckPointSession
       int sizeofList = checkPoints.size();
       for (int k = 0; k < sizeofList; k++)
       {
-        OicsICheckPoint obj = (OicsICheckPoint) checkPoints.get(k);
+        OicsICheckPoint obj = checkPoints.get(k);
         // The first match ignoring case wins. Null is returned when there is no list or no match.
         if (obj.getCheckPointName().equalsIgnoreCase(checkPointName))
         {

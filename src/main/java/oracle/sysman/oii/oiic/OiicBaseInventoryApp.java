@@ -1170,7 +1170,7 @@ private void setGUIDValue(OiicSessionContext poContext) {
    
    public String calculateGUIDValue(String homeloc) {
        String ip = OiinNetOps.getNetOps().getHostAddress();
-       OiisVariable localNode = (OiisVariable)m_sessionContext.getVariable("LOCAL_NODE");
+       OiisVariable localNode = m_sessionContext.getVariable("LOCAL_NODE");
        Object oLocalNode = localNode.getValue();              
        // The default is a single space, not empty, when LOCAL_NODE has no string value; that space
        // goes into the GUID calculation.

@@ -1032,7 +1032,7 @@ public class OiicCleanup extends OiicBaseApp {
 
         // get the keys of map as a string list
         String[] sampleStringList = new String[invLocs.size()];
-        String[] remoteNodesForInvDel = (String[]) invLocs.toArray(sampleStringList);
+        String[] remoteNodesForInvDel = invLocs.toArray(sampleStringList);
         for (String nodeName : invLocs) {
             // Every node whose inventory is removed is recorded as holding the last home, before
             // the delete is attempted.

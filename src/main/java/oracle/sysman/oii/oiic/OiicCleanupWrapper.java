@@ -183,7 +183,7 @@ public  class OiicCleanupWrapper
     if (cmdArgs.size() > 0)
     {
       String[] sampleStringList   = new String[cmdArgs.size()];
-      String[] cmdStrList         = (String[]) (String[]) cmdArgs.toArray(sampleStringList);
+      String[] cmdStrList         = (String[]) cmdArgs.toArray(sampleStringList);
       oCleanup.setApiModeFlag();
       retVal                      = oCleanup.main_helper(cmdStrList);
     }

@@ -158,16 +158,16 @@ public class OiicCloneSession extends OiicPullSession
      */
     public void initialize() throws OiifbEndIterateException
     {
-      final OiisVariable homeVar = (OiisVariable)m_vo.getVariable("ORACLE_HOME");
+      final OiisVariable homeVar = m_vo.getVariable("ORACLE_HOME");
       final String  sHomeLoc = (String)homeVar.getValue();
-      OiisVariable homeNameVar = (OiisVariable)m_vo.getVariable("ORACLE_HOME_NAME");
-      final OiisVariable chVar = (OiisVariable)OiicCloneSession.this.m_sessionContext.
+      OiisVariable homeNameVar = m_vo.getVariable("ORACLE_HOME_NAME");
+      final OiisVariable chVar = OiicCloneSession.this.m_sessionContext.
         getVariable("COMPOSITE_HOME");
 
       final String compositeHome = (String)chVar.getValue();
 
       final OiisVariable chTypeVar =
-        (OiisVariable)OiicCloneSession.this.m_sessionContext.
+        OiicCloneSession.this.m_sessionContext.
         getVariable("COMPOSITE_HOME_TYPE");
       final String compositeHomeType = (String)chTypeVar.getValue();
 
@@ -229,8 +229,7 @@ public class OiicCloneSession extends OiicPullSession
       }
 
       try{
-        OiisVariable oNodeNames = (OiisVariable)
-            m_vo.getVariable("CLUSTER_NODES");
+        OiisVariable oNodeNames = m_vo.getVariable("CLUSTER_NODES");
 
         // CLUSTER_NODES is given an empty list when it has no value, so later code can read it.
         // Advice is turned off for it.
@@ -289,7 +288,7 @@ public class OiicCloneSession extends OiicPullSession
 
         ( (OiicSessionContext) m_vo).setLocalNodeName(null);
         final String[] oEmptyArray = {};
-        OiisVariable oRemoteNodeNames = (OiisVariable)m_vo.
+        OiisVariable oRemoteNodeNames = m_vo.
             getVariable("REMOTE_NODES");
         oRemoteNodeNames.setValue(oEmptyArray);
       }
@@ -317,7 +316,7 @@ public class OiicCloneSession extends OiicPullSession
       {
         // Logs go to <ORACLE_HOME>/cfgtoollogs. A failure here is only printed and the clone
         // continues.
-        final OiisVariable logLocVar = (OiisVariable)m_vo.
+        final OiisVariable logLocVar = m_vo.
           getVariable("LOG_LOCATION");
 
         logLocVar.setValue(OiixPathOps.concatPath(sHomeLoc, 
@@ -341,8 +340,7 @@ public class OiicCloneSession extends OiicPullSession
 
 
       if (Boolean.getBoolean("oracle.installer.useORACLE_BASE")){
-        final OiisVariable oBaseVar = (OiisVariable)
-          m_vo.getVariable("ORACLE_BASE");
+        final OiisVariable oBaseVar = m_vo.getVariable("ORACLE_BASE");
 
         final String sBaseLoc = (String)oBaseVar.getValue();
 
@@ -754,7 +752,7 @@ public class OiicCloneSession extends OiicPullSession
     try
     {
       final OiisVariable obVar =
-        (OiisVariable)m_sessionContext.getVariable("ORACLE_BASE");
+        m_sessionContext.getVariable("ORACLE_BASE");
 
       String oracleBasestring = (String) obVar.getValue();
 
@@ -917,9 +915,9 @@ public class OiicCloneSession extends OiicPullSession
 
     try
     {
-      final OiisVariable homeVar = (OiisVariable)m_sessionContext.
+      final OiisVariable homeVar = m_sessionContext.
         getVariable("ORACLE_HOME");
-      final OiisVariable fromLocVar = (OiisVariable)m_sessionContext.
+      final OiisVariable fromLocVar = m_sessionContext.
         getVariable("FROM_LOCATION");
 
 
@@ -1138,8 +1136,7 @@ public class OiicCloneSession extends OiicPullSession
     if(isAPIMode())
       return;
 
-    OiisVariable nodesVar = (OiisVariable)
-        m_sessionContext.getVariable("CLUSTER_NODES");
+    OiisVariable nodesVar = m_sessionContext.getVariable("CLUSTER_NODES");
 
     // If there are no nodes already specified set up an empty array so at least
     // the variable is set.
@@ -1168,7 +1165,7 @@ public class OiicCloneSession extends OiicPullSession
       }
 
       OiisVariable crsVar =
-          (OiisVariable) m_sessionContext.getVariable("CRS");
+          m_sessionContext.getVariable("CRS");
 
       // The home's existing CRS flag is kept unless the user set CRS. Boolean.parseBoolean treats
       // any value other than "true", ignoring case, as false.
@@ -1181,7 +1178,7 @@ public class OiicCloneSession extends OiicPullSession
 
       homeInfo.setCRSHome(bCRS);
 
-      OiisVariable nodesVar = (OiisVariable)m_sessionContext.
+      OiisVariable nodesVar = m_sessionContext.
           getVariable("CLUSTER_NODES");
       // The node list is replaced only by a user-supplied value. The empty default set by
       // setClusterNodes is not copied.
@@ -1233,7 +1230,7 @@ public class OiicCloneSession extends OiicPullSession
       for (int i = 0; i < vComps.size(); i++)
        {
           OiiiInstallCompInvEntry ie = (OiiiInstallCompInvEntry)vComps.elementAt(i) ;
-          cidArray[i] = (OiiiCompInstallID)ie.getCompInstallID();
+          cidArray[i] = ie.getCompInstallID();
         }
 
       OiilWinActions.saveWinActionsXml(cidArray, null, sWinXmlTargetLoc, true);

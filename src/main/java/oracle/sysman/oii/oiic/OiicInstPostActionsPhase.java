@@ -404,8 +404,8 @@ public class OiicInstPostActionsPhase implements OiifbWizOperation
                 m_iter.addElement(wizOp);
             }
 
-            String sOHLoc = (String) ((String) m_pullSession.getContext()
-                .getVariable("ORACLE_HOME").getValue());
+            String sOHLoc = (String) m_pullSession.getContext()
+                .getVariable("ORACLE_HOME").getValue();
 
 
 
@@ -1365,7 +1365,7 @@ public class OiicInstPostActionsPhase implements OiifbWizOperation
       // that slot again instead of skipping it.
       for(int i = 0 ;i < m_readmeDetails.size(); i++)
       {
-          OiisReadmeDetails rmd = (OiisReadmeDetails)m_readmeDetails.elementAt(i);
+          OiisReadmeDetails rmd = m_readmeDetails.elementAt(i);
           OiiiCompInstallID id = rmd.getReadmeID().getCompID();
           int nComps = vDeinstallCompIds.size();
           for(int j = 0 ; j < nComps ; j++)
@@ -1388,7 +1388,7 @@ public class OiicInstPostActionsPhase implements OiifbWizOperation
       m_readmeNames = new String[totalReadmes];
       for (int i = 0; i < totalReadmes; i++)
       {
-               OiisReadmeDetails rmd = (OiisReadmeDetails)m_readmeDetails.elementAt(i);
+               OiisReadmeDetails rmd = m_readmeDetails.elementAt(i);
                m_readmeNames[i] = rmd.getExternalName();
       }
 
@@ -1533,7 +1533,7 @@ public class OiicInstPostActionsPhase implements OiifbWizOperation
        for (i=0; i<totalReadmes; i++)
        {
 
-                 OiisReadmeDetails readmeDet = (OiisReadmeDetails) m_readmeDetails.elementAt(i);
+                 OiisReadmeDetails readmeDet = m_readmeDetails.elementAt(i);
                  OiiiReadmeID readmeId = readmeDet.getReadmeID();
 
                  if (readmeShouldBeSuppressed(readmeId, m_readmesToSuppress) )
@@ -1556,7 +1556,7 @@ public class OiicInstPostActionsPhase implements OiifbWizOperation
        m_readmeNames = new String[totalReadmes];
        for (i = 0; i < totalReadmes; i++)
        {
-               OiisReadmeDetails rmd = (OiisReadmeDetails)m_readmeDetails.elementAt(i);
+               OiisReadmeDetails rmd = m_readmeDetails.elementAt(i);
                m_readmeNames[i] = rmd.getExternalName();
        }
  }
@@ -1567,7 +1567,7 @@ public class OiicInstPostActionsPhase implements OiifbWizOperation
        //encap aggregate name to cfw session map is stored from post phase to
        // use it in perform phase.
 
-        String sOHName = (String)((String)m_pullSession.getContext().getVariable("ORACLE_HOME_NAME").getValue());
+        String sOHName = (String)m_pullSession.getContext().getVariable("ORACLE_HOME_NAME").getValue();
         String sTLCompName = m_cfgCtx.getCurrentTopLevelAggregateName(m_pullSession);
         OiiolTextLogger.appendText("cf session retrieved for key: " + sOHName + " " +sTLCompName);
         // The session is keyed by Oracle home name plus top-level aggregate name. A different home

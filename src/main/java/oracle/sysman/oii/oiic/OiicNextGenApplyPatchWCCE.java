@@ -228,7 +228,7 @@ public class OiicNextGenApplyPatchWCCE implements OiifbWizOperation
         boolean retry = false;
         try
         {
-            OiifbIRetry actionDlg = (OiifbIRetry) OiicSessionInterfaceManager.getInterfaceManager().getRetryHandler(prompt, buttonOps,
+            OiifbIRetry actionDlg = OiicSessionInterfaceManager.getInterfaceManager().getRetryHandler(prompt, buttonOps,
                 1);
             userInput = actionDlg.doModal();
             actionDlg = null;

@@ -84,7 +84,7 @@ public class OiicNextGenDeinstallAPISession extends OiicDeinstallAPISession
         // Add every component to remove to the session plan
         for (int i = 0, nSize = delICs.size(); i < nSize; i++)
         {
-            OiiiCompIdOhPair delID = (OiiiCompIdOhPair) delICs.get(i);
+            OiiiCompIdOhPair delID = delICs.get(i);
             aPlan.addRemoval(delID);
         }
         // - update session plan for single home handling
@@ -92,7 +92,7 @@ public class OiicNextGenDeinstallAPISession extends OiicDeinstallAPISession
         {
             for (int i = 0, nSize = delHIs.size(); i < nSize; i++)
             {
-                OiiiOracleHomeInfo homeInfo = (OiiiOracleHomeInfo) delHIs.get(i);
+                OiiiOracleHomeInfo homeInfo = delHIs.get(i);
                 aPlan.addRemoval(homeInfo);
             }
         }

@@ -307,7 +307,7 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
 	public void createComponentNamespaces (Vector<OiisVariableOwner> voArr)
 	{
 		int numNamespaces = voArr.size();
-		Hashtable<OiisVariable,OiisAdvisedValue>	sessionVars = (Hashtable<OiisVariable,OiisAdvisedValue>)m_namespaceTable.get(m_sessionContext);
+		Hashtable<OiisVariable,OiisAdvisedValue>	sessionVars = m_namespaceTable.get(m_sessionContext);
 		m_namespaceTable = new Hashtable<OiisVariableOwner,Hashtable<OiisVariable,OiisAdvisedValue>>(numNamespaces+1);
 		m_namespaceTable.put(m_sessionContext, sessionVars);
 		for (OiisVariableOwner vo : voArr)
@@ -351,7 +351,7 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
 		if (vo != null && v != null && m_namespaceTable.containsKey(vo))
 		{
 			Hashtable<OiisVariable,OiisAdvisedValue> ns = 
-												(Hashtable<OiisVariable,OiisAdvisedValue>)m_namespaceTable.get(vo);
+												m_namespaceTable.get(vo);
 			retVal = ns.get(v);
 		}
 		
@@ -470,7 +470,7 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
 			// iterate over a copy of the keys since entries are removed in the loop
 			for(OiiiLibraryID id : new ArrayList<OiiiLibraryID>(lib.keySet()))
 			{
-				OiisLibraryLoader l = (OiisLibraryLoader)lib.remove(id);
+				OiisLibraryLoader l = lib.remove(id);
 				l.unload();
 				l = null;
 			}
@@ -525,7 +525,7 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
 	    	 Hashtable<String,String[]> homes = getOhLocName();
 	    	 for (String key : homes.keySet() )
 	    	 {
-		    	 String ohInfo[]=(String[])(homes.get(key));
+		    	 String ohInfo[]=homes.get(key);
 		    	 OHLoc=ohInfo[0];
 		    	 if(!OiixUtil.isNullOrBlank(OHLoc, true))
 		    	 {
@@ -569,7 +569,7 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
 		    	 scratch = OiixPathOps.getStandardForm(scratch);
 		    	 for (Integer ohIndex : entries.keySet())
 		    	 {
-			    	 Vector<String> libsCopied = (Vector<String>)entries.get(ohIndex);
+			    	 Vector<String> libsCopied = entries.get(ohIndex);
 			    	 for (String libPath : libsCopied )
 			    	 {
 			    		 	libPath = OiixPathOps.getNativeForm(libPath);
@@ -1292,7 +1292,7 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
 	   // afterwards.
 	   while(i<m_availTopLevelIDs.size())
 	   {
-		   OiiiCompInstallID cid = (OiiiCompInstallID) m_availTopLevelIDs.elementAt(i);
+		   OiiiCompInstallID cid = m_availTopLevelIDs.elementAt(i);
 		   OiiiStageCompInvEntry scie =(OiiiStageCompInvEntry)stageInv.getCompInvEntry (cid,0);
 		   OiiiVersion oInstVer = OiicInstaller.getInstallerVersion();
 		   if(scie.isStageVersionPostX(oInstVer.getVerString()) )
@@ -1430,7 +1430,7 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
 				chosenID = (OiiiCompInstallID)topLevel.getValue();
 			if (chosenID == null)
 			{
-    			chosenID = (OiiiCompInstallID)m_availTopLevelIDs.firstElement ();
+    			chosenID = m_availTopLevelIDs.firstElement ();
     			try {topLevel.setValue (new OiisAdvisedValue(chosenID, false), true);}
 				catch (OiisVarSettingException vse) { vse.printStackTrace(); }
 				catch (OiifbCancelException ce) { ce.printStackTrace(); }
@@ -2352,7 +2352,7 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
 			}		
 		}
 		
-		return (OiisPatchSetInstallation)m_IDsToPSets.get (psid);
+		return m_IDsToPSets.get (psid);
 	}
 	
 	/**
@@ -2367,7 +2367,7 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
 			catch (OiifbCancelException ex) {}
 		}
 	    else
-            return (OiisPatchSetInstallation)m_IDsToPSets.get (psid);
+            return m_IDsToPSets.get (psid);
 	    
 	    return null;
 	}	

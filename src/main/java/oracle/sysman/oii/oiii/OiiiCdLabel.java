@@ -102,7 +102,7 @@ public class OiiiCdLabel
 	{
 		// A missing key and an empty value both come back as the empty default, so callers cannot
 		// tell them apart.
-		String value = (String)labelFile.getProfileString(SECTION_NAME,varName,"");
+		String value = labelFile.getProfileString(SECTION_NAME,varName,"");
 		// An empty value becomes null, so every caller checks against null rather than length.
 		if (value.length() == 0) value = null;
 		return value;
@@ -157,7 +157,7 @@ public class OiiiCdLabel
 		}
 		
 		IniFile labelFile = new IniFile(fileName);
-		m_sLabel = (String)getProfileString(labelFile,LABEL_NAME);
+		m_sLabel = getProfileString(labelFile,LABEL_NAME);
 
 		// A missing label is stored as an empty string, so getLabel never returns null after a
 		// read.
@@ -165,7 +165,7 @@ public class OiiiCdLabel
 	
 		// Number is the one required entry: without it the method throws, and Size, ReservedSize
 		// and BootstrapComp are never read.
-		String numStr = (String)getProfileString(labelFile,NUMBER_NAME);
+		String numStr = getProfileString(labelFile,NUMBER_NAME);
 		if(numStr != null)	
 		{
 			try
@@ -179,7 +179,7 @@ public class OiiiCdLabel
 				throw new NumberFormatException(OiixResourceBundle.getString("S_INVALID_CD_NUMBER"));
 			}
 
-			numStr = (String)getProfileString(labelFile,SIZE_NAME);
+			numStr = getProfileString(labelFile,SIZE_NAME);
 			if (numStr != null)
 			{
 				try
@@ -193,7 +193,7 @@ public class OiiiCdLabel
 				
 			}
 
-			numStr = (String)getProfileString(labelFile,RESERVED_SIZE_NAME);
+			numStr = getProfileString(labelFile,RESERVED_SIZE_NAME);
 			if(numStr != null)
 			{
 				try
@@ -209,7 +209,7 @@ public class OiiiCdLabel
 
 			// A missing BootstrapComp leaves the field null here, unlike the empty-string default
 			// it starts with.
-			m_sBootStrapComp = (String)getProfileString(labelFile,BOOTSTRAP_COMP);
+			m_sBootStrapComp = getProfileString(labelFile,BOOTSTRAP_COMP);
 		}
 		else
 			throw new NumberFormatException(OiixResourceBundle.getString("S_NO_CD_NUMBER"));

@@ -62,7 +62,7 @@ public class OiiiConfigToolID implements Serializable,
         m_internalName = (String)viObj.getObjectForName(OiiiConfigToolID.NAME);
         // The id is rebuilt from the CID entry together with its CIDMOREINFO entry, the same pair
         // getVerIndRep writes.
-        m_cID = OiiiCompIDCreator.getInstallID((oracle.sysman.oii.oiiv.OiivVerIndObjectRep)viObj, CID, CIDMOREINFO);
+        m_cID = OiiiCompIDCreator.getInstallID(viObj, CID, CIDMOREINFO);
     }
 
 

@@ -396,7 +396,7 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl {
             for (int i = 0; i < numHomes; i++) {
                 // need to get index
                 homeInds[i + 1] =
-                        ((OiiiOracleHomeInfo)((OiiiOracleHomeInfo)oraHomesInfo.elementAt(i))).getIndex();
+                        (((OiiiOracleHomeInfo)oraHomesInfo.elementAt(i))).getIndex();
             }
 
             for (int i = 0; i <= numHomes; i++) {

@@ -1162,7 +1162,7 @@ public class OiiiOracleHomeInfo implements Serializable, OiivVerIndCapable, Oiiv
                 homeElement.appendChild(elemDepList);
                 for(int i = 0; i < m_DepList.size(); i++){
                         XMLElement depHome = new XMLElement("DEPHOME");
-                        depHome.setAttribute("LOC", (String)m_DepList.elementAt(i));
+                        depHome.setAttribute("LOC", m_DepList.elementAt(i));
                     elemDepList.appendChild(depHome);
                 }
             }
@@ -1173,7 +1173,7 @@ public class OiiiOracleHomeInfo implements Serializable, OiivVerIndCapable, Oiiv
                 homeElement.appendChild(elemRefList);
                 for(int i = 0; i < m_RefList.size(); i++){
                         XMLElement RefHome = new XMLElement("REFHOME");
-                        RefHome.setAttribute("LOC", (String)m_RefList.elementAt(i));
+                        RefHome.setAttribute("LOC", m_RefList.elementAt(i));
                     elemRefList.appendChild(RefHome);
                 }
             }
@@ -1185,7 +1185,7 @@ public class OiiiOracleHomeInfo implements Serializable, OiivVerIndCapable, Oiiv
                 for (int i = 0; i < m_suiteList.size(); i++)
                 {
                     XMLElement elemSuite = new XMLElement("SUITE");
-                    elemSuite.setAttribute("NAME", (String)m_suiteList.elementAt(i));
+                    elemSuite.setAttribute("NAME", m_suiteList.elementAt(i));
                     elemSuiteList.appendChild(elemSuite);
                 }
             }

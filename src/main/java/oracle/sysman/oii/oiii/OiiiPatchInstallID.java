@@ -203,7 +203,7 @@ public class OiiiPatchInstallID extends OiiiCompInstallID implements Serializabl
         }//end if
         else if (cid.getCompType() == 1 && bCheckCompCompatibility)
         {
-                retVal = super.isCompatible( (OiiiCompInstallID) cid, bIgnoreBuild );
+                retVal = super.isCompatible( cid, bIgnoreBuild );
                 // If both prior ones are true && fulfill..
                 //    ...this last one
                 retVal = retVal && !cid.getVersion().laterThan( getVersion() );

@@ -77,7 +77,7 @@ public class OiiiReadmeID
 	{
 		// The passed object is changed in place and returned. The name is added, while cid and
 		// extra info are overwritten.
-		OiivVerIndObjectRep retRep = (OiivVerIndObjectRep)vIndObj;
+		OiivVerIndObjectRep retRep = vIndObj;
 		retRep.addNVPair(NAME, m_internalName);
 		retRep.setNVPair(CID,m_cID.getIDAsCompID());
 		Vector additionalInfo = OiivVerIndObjectRep.getVerIndepFormOfVect(m_cID.getAdditionalInfo());

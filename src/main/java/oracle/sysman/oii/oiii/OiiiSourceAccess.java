@@ -341,7 +341,7 @@ public class OiiiSourceAccess
 
   public String getDiskSourceRoot(int nDisk)
   {
-    String retVal = (String)this.m_hDiskSources.get(new Integer(nDisk));
+    String retVal = this.m_hDiskSources.get(new Integer(nDisk));
 
     if (retVal == null) {
       retVal = this.m_sourceRoot;
@@ -1173,7 +1173,7 @@ public class OiiiSourceAccess
     String compJarLoc = OiixPathOps.concatPath(scie.getInstallDefnLoc(), scie.getJarName());
 
     if (this.m_installJarCache.containsKey(compJarLoc)) {
-      compJarLoader = (OiisCompJarLoader)this.m_installJarCache.get(compJarLoc);
+      compJarLoader = this.m_installJarCache.get(compJarLoc);
     }
     else {
       String sLocalLoc = null;
@@ -1339,7 +1339,7 @@ public class OiiiSourceAccess
     OiiiStageCompInvEntry scie = getStageInventory().getStageCompInvEntry(cid, plats);
 
     int nDisk = scie.getDiskNumber();
-    OiiofFileLoader fileLoader = (OiiofFileLoader)this.m_dataFileLoaders.get(new Integer(nDisk));
+    OiiofFileLoader fileLoader = this.m_dataFileLoaders.get(new Integer(nDisk));
 
     if (fileLoader == null)
     {
@@ -1382,7 +1382,7 @@ public class OiiiSourceAccess
     OiiiStageCompInvEntry scie = getStageInventory().getStageCompInvEntry(cid, plats);
 
     int nDisk = scie.getDiskNumber();
-    OiiofFileLoader fileLoader = (OiiofFileLoader)this.m_dataFileLoaders.get(new Integer(nDisk));
+    OiiofFileLoader fileLoader = this.m_dataFileLoaders.get(new Integer(nDisk));
 
     if (fileLoader == null)
     {
@@ -1409,7 +1409,7 @@ public class OiiiSourceAccess
       OiiiStageCompInvEntry scie = getStageInventory().getStageCompInvEntry(cid, plats);
 
       int nDisk = scie.getDiskNumber();
-      OiiofFileLoader fileLoader = (OiiofFileLoader)this.m_dataFileLoaders.get(new Integer(nDisk));
+      OiiofFileLoader fileLoader = this.m_dataFileLoaders.get(new Integer(nDisk));
       if (fileLoader == null)
       {
         String sMsg = OiixResourceBundle.getString("S_LOADER_NOT_FOUND");
@@ -1442,7 +1442,7 @@ public class OiiiSourceAccess
   public void releaseCompFilesJar(OiiiCompInstallID id, String localLoc) {
     OiiiStageCompInvEntry scie = getStageInventory().getStageCompInvEntry(id);
     int nDisk = scie.getDiskNumber();
-    OiiofFileLoader fileLoader = (OiiofFileLoader)this.m_dataFileLoaders.get(new Integer(nDisk));
+    OiiofFileLoader fileLoader = this.m_dataFileLoaders.get(new Integer(nDisk));
 
     if (fileLoader != null)
       fileLoader.releaseTempFile(localLoc);

@@ -33,7 +33,7 @@ public class OiiiStageArchiveInfo implements Serializable, OiivVerIndCapable
     // "archivInfos" must match the key written in getVerIndRep and checked in compareKeyValue, or
     // saved data will not be read back.
     Vector verIndSize = (Vector)vIndObj.getObjectForName("archivInfos");
-    m_stageArchivePlatVector = OiivVerIndObjectRep.getVerDepFormOfVect((Vector)verIndSize);
+    m_stageArchivePlatVector = OiivVerIndObjectRep.getVerDepFormOfVect(verIndSize);
     this.m_bWasCreated = false;
   }
 

@@ -194,7 +194,7 @@ public OiiiStageInventory readInventory(String sInvLoc,
 					.printTimeMsg(
 							"XML Reader, Read Comps for Stage Inventory ",
 							(System.currentTimeMillis() - lTime));
-		return (OiiiStageInventory) handler.getInventory();
+		return handler.getInventory();
 	}
 
 	Vector<OiiiLibInvEntry>[] readLibs(String sLibsFileLoc) throws IOException

@@ -452,7 +452,7 @@ public class OiisCompContext extends OiicLWSessionContext
     OiisVariable pVar = (OiisVariable)m_roVars.get(OPTCONFIGTOOLS_VARNAME);
     try {
       pVar.setVariable(getCompInstallID());
-      return(String[])((String[])pVar.getValue());
+      return(String[])pVar.getValue();
     } catch (Exception e) {
       return null;
     }
@@ -594,7 +594,7 @@ public class OiisCompContext extends OiicLWSessionContext
               throw new OiifbEndIterateException(sMsg);
             }
             OiisVariable varSelLangs =
-                    (OiisVariable)getVariable("SELECTED_LANGUAGES");
+                    getVariable("SELECTED_LANGUAGES");
             try {
               Vector vLangs = oInstCompInvEntry.getLanguages();
               varSelLangs.setValue(OiixLanguage.getStringArray(vLangs));
@@ -805,7 +805,7 @@ public class OiisCompContext extends OiicLWSessionContext
 
     // fall back to the parent context
     if (retVar == null && m_parContext != null) {
-      retVar = (OiisVariable)m_parContext.getVariable(name);
+      retVar = m_parContext.getVariable(name);
     }
 
     return retVar;
@@ -1384,7 +1384,7 @@ public class OiisCompContext extends OiicLWSessionContext
         }
         if (value instanceof String[]) {
           value =
-                  OiiolTextLogger.StringArrayToStringBuf((String[])(String[])value);
+                  OiiolTextLogger.StringArrayToStringBuf((String[])value);
         }
         if (elem.isSecure()) {
           value = OiixResourceBundle.getString("S_LOG_PROTECTED_VALUE");
@@ -1735,7 +1735,7 @@ public class OiisCompContext extends OiicLWSessionContext
       // Display the return string to the log ...
       if (returnVal instanceof String[])
         sb.append(
-                OiiolTextLogger.StringArrayToStringBuf((String[])(String[])
+                OiiolTextLogger.StringArrayToStringBuf((String[])
                         returnVal));
       else
         sb.append(returnVal);

@@ -81,7 +81,7 @@ public class OiisSingleSize implements Serializable
             return;
         if (m_alSizes == null)
         {
-            m_alSizes = (long[]) alSizes.clone();
+            m_alSizes = alSizes.clone();
             return;
         }
         if (alSizes.length > m_alSizes.length)

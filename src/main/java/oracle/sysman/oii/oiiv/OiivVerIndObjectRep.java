@@ -102,7 +102,7 @@ public class OiivVerIndObjectRep implements Serializable
 			catch(Exception e)
 			{
 				e.printStackTrace();
-				checkObj = (Object)objForName;
+				checkObj = objForName;
 			}
 		else checkObj = objForName;
 		
@@ -247,11 +247,11 @@ public class OiivVerIndObjectRep implements Serializable
 				catch(Exception e)
 				{
 					e.printStackTrace();
-					addElem = (Object)objBeingPulledOut;
+					addElem = objBeingPulledOut;
 				}
 			}
 			else
-				addElem = (Object)objBeingPulledOut;
+				addElem = objBeingPulledOut;
 
 			retVect.addElement(addElem);
 		}
@@ -446,7 +446,7 @@ public class OiivVerIndObjectRep implements Serializable
 			if (nIndex!=-1)
 			{
 				viVect.setElementAt(vIndReplObj1, nIndex);
-				viVect.setElementAt((Object)vIndObj, (int)posInCurrent);
+				viVect.setElementAt((Object)vIndObj, posInCurrent);
 			}
 		}
 

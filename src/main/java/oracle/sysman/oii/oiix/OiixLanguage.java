@@ -66,18 +66,18 @@ public class OiixLanguage implements Serializable {
 
     // All supported languages, as provided by the locale helper.
     // All manipulation of language codes is done through Locale objects.
-    static final Locale[] m_oSupportedLanguages = (Locale[]) LocaleInfoHelper.getInstance().getSupportedLanguages()
+    static final Locale[] m_oSupportedLanguages = LocaleInfoHelper.getInstance().getSupportedLanguages()
             .toArray(new Locale[10]);
     private static Hashtable< String, Locale> m_oSupportedLangTable
             = new Hashtable<String, Locale>(LocaleInfoHelper.getInstance().getSupportedLanguagesMap());
 
     // Languages supported by older installer releases
     static final Locale[] m_oOldSupportedLanguages = 
-        (Locale[]) LocaleInfoHelper.getInstance().getOldSupportedLanguages().toArray(new Locale[10]);
+        LocaleInfoHelper.getInstance().getOldSupportedLanguages().toArray(new Locale[10]);
     
     // These are the languages supported by the OUI.
     static final Locale[] m_oOUISupportedLanguages = 
-        (Locale[]) LocaleInfoHelper.getInstance().getOuiSupportedLanguages().toArray(new Locale[10]);
+        LocaleInfoHelper.getInstance().getOuiSupportedLanguages().toArray(new Locale[10]);
 
     //this is to support older language locales for backward compatibility
     private static Hashtable<Locale, Locale> m_oldSupportTable = 
@@ -102,7 +102,7 @@ public class OiixLanguage implements Serializable {
             }
         }
         if (l != null) {
-            Locale lorg = (Locale) m_oSupportedLangTable.get(l.toString());
+            Locale lorg = m_oSupportedLangTable.get(l.toString());
             if (lorg != null) {
                 return lorg;
             }
@@ -342,7 +342,7 @@ public class OiixLanguage implements Serializable {
         Locale l;
         for (int i = 0; i < nSize; i++)
         {
-            l = (Locale) vLocales.elementAt(i);
+            l = vLocales.elementAt(i);
             // Entries are joined with single spaces, so strToVect can split them back apart.
             sbLangs.append(l.toString());
             

@@ -1041,7 +1041,7 @@ public class OiixOCMValidation
 					System.setProperty("oracle.installer.oui_loc",oH + File.separator + "oui" + File.separator);
 					System.setProperty("oracle.installer.invPtrLoc",oH + File.separator + "oraInst.loc");
 					String sNativeVolName = OiixPathOps.getNativeForm(oH);
-					String nodeListStrArray[] = (String[])(String[])nodeList.toArray(new String[nodeList.size()]);
+					String nodeListStrArray[] = (String[])nodeList.toArray(new String[nodeList.size()]);
 					retVal = Cluster.isSharedPath(sNativeVolName, nodeListStrArray);
 					System.out.println("Is "+sNativeVolName + " shared ? "+retVal);
 				} 

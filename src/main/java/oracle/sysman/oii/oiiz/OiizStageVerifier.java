@@ -1377,7 +1377,7 @@ public class OiizStageVerifier
                 Enumeration oAllCompsEnum = vAllComps.elements();
 
                 while (oAllCompsEnum.hasMoreElements()) {
-                    OiiiStageCompInvEntry oInvEntry = (OiiiStageCompInvEntry) (OiiiStageCompInvEntry) oAllCompsEnum.nextElement();
+                    OiiiStageCompInvEntry oInvEntry = (OiiiStageCompInvEntry) oAllCompsEnum.nextElement();
                     OiiiCompInstallID oInstallID = oInvEntry.getCompInstallID();
 
                     if (oInstallID.getCompType() == 1) {
@@ -3382,7 +3382,7 @@ public class OiizStageVerifier
         String sVersion = null;
         // An empty vector is passed to the lookup. A null cid is reported only when no
         // installation results.
-        OiiiStageCompInvEntry scie = m_stageInv.getStageCompInvEntry(cid, ((Vector) (new Vector())));
+        OiiiStageCompInvEntry scie = m_stageInv.getStageCompInvEntry(cid, new Vector());
         ci = createCompInstall(scie);
         if(ci == null && cid == null)
         {
@@ -3953,7 +3953,7 @@ public class OiizStageVerifier
                   oVersion = invTopEntry.getStageVersion();
                   if (oVersion == null) {
                       // get the minimum version from the instversion array
-                      OiiiVersion[] aoVersions = ((OiiiStageCompInvEntry)invTopEntry).getInstVersionsArray();
+                      OiiiVersion[] aoVersions = invTopEntry.getInstVersionsArray();
                       oVersion = getMinVersion(aoVersions);
                   }
                   sArgs = new String[]

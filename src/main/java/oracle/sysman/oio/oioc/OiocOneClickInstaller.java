@@ -431,7 +431,7 @@ public class OiocOneClickInstaller
      */
     private void createCenterPanel() {
 
-        Insets oDefaultInsets = new Insets(0, 0, (int) (HGAP), (int) (HGAP));
+        Insets oDefaultInsets = new Insets(0, 0, HGAP, HGAP);
         String sHomeBase = OiixResourceBundle.getString(
                 "oracle.sysman.oio.oior.OiorOneClickRes",
                 "UI_HOMEBASE");
@@ -502,9 +502,9 @@ public class OiocOneClickInstaller
         GridBagLayout gridbag2 = new GridBagLayout();
         GridBagConstraints c2 = new GridBagConstraints();
 
-        Insets oDefaultc2Insets = new Insets((int) (HGAP), 25,
-                                             (int) (HGAP),
-                                             (int) (HGAP));
+        Insets oDefaultc2Insets = new Insets(HGAP, 25,
+                                             HGAP,
+                                             HGAP);
         c2.insets = oDefaultc2Insets;
         c2.anchor = GridBagConstraints.NORTHWEST;
         c2.fill = GridBagConstraints.HORIZONTAL;
@@ -611,8 +611,8 @@ public class OiocOneClickInstaller
         GridBagConstraints c4 = new GridBagConstraints();
 
         Insets oDefaultc4Insets = new Insets(0, 25,
-                                             (int) (HGAP),
-                                             (int) (HGAP));
+                                             HGAP,
+                                             HGAP);
         panel3.setLayout(gridbag4);
 
         c4.insets = oDefaultc4Insets;
@@ -703,8 +703,8 @@ public class OiocOneClickInstaller
 
         addComponent(panel3, centerPanel, gridbag2, c2,
                      GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST, 0, 4, 0, 1, 1.0, 1.0,
-                     new Insets(0, (int) (LEFT_MARGIN), (int) (HGAP),
-                                (int) (HGAP)));
+                     new Insets(0, LEFT_MARGIN, HGAP,
+                                HGAP));
 
         GroupBoxContainer gbPanel = new GroupBoxContainer(m_cbBasic, centerPanel);
         gbPanel.setBorderPainter(UIManager.createGroupBoxPainter(m_cbBasic.

@@ -1133,7 +1133,7 @@ public class OiifpWizLocPanel extends OiifpWizPanel implements ActionListener, F
       {
          for (int i = 0; i < m_ohi.length; i++)
          {
-            OiiiOracleHomeInfo ohi = (OiiiOracleHomeInfo)m_ohi[i];
+            OiiiOracleHomeInfo ohi = m_ohi[i];
 
             if ((m_pgFS.areLocsSame(ohi.getLocation(), sLocation)) &&
                  (ohi.getHomeType() == m_nHomeType))
@@ -1159,7 +1159,7 @@ public class OiifpWizLocPanel extends OiifpWizPanel implements ActionListener, F
       {
          for (int i = 0; i < m_ohi.length; i++)
          {
-            OiiiOracleHomeInfo ohi = (OiiiOracleHomeInfo)m_ohi[i];
+            OiiiOracleHomeInfo ohi = m_ohi[i];
             String name = ohi.getName();
 
             // Names are compared without regard to case, while selectMatchingName compares
@@ -1201,7 +1201,7 @@ public class OiifpWizLocPanel extends OiifpWizPanel implements ActionListener, F
          // index.
          for (int i = 0; i < m_ohi.length; i++)
          {
-            OiiiOracleHomeInfo ohi = (OiiiOracleHomeInfo)m_ohi[i];
+            OiiiOracleHomeInfo ohi = m_ohi[i];
 
             if (ohi.getHomeType() == m_nHomeType)
             {
@@ -1365,8 +1365,7 @@ public class OiifpWizLocPanel extends OiifpWizPanel implements ActionListener, F
                // typed input probably...
                for (int i = 0; i < m_ohi.length; i++)
                {
-                  String storedLoc = ((OiiiOracleHomeInfo)
-                     m_ohi[i]).getLocation();
+                  String storedLoc = m_ohi[i].getLocation();
    
                   if (m_pgFS.areLocsSame(storedLoc, sLoc))
                      return storedLoc;

@@ -577,7 +577,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation
         int numElems = refList.size();
         for(int i=0; i < numElems; i++)
         {
-            String str = (String)refList.elementAt(i);
+            String str = refList.elementAt(i);
             if (retVal.length() > 0)
                 retVal = retVal + ", " + str;
             else
@@ -738,7 +738,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation
         for (int i = 0; i < numDeinstalls; i++)
         {
             OiiiCompIdOhPair deinstallIdOh =
-                    (OiiiCompIdOhPair)vDeinstallIdOhList.elementAt(i);
+                    vDeinstallIdOhList.elementAt(i);
 
             // Only components that were actually deinstalled are purged
             if (deinstallIdOh.isDeinstalled())
@@ -939,7 +939,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation
         OiicSessionContext oContext = m_instSession.getSessionContext();
 
         OiisVariable oNodeNames =
-                (OiisVariable)oContext.getVariable("CLUSTER_NODES");
+                oContext.getVariable("CLUSTER_NODES");
                 
         String[] nodeMsgArr = (String[])oNodeNames.getValue();
 
@@ -1443,7 +1443,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation
         {
 
             OiiiCompIdOhPair oIdOhPair =
-                (OiiiCompIdOhPair)vDeinstallIdOhList.elementAt(i);
+                vDeinstallIdOhList.elementAt(i);
             int nOhIndex = oIdOhPair.getOHIndex();
             Vector<OiiolConfigLogEntry> vConfigEntries =
                 new Vector<OiiolConfigLogEntry>();

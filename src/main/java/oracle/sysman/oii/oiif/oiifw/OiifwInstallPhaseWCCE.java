@@ -436,7 +436,7 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
             OiisVariable oNodeNames = m_session.getSessionContext().getVariable("CLUSTER_NODES");
             // Node names feed the RAC instantiation decision. A single node or none never
             // instantiates RAC files.
-            String[] nodeArr = (String[]) (String[]) oNodeNames.getValue();
+            String[] nodeArr = (String[]) oNodeNames.getValue();
             // Fast mode type 2 marks a patch set install, matching setFastMode(2) in
             // setFastModeProperties.
             boolean bPatchSetInstall = (instSession.getFastModeType() == 2);

@@ -161,7 +161,7 @@ public class OiifwNavigationPanel extends LWContainer
       if (m_help != source)
       {
 	      // disable the wizard panel
-	      ((OiifpWizPanel)m_wizDlg.getWizardPanel()).updateEnabledComponentsStatus
+	      m_wizDlg.getWizardPanel().updateEnabledComponentsStatus
 	                      (false);
 
 	      // disable the buttons

@@ -595,7 +595,7 @@ public class OiifwPrereqWCDE implements OiifbWizOperation {
         // The remote node list is passed to the checker only when REMOTE_NODES is set. A value
         // left from an earlier call stays in asRemoteNodes otherwise.
         if (sessionContext.getVarValue("REMOTE_NODES") != null) {
-            asRemoteNodes = (String[]) (String[]) sessionContext.getVarValue("REMOTE_NODES");
+            asRemoteNodes = (String[]) sessionContext.getVarValue("REMOTE_NODES");
             m_oPrereqChecker.setRemoteNodes(asRemoteNodes);
         }
 

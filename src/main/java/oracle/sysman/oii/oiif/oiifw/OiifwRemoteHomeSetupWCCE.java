@@ -58,7 +58,7 @@ class OiifwRemoteHomeSetupWCCE extends OiifwBaseHomeSetupWCCE
             return retVal;
   
         OiisVariable oRemoteNodesVar = m_oVarOwner.getVariable("REMOTE_NODES");
-        String asRemoteNodes[] = (String[]) (String[])oRemoteNodesVar.getValue();
+        String asRemoteNodes[] = (String[])oRemoteNodesVar.getValue();
 
         boolean bCluster = false;
         // An empty or null REMOTE_NODES list means a single-node install, so all the remote work

@@ -514,7 +514,7 @@ public class OiifwValidateHomeVarsWCCE implements OiifbWizOperation {
                 // location is then not an error.
                 if (oOhLocName.containsKey(sHomeLoc)) {
                     String[] ohInfo =
-                        (String[])((String[])oOhLocName.get(sHomeLoc));
+                        (String[])oOhLocName.get(sHomeLoc);
                     if (ohInfo != null) {
                         String OHName = ohInfo[1];
                         if (sHomeName.equals(OHName)) { //Home is installed by OUI
@@ -582,7 +582,7 @@ public class OiifwValidateHomeVarsWCCE implements OiifbWizOperation {
         // unless that element is the empty string.
         if (oOhLocName.containsKey(sLoc) && bConflictPossible) {
             String[] ohInfo =
-                (String[])((String[])oOhLocName.get(sLoc));
+                (String[])oOhLocName.get(sLoc);
             String OHLoc = ohInfo[0];
             oOhLocName.remove(sLoc);
     

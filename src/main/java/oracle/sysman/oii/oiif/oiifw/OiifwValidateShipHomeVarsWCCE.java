@@ -58,7 +58,7 @@ public class OiifwValidateShipHomeVarsWCCE implements OiifbWizOperation
         // now validate the from location
         if (!validateShipHomeVariableValues())
         {
-            OiisVariable oFromLoc = (OiisVariable) m_vo.getVariable("FROM_LOCATION");
+            OiisVariable oFromLoc = m_vo.getVariable("FROM_LOCATION");
 
             // Advice is cleared on the failing variable before any exit path, so it is set whether
             // the session then continues or ends.
@@ -88,13 +88,13 @@ public class OiifwValidateShipHomeVarsWCCE implements OiifbWizOperation
             return 1;
         }
 
-        OiicPullSession oSession = (OiicPullSession) m_vo.getSession();
+        OiicPullSession oSession = m_vo.getSession();
 
         if (!oSession.isCloneMode())
         {
             // check if there is enough temporary space to perform the remaining operations
             // of the installation
-            OiisVariable oFromLoc = (OiisVariable) m_vo.getVariable("FROM_LOCATION");
+            OiisVariable oFromLoc = m_vo.getVariable("FROM_LOCATION");
             String sLocation = (String) oFromLoc.getValue();
             File fNew = new File(sLocation);
 
@@ -178,7 +178,7 @@ public class OiifwValidateShipHomeVarsWCCE implements OiifbWizOperation
 
     private boolean validateShipHomeVariableValues()
     {
-        OiisVariable oSLVar = (OiisVariable) m_vo.getVariable("FROM_LOCATION");
+        OiisVariable oSLVar = m_vo.getVariable("FROM_LOCATION");
 
         String val = (String) oSLVar.getValue();
 

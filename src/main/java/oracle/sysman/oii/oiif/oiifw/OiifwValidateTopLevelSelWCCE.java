@@ -91,7 +91,7 @@ public class OiifwValidateTopLevelSelWCCE implements OiifbWizOperation
         // Despite its name nRet is true when a mismatching, and so downgrading, entry was found.
         boolean nRet = false;
         OiisVariable topLevel =
-                (OiisVariable) m_vo.getVariable("ToplevelComp");
+                m_vo.getVariable("ToplevelComp");
         OiiiCompInstallID id = (OiiiCompInstallID) topLevel.getValue();
         OiicInstallSession oSession = (OiicInstallSession) m_vo.getSession();
         OiiiInstallInventory installInv =
@@ -133,10 +133,10 @@ public class OiifwValidateTopLevelSelWCCE implements OiifbWizOperation
             if (m_bShow && !oSession.isSuppressedSource())
             {
                 OiisVariable oOracleHome =
-                        ( OiisVariable) m_vo.getVariable(
+                        m_vo.getVariable(
                                 "ORACLE_HOME");
                 OiisVariable oOracleHomeName =
-                        ( OiisVariable) m_vo.getVariable(
+                        m_vo.getVariable(
                                 "ORACLE_HOME_NAME");
 
                 // ensure the home name and location are invalidated

@@ -62,8 +62,7 @@ public class OiifwWelcomeWCDE extends OiifbWizChainDlgElem
         else if( OiicPullSession.getSessionType() == 1 &&
                 m_oVarOwner != null )
         {
-            OiisVariable oFromLoc = ( OiisVariable)
-                    m_oVarOwner.getVariable("FROM_LOCATION" );
+            OiisVariable oFromLoc = m_oVarOwner.getVariable("FROM_LOCATION" );
 
             if (m_oVarOwner.getSession() instanceof OiicInstallSession)
             {

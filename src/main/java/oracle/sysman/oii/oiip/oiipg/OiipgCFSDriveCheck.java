@@ -108,7 +108,7 @@ public class OiipgCFSDriveCheck {
                 }
             }
             if (oRemoteNodes != null ) {
-                String[] asRemoteNodes = (String[])(String[])oRemoteNodes.getValue();
+                String[] asRemoteNodes = (String[])oRemoteNodes.getValue();
 
                 if ((asRemoteNodes != null) && (asRemoteNodes.length > 0)) {
 
@@ -122,7 +122,7 @@ public class OiipgCFSDriveCheck {
                 }
             }
             if (oExistingRemoteNodes != null ) {
-                String[] asExistingRemoteNodes = (String[])(String[])oExistingRemoteNodes.getValue();
+                String[] asExistingRemoteNodes = (String[])oExistingRemoteNodes.getValue();
 
                 if ((asExistingRemoteNodes != null) && (asExistingRemoteNodes.length > 0)) {
 

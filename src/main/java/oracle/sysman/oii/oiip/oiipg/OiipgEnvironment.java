@@ -200,7 +200,7 @@ public class OiipgEnvironment
 	{
 		// A variable that is unset and one set to "" both yield "", so callers cannot tell them
 		// apart.
-		String val = (String)getEnvMap().get( varName );
+		String val = getEnvMap().get( varName );
 		return (val==null ? "" : val);
 	}
 

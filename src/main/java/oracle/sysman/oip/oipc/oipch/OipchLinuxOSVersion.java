@@ -48,7 +48,7 @@ public class OipchLinuxOSVersion extends OipchVersion
                 OipchLinuxOSVersion otherVer = (OipchLinuxOSVersion) other;
                 // Splitting at the first hyphen only keeps the vendor apart from the version, for
                 // example "OEL-5.4" gives "OEL" and "5.4".
-                arrVerDet = ((OipchLinuxOSVersion) otherVer).getVersion().split("-",2);
+                arrVerDet = otherVer.getVersion().split("-",2);
                 myVerDet = this.getVersion().split("-",2);
               	if (    arrVerDet.length == myVerDet.length
                      && arrVerDet[0].equals(myVerDet[0]))

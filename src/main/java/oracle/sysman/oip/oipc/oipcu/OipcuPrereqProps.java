@@ -125,7 +125,7 @@ public class OipcuPrereqProps
    private void setSystemProperties()
    {
       // advanced host property
-      String sAdvancedHost = (String) getPropertyValue(S_PREREQ_ADVANCED_HOST);
+      String sAdvancedHost = getPropertyValue(S_PREREQ_ADVANCED_HOST);
 
       // if the property is not null, then set the corresponding system property
       if (sAdvancedHost != null)
@@ -134,7 +134,7 @@ public class OipcuPrereqProps
       }
 
       // advanced host DB property
-      String sAdvancedHostDB = (String) getPropertyValue(S_PREREQ_DB_ADVANCED_HOST);
+      String sAdvancedHostDB = getPropertyValue(S_PREREQ_DB_ADVANCED_HOST);
 
       // if the property is not null, then set the corresponding system property
       if (sAdvancedHostDB != null)
@@ -143,7 +143,7 @@ public class OipcuPrereqProps
       }
 
       // asm host property
-      String sAsmHost = (String) getPropertyValue(S_PREREQ_ASM_HOST);
+      String sAsmHost = getPropertyValue(S_PREREQ_ASM_HOST);
 
       // if the property is not null, then set the corresponding system property
       if (sAsmHost != null)
@@ -257,49 +257,49 @@ public class OipcuPrereqProps
       List oFilesList = new ArrayList();
 
       // get the prerequisite  input files list
-      sPropVal = (String) getPropertyValue(S_PREREQ_INPUT_PROP_NAME);
+      sPropVal = getPropertyValue(S_PREREQ_INPUT_PROP_NAME);
       if(sPropVal != null)
       {
           oFilesList.addAll(getFilesList(sPropVal));
       }
 
       // get the rule map file list
-      sPropVal = (String) getPropertyValue(S_PREREQ_RULEMAP_PROP_NAME);
+      sPropVal = getPropertyValue(S_PREREQ_RULEMAP_PROP_NAME);
       if(sPropVal != null)
       {
           oFilesList.addAll(getFilesList(sPropVal));
       }
 
       // get the knowledge source file list
-      sPropVal = (String) getPropertyValue(S_PREREQ_KNOWLEDGE_SOURCE_PROP_NAME);
+      sPropVal = getPropertyValue(S_PREREQ_KNOWLEDGE_SOURCE_PROP_NAME);
       if(sPropVal != null)
       {
           oFilesList.addAll(getFilesList(sPropVal));
       }
 
       // get the java libs file list
-      sPropVal = (String) getPropertyValue(S_PREREQ_JAVALIBS_PROP_NAME);
+      sPropVal = getPropertyValue(S_PREREQ_JAVALIBS_PROP_NAME);
       if(sPropVal != null)
       {
           oFilesList.addAll(getFilesList(sPropVal));
       }
 
       // get the native libs file list
-      sPropVal = (String) getPropertyValue(S_PREREQ_NATIVELIBS_PROP_NAME);
+      sPropVal = getPropertyValue(S_PREREQ_NATIVELIBS_PROP_NAME);
       if(sPropVal != null)
       {
           oFilesList.addAll(getFilesList(sPropVal));
       }
 
       // get the ref files file list
-      sPropVal = (String) getPropertyValue(S_PREREQ_REF_FILES_PROP_NAME);
+      sPropVal = getPropertyValue(S_PREREQ_REF_FILES_PROP_NAME);
       if(sPropVal != null)
       {
           oFilesList.addAll(getFilesList(sPropVal));
       }
 
       // linux vendor file list
-      sPropVal = (String)getPropertyValue(S_PREREQ_LINUX_VENDORS_PROP_NAME);
+      sPropVal = getPropertyValue(S_PREREQ_LINUX_VENDORS_PROP_NAME);
       if(sPropVal != null)
       {
          oFilesList.addAll(getFilesList(sPropVal));
@@ -307,14 +307,14 @@ public class OipcuPrereqProps
 
 
       // get the fixup map file list
-      sPropVal = (String) getPropertyValue(S_PREREQ_FIXUPMAP_PROP_NAME);
+      sPropVal = getPropertyValue(S_PREREQ_FIXUPMAP_PROP_NAME);
       if(sPropVal != null)
       {
           oFilesList.addAll(getFilesList(sPropVal));
       }
 
       // get the fixup files file list
-      sPropVal = (String) getPropertyValue(S_PREREQ_FIXUPFILES_PROP_NAME);
+      sPropVal = getPropertyValue(S_PREREQ_FIXUPFILES_PROP_NAME);
       if(sPropVal != null)
       {
           oFilesList.addAll(getFilesList(sPropVal));
@@ -330,7 +330,7 @@ public class OipcuPrereqProps
    public Iterator getFilesListForProperty(String sPropertyName)
    {
       // the separated list of files stored in the property
-      String sPropVal = (String)getPropertyValue(sPropertyName);
+      String sPropVal = getPropertyValue(sPropertyName);
       if (sPropVal != null)
       {
          return getFilesList(sPropVal).iterator();
@@ -368,7 +368,7 @@ public class OipcuPrereqProps
    {
       Collection oList = null;
 
-      String sProps = (String)getPropertyValue(sPropName);
+      String sProps = getPropertyValue(sPropName);
 
       if(sProps != null)
          oList = getCollectionForValue(sProps);

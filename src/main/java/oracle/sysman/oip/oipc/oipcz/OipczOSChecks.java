@@ -122,7 +122,7 @@ public class OipczOSChecks
                                         }
 
                                         String[] upVers = new String[upList.size()];
-                                        upVers = (String[])upList.toArray(upVers);
+                                        upVers = upList.toArray(upVers);
                                         String[] upArgs = { OiixFunctionOps.implodeList(upVers, SEPARATOR) };
                                         sUpExpectedValue = OiixResourceBundle.getString("oracle.sysman.oip.oipc.oipcz.resources.OipczRuntimeRes", "OIPCZ0001", upArgs);
                                         sUpActualValue = oOS.getOSUpdateVersion();
@@ -161,7 +161,7 @@ public class OipczOSChecks
                 }
 
                 String[] asVers = new String[oList.size()];
-                asVers = (String[])oList.toArray(asVers);
+                asVers = oList.toArray(asVers);
                 String[] args = { OiixFunctionOps.implodeList(asVers, SEPARATOR) };
                 String sExpectedValue = OiixResourceBundle.getString("oracle.sysman.oip.oipc.oipcz.resources.OipczRuntimeRes", "OIPCZ0001", args);
 

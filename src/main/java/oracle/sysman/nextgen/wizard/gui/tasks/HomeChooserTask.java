@@ -123,8 +123,8 @@ public class HomeChooserTask extends AbstractGUITask {
     int platformId = PlatformInfoHelper.getInstance().getCurrentPlatformId();
     boolean isUnix = (!PlatformInfoHelper.getInstance().isInWindowsGroup(platformId));
     // Default shown by the Reset button and used when no ORACLE_HOME is stored.
-    _defaultNew = (isUnix ? ((GUITaskContext)_context).getString(_namespace, "user.home") + "/oraclehome" : "C:\\oraclehome");
-    InstallerSession session = (InstallerSession)((GUITaskContext)_context).retrieveObject(_namespace, "InstallerSession");
+    _defaultNew = (isUnix ? _context.getString(_namespace, "user.home") + "/oraclehome" : "C:\\oraclehome");
+    InstallerSession session = (InstallerSession)_context.retrieveObject(_namespace, "InstallerSession");
     if (session != null) {
       session.getHomeDir(); // actual install home
     }
@@ -139,12 +139,12 @@ public class HomeChooserTask extends AbstractGUITask {
     if (!_newRadio.isSelected() && _homeList.getSelectedValue() == null) {
       return false;
     }
-    ((GUITaskContext)_context).enableInput(false);
+    _context.enableInput(false);
     setComponentsEnabled(false);
     String homeDir = _newRadio.isSelected() ? _dirInput.getText() : (String)_homeList.getSelectedValue();
     // Reuse with nothing chosen in the list is refused above.
     homeDir = homeDir.trim();
-    String startupLoc = ((GUITaskContext)_context).getString(_namespace, "oracle.installer.startup_location");
+    String startupLoc = _context.getString(_namespace, "oracle.installer.startup_location");
     File stageDir = new File(startupLoc);
 
     // When started outside a directory named stage, walk up to an ancestor named Disk1 and use its
@@ -177,12 +177,12 @@ public class HomeChooserTask extends AbstractGUITask {
       // The html prefix lets the label wrap long exception messages.
       label.setText("<html>" + s);
       JOptionPane.showMessageDialog(_mainPanel, new Object[] { label },
-                                    ((GUITaskContext)_context).getI18nString(_namespace, "common.error"), JOptionPane.ERROR_MESSAGE);
-      ((GUITaskContext)_context).enableInput(true);
+                                    _context.getI18nString(_namespace, "common.error"), JOptionPane.ERROR_MESSAGE);
+      _context.enableInput(true);
       setComponentsEnabled(true);
       return false;
     }
-    ((GUITaskContext)_context).storeObject(_namespace, "InstallerSession", session);
+    _context.storeObject(_namespace, "InstallerSession", session);
     return true;
   }
 
@@ -205,7 +205,7 @@ public class HomeChooserTask extends AbstractGUITask {
                                                               new Insets(0, 0, 0, 0), 0, 0));
 
     // A previously entered home, if any, decides which radio starts selected.
-    String oracleHome = (String)((GUITaskContext)_context).retrieveObject(_namespace, "HOMECHOOSER_ORACLEHOME_BUFFER");
+    String oracleHome = (String)_context.retrieveObject(_namespace, "HOMECHOOSER_ORACLEHOME_BUFFER");
     if (_existingHomes != null && !_existingHomes.isEmpty()) {
       // Index of the remembered home in the list, found by counting positions in iteration order;
       // stays 0 when none is remembered.
@@ -259,15 +259,15 @@ public class HomeChooserTask extends AbstractGUITask {
 
   private JPanel createDirectoryPromptPanel() {
     JPanel dirPanel = new JPanel(new GridBagLayout());
-    dirPanel.setBorder(GUIUtilities.makeTitledBorder(((GUITaskContext)_context).getI18nString(_namespace, "HomeChooserTask.dirInput.prompt"), null));
+    dirPanel.setBorder(GUIUtilities.makeTitledBorder(_context.getI18nString(_namespace, "HomeChooserTask.dirInput.prompt"), null));
     dirPanel
     .add(createDirInput(), new GridBagConstraints(0, 0, 3, 1, .1, 0,
                                                   GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 10, 0), 0, 0));
 
-    Action action = new AbstractAction(((GUITaskContext)_context).getI18nString(_namespace, "wizard.button.browse.text")) {
+    Action action = new AbstractAction(_context.getI18nString(_namespace, "wizard.button.browse.text")) {
       public void actionPerformed(ActionEvent e) {
         JFrame parent = (JFrame)SwingUtilities.getAncestorOfClass(JFrame.class, _mainPanel);
-        String title = ((GUITaskContext)_context).getI18nString(_namespace, "HomeChooserTask.gui.filechooser.title");
+        String title = _context.getI18nString(_namespace, "HomeChooserTask.gui.filechooser.title");
         File file = new File(_dirInput.getText().trim());
         JFileChooser fileChooser = new JFileChooser(file);
         fileChooser.putClientProperty("FileChooser.useSystemIcons", Boolean.valueOf(true));
@@ -282,17 +282,17 @@ public class HomeChooserTask extends AbstractGUITask {
 
     _browseButton = new JButton(action);
     // Mnemonic is the first character of the localized string, which must not be empty.
-    _browseButton.setMnemonic(((GUITaskContext)_context).getI18nString(_namespace, "wizard.button.browse.mnemonic").charAt(0));
-    _browseButton.setToolTipText(((GUITaskContext)_context).getI18nString(_namespace, "wizard.button.browse.tooltip"));
+    _browseButton.setMnemonic(_context.getI18nString(_namespace, "wizard.button.browse.mnemonic").charAt(0));
+    _browseButton.setToolTipText(_context.getI18nString(_namespace, "wizard.button.browse.tooltip"));
 
-    action = new AbstractAction(((GUITaskContext)_context).getI18nString(_namespace, "wizard.button.reset.text")) {
+    action = new AbstractAction(_context.getI18nString(_namespace, "wizard.button.reset.text")) {
       public void actionPerformed(ActionEvent e) {
         _dirInput.setText(_defaultNew);
       }
     };
     _resetButton = new JButton(action);
-    _resetButton.setMnemonic(((GUITaskContext)_context).getI18nString(_namespace, "wizard.button.reset.mnemonic").charAt(0));
-    _resetButton.setToolTipText(((GUITaskContext)_context).getI18nString(_namespace, "wizard.button.reset.tooltip"));
+    _resetButton.setMnemonic(_context.getI18nString(_namespace, "wizard.button.reset.mnemonic").charAt(0));
+    _resetButton.setToolTipText(_context.getI18nString(_namespace, "wizard.button.reset.tooltip"));
 
     JButton[] buttons = new JButton[] { _browseButton, _resetButton };
     GUIUtilities.sameSizeButtons(buttons);
@@ -309,7 +309,7 @@ public class HomeChooserTask extends AbstractGUITask {
   private JPanel createRadios() {
     // With noCreate set the same radio is labelled for typing a path rather than creating one, so
     // setNoCreate must run before createUI.
-    _newRadio = new JRadioButton(((GUITaskContext)_context).getI18nString(_namespace, _noCreate ? "HomeChooserTask.choice.typein"
+    _newRadio = new JRadioButton(_context.getI18nString(_namespace, _noCreate ? "HomeChooserTask.choice.typein"
                                                                                                 : "HomeChooserTask.choice.create"));
     // Any state change, including deselection, runs this and enables the directory controls; the
     // reuse listener runs after it on a switch back.
@@ -323,7 +323,7 @@ public class HomeChooserTask extends AbstractGUITask {
       }
     });
 
-    _reuseRadio = new JRadioButton(((GUITaskContext)_context).getI18nString(_namespace, "HomeChooserTask.choice.reuse"));
+    _reuseRadio = new JRadioButton(_context.getI18nString(_namespace, "HomeChooserTask.choice.reuse"));
     _reuseRadio.addItemListener(new ItemListener() {
       public void itemStateChanged(ItemEvent e) {
         // Flips the bar colour on every state change of this radio, so the two colours alternate
@@ -350,12 +350,12 @@ public class HomeChooserTask extends AbstractGUITask {
     radioPanel.setLayout(new BoxLayout(radioPanel, BoxLayout.Y_AXIS));
     radioPanel.add(_reuseRadio);
     radioPanel.add(_newRadio);
-    radioPanel.setBorder(GUIUtilities.makeTitledBorder(((GUITaskContext)_context).getI18nString(_namespace, "HomeChooserTask.border.type.text"), null));
+    radioPanel.setBorder(GUIUtilities.makeTitledBorder(_context.getI18nString(_namespace, "HomeChooserTask.border.type.text"), null));
     return radioPanel;
   }
 
   private JTextField createDirInput() {
-    String oracleHome = (String)((GUITaskContext)_context).retrieveObject(_namespace, "ORACLE_HOME");
+    String oracleHome = (String)_context.retrieveObject(_namespace, "ORACLE_HOME");
     if (oracleHome == null) {
       oracleHome = _defaultNew;
     }

@@ -27,7 +27,7 @@ public class InstallTypeTask extends ChoiceTask {
     public void configure(GUITaskContext context) throws TaskExecutionException
     {
       super.configure(context);
-      _session = (InstallerSession)((GUITaskContext)_context).retrieveObject(_namespace, "InstallerSession");
+      _session = (InstallerSession)_context.retrieveObject(_namespace, "InstallerSession");
       // Reads the session stored by HomeChooserTask; a missing session reaches getInstallTypes as
       // null.
       _installTypes = InstallerConfig.getInstallTypes(_session);

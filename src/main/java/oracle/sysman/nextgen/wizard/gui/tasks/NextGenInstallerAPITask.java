@@ -58,16 +58,16 @@ public class NextGenInstallerAPITask extends AbstractGUITask implements Runnable
         for (String prop : sysProps) {
             // Only non-blank values are copied, so unset keys stay absent from the configuration
             // rather than being passed as empty strings.
-            String value = (String)_context.getString(_namespace, prop);
+            String value = _context.getString(_namespace, prop);
             if (!StringUtil.isNullOrEmpty(value, true)) {
                 _configuration.put(prop, value);
             }
         }
-        String scratchPath = (String)_context.getString(_namespace, "oracle.installer.scratchPath");
+        String scratchPath = _context.getString(_namespace, "oracle.installer.scratchPath");
         if (StringUtil.isNullOrEmpty(scratchPath, true)) {
             // With no scratch path set, the parent directory of oui_loc is used, so oui_loc must
             // then be set or the File constructor gets null.
-            scratchPath = (new File((String)_context.getString(_namespace, "oracle.installer.oui_loc"))).getParent();
+            scratchPath = (new File(_context.getString(_namespace, "oracle.installer.oui_loc"))).getParent();
         }
         _configuration.put("oracle.installer.scratchPath", scratchPath);
         _configuration.put("oracle.installer.logLevel","FINEST");
