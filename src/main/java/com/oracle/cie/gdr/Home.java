@@ -541,7 +541,7 @@ public class Home {
     if (_registry == null) {
       // The new empty registry is only held in memory; nothing is written to disk until a lock and
       // unlock cycle saves it.
-      _registry = (Registry) RegistryHelper.getInstance().getRootWrapper();
+      _registry = RegistryHelper.getInstance().getRootWrapper();
 
       _registry.setHome(_home.getPath());
       _registry.setPlatform(

@@ -170,8 +170,7 @@ public class DistributionHelper extends GdrHelper<Distribution> {
                                                                     DataHandlerException,
                                                                     GdrException {
     if (distributionFile != null) {
-      Distribution distribution = (Distribution)
-        getRootWrapper(distributionFile);
+      Distribution distribution = getRootWrapper(distributionFile);
 
       // Validation runs before the file location and resource bundle are attached, so an invalid
       // file throws GdrException and no partially populated Distribution is returned.

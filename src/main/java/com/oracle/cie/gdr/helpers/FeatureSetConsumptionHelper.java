@@ -117,7 +117,7 @@ public class FeatureSetConsumptionHelper
     FeatureSetConsumption consumption = null;
     if (featureSetConsumptionFile != null)
     {
-      consumption = (FeatureSetConsumption) getRootWrapper(featureSetConsumptionFile);
+      consumption = getRootWrapper(featureSetConsumptionFile);
       // Reverse of the check by name and version: the file name must equal the one derived from
       // the parsed content, e.g. name "core", version "1.0" requires "core_1.0_restricted.xml".
       if (!featureSetConsumptionFile.getName().equals(

@@ -123,7 +123,7 @@ public abstract class GdrHelper<T extends IDataHandlerWrapper> extends DaoHelper
     {
       _log.finer("Creating root wrapper from metaDataRoot=" + metaDataRoot + " for " + name + " at " + f);
     }
-    return (T) getRootWrapper(f);
+    return getRootWrapper(f);
   }
 
     /**

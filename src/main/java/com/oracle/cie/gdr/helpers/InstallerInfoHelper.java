@@ -103,7 +103,7 @@ public class InstallerInfoHelper extends GdrHelper<InstallerInfo> {
             _log.throwing(InstallerInfoHelper.class.getName(), "getInstallerInfo", ex);
             throw ex;
         }
-        return (InstallerInfo)getRootWrapper(installerInfoFile);
+        return getRootWrapper(installerInfoFile);
     }
     
     /**
@@ -111,7 +111,7 @@ public class InstallerInfoHelper extends GdrHelper<InstallerInfo> {
      */
     public InstallerInfo getInstallerInfo(RandomAccessFile installerInfoFile) throws IOException, 
         DataHandlerException, GdrException {
-        return (InstallerInfo)getRootWrapper(installerInfoFile);
+        return getRootWrapper(installerInfoFile);
     }
     
     public InstallerDistributionInfo getInstallerDistributionInfo(InstallerInfo installerInfo, String name, String version) {

@@ -52,7 +52,7 @@ public class InventoryCompareHelper extends GdrHelper<InventoryCompare> {
         GdrException {
         InventoryCompare inventoryCompare = null;
         if (inventoryCompareFile != null) {
-            inventoryCompare = (InventoryCompare)getRootWrapper(inventoryCompareFile);
+            inventoryCompare = getRootWrapper(inventoryCompareFile);
         }
         return inventoryCompare;
     }

@@ -140,7 +140,7 @@ public abstract class CommonInstaller implements Installer
     // installer.
     if (_deInstallInfo == null) {
       _deInstallInfo =
-          (DeInstallInfo)DeInstallInfoHelper.getInstance().getRootWrapper();
+          DeInstallInfoHelper.getInstance().getRootWrapper();
     }
     return _deInstallInfo;
   }

@@ -164,7 +164,7 @@ public class DistributionPackager extends CommonPackager
 			{
 				// This installer info is kept, so getInstallerInfo later returns it instead of
 				// building a new one.
-				_installerInfo = (InstallerInfo) InstallerInfoHelper.getInstance().getRootWrapper(infoFile);
+				_installerInfo = InstallerInfoHelper.getInstance().getRootWrapper(infoFile);
 				dinfo = InstallerInfoHelper.getInstance().getInstallerDistributionInfo(_installerInfo, getDistributionLoader().getDistributionName(), getDistributionLoader().getDistributionVersion());
 			}
 			else
@@ -328,7 +328,7 @@ public class DistributionPackager extends CommonPackager
 			_installerInfo = new InstallerInfo();
 			// Only the first platform in the set is recorded. An empty platform set would throw
 			// NoSuchElementException here.
-			_installerInfo.setPlatform((Integer) getServiceHolder().getPlatformService().getPlatforms().iterator().next());
+			_installerInfo.setPlatform(getServiceHolder().getPlatformService().getPlatforms().iterator().next());
 			
 			// Populate the installer distribution info
 			InstallerDistributionInfo dinfo = InstallerInfoHelper.getInstance().createInstallerDistributionInfo(getDistributionLoader().getDistributionName(), getDistributionLoader().getDistributionVersion(), getComponentsMap());

@@ -106,7 +106,7 @@ public class RepositoryService
   }
   
   public Repository[] getRepositoriesArray(){
-    return (Repository[]) _repositories.toArray(new Repository[_repositories.size()]);
+    return _repositories.toArray(new Repository[_repositories.size()]);
   }
   
   /**

@@ -36,7 +36,7 @@ public class GdrComponentConverter {
           .getResourceAsStream("/resources/xsl/componnet-def.xsl");
       String result = Xslt.xsltTransform(
           new StreamSource(componentMapXmlOUI), new StreamSource(is));
-      Component component = (Component) ComponentHelper.getInstance()
+      Component component = ComponentHelper.getInstance()
           .getRootWrapper(result);
 
       Map<String, Map<String, String>> prp = parseIni(new FileInputStream(

@@ -396,7 +396,7 @@ public class GdrLabelPromoter
             }
             else
             {
-            	_prodLabelMap = (LabelMap)LabelMapHelper.getInstance().getRootWrapper();
+            	_prodLabelMap = LabelMapHelper.getInstance().getRootWrapper();
             	_prodLabelMap.setLabelMapLocation(labelMapFile);
             }
 		}			
