@@ -23,17 +23,17 @@ public class  OiActionGeneralRes
                 {
                     // Keys ending in "_desc" prefer a "_runtime" variant, e.g. "x_desc" first
                     // tries "x_desc_runtime" and falls back to "x_desc".
-                    retString = (String) rb.getString(key+"_runtime");
+                    retString = rb.getString(key+"_runtime");
                 }
                 catch(MissingResourceException ex)
                 {
                     // Not found, try static description
-                    retString = (String) rb.getString(key);
+                    retString = rb.getString(key);
                 }
             }
             else
             {
-                retString = (String) rb.getString(key);
+                retString = rb.getString(key);
             }
         }
         catch (MissingResourceException ex)

@@ -699,12 +699,12 @@ public abstract class copyActionHelper
          */
         destFile = appendFilename(sourceFile, destFile);
 
-        sourceFile = sourceFile.replace('/', (char) File.separatorChar);
-        destFile = destFile.replace('/', (char) File.separatorChar);
+        sourceFile = sourceFile.replace('/', File.separatorChar);
+        destFile = destFile.replace('/', File.separatorChar);
 
         boolean bCluster = false; // whether the copy involves clustered remote
                                   // nodes
-        String[] selectedNodes = (String[])((String[]) retItem(inputs, "remoteNodes"));
+        String[] selectedNodes = (String[]) retItem(inputs, "remoteNodes");
         if (selectedNodes != null && selectedNodes.length > 0)
             bCluster = true;
 
@@ -870,7 +870,7 @@ public abstract class copyActionHelper
                 {
                     if (fe.isDirectoryEntry())
                     {
-                        destFile = destFile.replace('/', (char) File.separatorChar);
+                        destFile = destFile.replace('/', File.separatorChar);
                         String perm = filePermissions;
                         if (sFilePerm != null && !sFilePerm.equals(""))
                             perm = sFilePerm;
@@ -882,7 +882,7 @@ public abstract class copyActionHelper
                     else
                     {
                         destFile = appendFilename(sourceFile, destFile);
-                        destFile = destFile.replace('/', (char) File.separatorChar);
+                        destFile = destFile.replace('/', File.separatorChar);
                         boolean bCopyDll = true;
                         boolean bCopyDllFromTemp = false;
                         if (isDllGroup)
@@ -1526,8 +1526,8 @@ public abstract class copyActionHelper
                 fDestFile.delete();
                 fTempDestFile.renameTo(fDestFile);
             }
-            String[] selectedNodes = (String[])((String[]) retItem(inputs,
-                                                                   "remoteNodes"));
+            String[] selectedNodes = (String[]) retItem(inputs,
+                                                                   "remoteNodes");
             if (selectedNodes != null && selectedNodes.length > 0)
             {
                 OiipgClusterLogger.logCopyFile(destFile);
@@ -1564,7 +1564,7 @@ public abstract class copyActionHelper
         OiiiInstallAreaControl iac = OiiiInstallAreaControl.getInstallAreaControl();
         OiiiInstallInventory instInv = null;
 
-        String[] selectedNodes = (String[])((String[]) retItem(inputs, "remoteNodes"));
+        String[] selectedNodes = (String[]) retItem(inputs, "remoteNodes");
         if (selectedNodes != null && selectedNodes.length > 0)
             bCluster = true;
         if (iac != null)
@@ -1581,7 +1581,7 @@ public abstract class copyActionHelper
             else if (logObject instanceof Vector)
             {
                 logObjectVect = (Vector) logObject;
-                Object firstElem = (Object) logObjectVect.firstElement();
+                Object firstElem = logObjectVect.firstElement();
                 if (firstElem instanceof OiilActionInputElement)
                 {
                     logObjectVect = (Vector) logObject;
@@ -1858,7 +1858,7 @@ public abstract class copyActionHelper
         else if (logObject instanceof Vector)
         {
             logObjectVect = (Vector) logObject;
-            Object firstElem = (Object) logObjectVect.firstElement();
+            Object firstElem = logObjectVect.firstElement();
             if (firstElem instanceof OiilActionInputElement)
             {
                 logObjectVect = (Vector) logObject;

@@ -57,7 +57,7 @@ public class lineDelete implements OiilAction, OiilActionCloneCapable
       // rather than an action exception.
       String searchString =   (String) retItem(inputs,"searchString");
     String fileName     =   (String) retItem(inputs,"fileName");
-      Object stringCase =   (Object) retItem(inputs,"ignoreCase");
+      Object stringCase =   retItem(inputs,"ignoreCase");
       // The copy sits beside the target with ".tmp" appended, so a leftover file of that name is
       // overwritten by the copy below.
       String s_tempFile = fileName + ".tmp";
@@ -256,7 +256,7 @@ public class lineDelete implements OiilAction, OiilActionCloneCapable
     
         // Cluster logging runs only after a successful rewrite and only when remote nodes were
         // selected.
-        String[] selectedNodes = (String[]) (String[])retItem(inputs,"remoteNodes");
+        String[] selectedNodes = (String[])retItem(inputs,"remoteNodes");
         if ((selectedNodes != null) && (selectedNodes.length > 0))
         {
       	  OiipgClusterLogger.logCopyFile(fileName);

@@ -61,7 +61,7 @@ public class moveFile implements OiilAction, OiilActionCloneCapable {
 
 
 
-    String[] selectedNodes = (String[]) (String[])retItem(inputs,"remoteNodes");
+    String[] selectedNodes = (String[])retItem(inputs,"remoteNodes");
 
     String source = (String) retItem(inputs,"source");
     String destination = (String) retItem(inputs,"destination");
@@ -117,7 +117,7 @@ public class moveFile implements OiilAction, OiilActionCloneCapable {
       // requiring it to exist.
       String source = (String) retItem(inputs,"destination");
       String destination = (String) retItem(inputs,"source");
-      String[] selectedNodes = (String[]) (String[])retItem(inputs,"remoteNodes");
+      String[] selectedNodes = (String[])retItem(inputs,"remoteNodes");
 
       try {
           if (moveFile(source,destination,true) != 0)

@@ -52,7 +52,7 @@ public class removeDir implements OiilAction, OiilActionCloneCapable
     {
 
 
-      String[] selectedNodes = (String[]) (String[])retItem(inputs,"remoteNodes");
+      String[] selectedNodes = (String[])retItem(inputs,"remoteNodes");
       String fileName = (String) retItem(inputs,"source");
       // Forward slashes are converted so the same input works on platforms with another separator,
       // e.g. "a/b" becomes "a\b" on Windows.

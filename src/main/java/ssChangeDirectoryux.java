@@ -29,7 +29,7 @@ public class  ssChangeDirectoryux implements OiilAction, OiilActionCloneCapable
         values[0]    = new String((String) retItem(inputs, "directory" ));
 
         // Get a description string from resource bundle and instantiate it, variables with values
-        String descStr = (String)OiActionGeneralRes.getString("changeDirectory");
+        String descStr = OiActionGeneralRes.getString("changeDirectory");
         descStr = OiixInstantiateString.processString(descStr, variables, values);
 
         return(descStr);

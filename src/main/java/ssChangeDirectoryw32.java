@@ -29,7 +29,7 @@ public class  ssChangeDirectoryw32 implements OiilAction, OiilActionCloneCapable
         values[0]    = new String((String) retItem(inputs, "directory"));
 
         // Get a description string from resource bundle and instantiate it, variables with values
-        String descStr = (String)OiActionGeneralRes.getString("changeDirectory_desc");
+        String descStr = OiActionGeneralRes.getString("changeDirectory_desc");
         descStr = OiixInstantiateString.processString(descStr, variables, values);
 
         return(descStr);

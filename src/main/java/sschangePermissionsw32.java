@@ -83,7 +83,7 @@ public class sschangePermissionsw32 implements OiilAction, OiilActionCloneCapabl
 
 		if ( oListnr != null )
 		{
-			Object[] values = { (Object) ((String)src) };
+			Object[] values = { (Object) (src) };
 
 			sProgMsg = MessageFormat.format( 
 				OiActionGeneralRes.getString( "S_CHANGEPERMISSION_PROG_MSG" ), 

@@ -149,8 +149,8 @@ public class sssetenvnt implements OiilAction, OiilActionCloneCapable, OiilActio
 			(OiixProgressListener)retItem( inputs, "ProgressListener" );
 
 		if ( oListnr != null )
-		{         Object envNameForm = (Object) ((String)envName);
-		Object envValueForm = (Object) ((String)envValue);
+		{         Object envNameForm = (Object) (envName);
+		Object envValueForm = (Object) (envValue);
 		Object[] values = { envNameForm,
 		envValueForm };
 
@@ -491,8 +491,8 @@ public class sssetenvnt implements OiilAction, OiilActionCloneCapable, OiilActio
 			(OiixProgressListener)retItem( inputs, "ProgressListener" );
 
 		if ( oListnr != null )
-		{         Object envNameForm = (Object) ((String)envName);
-		Object envValueForm = (Object) ((String)envValue);
+		{         Object envNameForm = (Object) (envName);
+		Object envValueForm = (Object) (envValue);
 		Object[] values = { envNameForm,
 		envValueForm };
 

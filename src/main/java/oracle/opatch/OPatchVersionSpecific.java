@@ -129,7 +129,7 @@ public class OPatchVersionSpecific
                 List<ActionType> list = AutomationHelper.getActionOrContextList(phase);
                 for(Iterator<ActionType> it=list.iterator();
                     it.hasNext(); ) {
-                    ActionType element = (ActionType)it.next();
+                    ActionType element = it.next();
                         ActionType aType = element;
                     if (aType instanceof DeployAction) {
                         DeployActionEl deployAction = new DeployActionEl();
