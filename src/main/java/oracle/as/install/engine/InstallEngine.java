@@ -575,7 +575,7 @@ public class InstallEngine implements InstallEventListener, EventListenerManager
       PartnerModuleImpl pModule= (PartnerModuleImpl)moduleImplClass.newInstance();
       // Registers the engine for event 2200 from this module; notifyListeners drops event 2201
       // outright.
-      pModule.addEventListener(this, 2200);
+      pModule.addEventListener(this, InstallEvent.ALL_INSTALL_EVENTS);
       logger.fine("launchModule (name)" + modName);         
       Method partnerModuleInvocationMethod=
         moduleImplClass.getMethod("launchModule",modName.getClass());
@@ -693,7 +693,7 @@ public class InstallEngine implements InstallEventListener, EventListenerManager
   {
     int eventType = ie.getID();
     // Event 2201 is never passed on to any listener.
-    if (2201==eventType)
+    if (InstallEvent.REGISTERED_LISTENER_NOT_FOUND==eventType)
       return;
     
     Enumeration e = listenerManager.getListeners(eventType);
