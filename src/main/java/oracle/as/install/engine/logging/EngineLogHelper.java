@@ -37,7 +37,7 @@ public class EngineLogHelper
     long freeSpaceInMB = 0L;
     freeSpaceInMB = GetFreeSpace.getFreeSpace(logDir, true);
     
-    if (freeSpaceInMB < 25L) {
+    if (freeSpaceInMB < requiredSpaceInMB) {
       throw new LogInitializeException(GenericResourceUtil.replaceString(PresentationModuleGenericResourceUtil.getMessage("INSUFFICIENT_SPACE_IN_THE_INVENTORY_TO_CREATE_LOGS"), new String[] { InventoryManager.getInstance().getInventoryLocation() }));
     }
     System.setProperty("oracle.install.engine.log.dir", logDir);
