@@ -54,15 +54,15 @@ public class EngineLogHelper
     if ((timeStamp == null) || (timeStamp.equals("")))
     {
       Calendar c = Calendar.getInstance();
-      int year = c.get(1);
-      int month = c.get(2) + 1;
-      int day = c.get(5);
-      int hour = c.get(10);
-      int min = c.get(12);
-      int sec = c.get(13);
-      int AMPM = c.get(9);
+      int year = c.get(Calendar.YEAR);
+      int month = c.get(Calendar.MONTH) + 1;
+      int day = c.get(Calendar.DAY_OF_MONTH);
+      int hour = c.get(Calendar.HOUR);
+      int min = c.get(Calendar.MINUTE);
+      int sec = c.get(Calendar.SECOND);
+      int AMPM = c.get(Calendar.AM_PM);
 
-      timeStamp = "" + getZeroBasedString(year) + "-" + getZeroBasedString(month) + "-" + getZeroBasedString(day) + "_" + getZeroBasedString(hour) + "-" + getZeroBasedString(min) + "-" + getZeroBasedString(sec) + (AMPM == 0 ? "AM" : "PM");
+      timeStamp = "" + getZeroBasedString(year) + "-" + getZeroBasedString(month) + "-" + getZeroBasedString(day) + "_" + getZeroBasedString(hour) + "-" + getZeroBasedString(min) + "-" + getZeroBasedString(sec) + (AMPM == Calendar.AM ? "AM" : "PM");
 
       // The flag marks the time as engine-made, so the next initialization makes a fresh one.
       System.setProperty("oracle.install.engine.launch.time", timeStamp);
@@ -173,12 +173,12 @@ public class EngineLogHelper
       }
 
       Calendar c = Calendar.getInstance();
-      int year = c.get(1);
-      int month = c.get(2) + 1;
-      int day = c.get(5);
-      int hour = c.get(11);
-      int min = c.get(12);
-      int sec = c.get(13);
+      int year = c.get(Calendar.YEAR);
+      int month = c.get(Calendar.MONTH) + 1;
+      int day = c.get(Calendar.DAY_OF_MONTH);
+      int hour = c.get(Calendar.HOUR_OF_DAY);
+      int min = c.get(Calendar.MINUTE);
+      int sec = c.get(Calendar.SECOND);
 
       // Fields are not zero-padded, e.g. 2024-3-5 9:07:02 gives 2024359702, so distinct times can
       // give the same string.
