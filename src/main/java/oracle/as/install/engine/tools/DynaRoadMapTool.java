@@ -462,17 +462,17 @@ public class DynaRoadMapTool
                           Condition cond = n.getCondition();
                           
                           // condition types: 1 = unary, 3 = and, 4 = or
-                          if( null!=cond && (cond.getType() == 4 || cond.getType() == 3)){
+                          if( null!=cond && (cond.getType() == Condition.OR || cond.getType() == Condition.AND)){
                             // For and/or conditions only unary operands are written as if
                             // elements; operands of any other type are skipped, so nested and/or
                             // groups are not serialized.
                             MultipleOperandCondition mcond = (MultipleOperandCondition)cond;
-                            hd.startElement("","",cond.getType()==3?"and":"or",new AttributesImpl());
+                            hd.startElement("","",cond.getType()==Condition.AND?"and":"or",new AttributesImpl());
                             ArrayList operands = mcond.getOperands();
                             Iterator iterOperands = operands.iterator();
                             while(iterOperands.hasNext()){
                                 Condition ifcon = (Condition)iterOperands.next();
-                                if(null!=ifcon && ifcon.getType() == 1){                                  
+                                if(null!=ifcon && ifcon.getType() == Condition.IF){                                  
                                     UnaryOperandCondition u1cond = (UnaryOperandCondition)ifcon;
                                     AttributesImpl ifattr1 = new AttributesImpl();
                                     ifattr1.addAttribute("","","name","CDATA",u1cond.getVariable());
@@ -484,7 +484,7 @@ public class DynaRoadMapTool
                           }
                           // A bare unary condition becomes one if element carrying the variable
                           // name and value.
-                          if(null!=cond && cond.getType() == 1){
+                          if(null!=cond && cond.getType() == Condition.IF){
                               UnaryOperandCondition ucond = (UnaryOperandCondition)cond;
                               AttributesImpl ifattr = new AttributesImpl();
                               ifattr.addAttribute("","","name","CDATA",ucond.getVariable());
@@ -494,8 +494,8 @@ public class DynaRoadMapTool
                           }
                           // Closes the and/or element opened above. It must be tested with the
                           // same condition so every startElement has its endElement.
-                          if( null!=cond && (cond.getType() == 4 || cond.getType() == 3)){
-                            hd.endElement("","",cond.getType()==3?"and":"or");
+                          if( null!=cond && (cond.getType() == Condition.OR || cond.getType() == Condition.AND)){
+                            hd.endElement("","",cond.getType()==Condition.AND?"and":"or");
                           }
                           
                           hd.endElement("","","page");
