@@ -62,8 +62,7 @@ public abstract class EngineDOMParserHelper implements EngineXMLParser {
    */
   public void warning(SAXParseException e) throws SAXException {
     logger.log(ODLLevel.WARNING, "Parse Warning:");
-    String s_err = getErrorMessage(e);
-    SAXException x = new SAXException(s_err);
+    SAXException x = new SAXException(getErrorMessage(e));
     logger.log(ODLLevel.ERROR, "", x);
     throw x;
   }
@@ -73,16 +72,14 @@ public abstract class EngineDOMParserHelper implements EngineXMLParser {
    */
   public void error(SAXParseException e) throws SAXException {
     logger.log(ODLLevel.ERROR, "Parse Exception:");
-    String s_err = getErrorMessage(e);
-    SAXException x = new SAXException(s_err);
+    SAXException x = new SAXException(getErrorMessage(e));
     logger.log(ODLLevel.ERROR, "", x);
     throw x;
   }
 
   public void fatalError(SAXParseException e) throws SAXException {
     logger.log(ODLLevel.ERROR, "Fatal parse Error:");
-    String s_err = getErrorMessage(e);
-    SAXException x = new SAXException(s_err);
+    SAXException x = new SAXException(getErrorMessage(e));
     logger.log(ODLLevel.ERROR, "", x);
     throw x;
   }
@@ -91,9 +88,8 @@ public abstract class EngineDOMParserHelper implements EngineXMLParser {
    * dropped.
    */
   private String getErrorMessage(SAXParseException e) {
-    String s_err = "    Line:  " + e.getLineNumber() + "\n" +
+    return "    Line:  " + e.getLineNumber() + "\n" +
       "    Message: " + e.getMessage();
-    return s_err;
   } 
 
   /**
