@@ -27,24 +27,18 @@ public class PageDataDispenser
    */
   public SinglePageData getPageData(String name)
   {
-    SinglePageData spd = null;
     // Only this method checks for a missing container; the other getters fail with
     // NullPointerException instead.
     if (this.dataSource == null)
     {
       throw new IllegalStateException("PageDataDispenser:Data Source is Null");
     }
-    spd = this.dataSource.getDataByKey(name);
-    
-    return spd;
+    return this.dataSource.getDataByKey(name);
   }
   
   public SinglePageData getStartPage()
   {
-    SinglePageData spd = null;
-    spd = this.dataSource.getStartPage();
-    
-    return spd;
+    return this.dataSource.getStartPage();
   }
   
   public List<PageDataVariable> getPageDataVariables(String externalName)
