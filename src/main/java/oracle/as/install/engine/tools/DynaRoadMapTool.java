@@ -393,8 +393,7 @@ public class DynaRoadMapTool
     private String createAllRequiredDirs(String fullPath){
         String dirpath = fullPath.substring(0, fullPath.lastIndexOf(File.separator));
         new File(dirpath).mkdirs();
-        String filename=fullPath.substring(fullPath.lastIndexOf(File.separator)+1,fullPath.length());
-        return filename;
+        return fullPath.substring(fullPath.lastIndexOf(File.separator)+1,fullPath.length());
     }
 
     /**
