@@ -300,8 +300,7 @@ public class EngineClassLoader
 
     private String getJarFilePath(String dir,
                                   String jarFile) {
-        String jarPath = dir + File.separatorChar + jarFile;
-        return jarPath;
+        return dir + File.separatorChar + jarFile;
     }
 
     private URL getURL(String jarFilePath) throws
