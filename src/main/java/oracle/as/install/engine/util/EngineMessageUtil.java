@@ -131,12 +131,11 @@ public class EngineMessageUtil {
 
     // Exception IDs are stored without the prefix, so for example ID 12345 is looked up as
     // "INST-012345".
-    String errorMessage = EngineMessageUtil.getFormattedErrorMessage
+    return EngineMessageUtil.getFormattedErrorMessage
                                                     (ERRID_PREPEND + exception.getInstallEngineRuntimeErrorID()
                                                      , exception.getErrorMessageParameters()
                                                      , exception.getCauseParameters()
                                                      , exception.getActionParameters());
-    return errorMessage;
   }
 
 
