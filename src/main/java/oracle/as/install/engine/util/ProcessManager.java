@@ -33,7 +33,6 @@ public class ProcessManager
                                      StringBuffer sbStderr) throws IOException
     {
         Runtime      runtime;
-        int          retVal;
         
         if(command == null)
             throw new IllegalArgumentException("NULL Command");
@@ -50,8 +49,7 @@ public class ProcessManager
 
         // Blocks until the process exits or the timeout passes; on timeout a RuntimeException
         // comes out instead of a return value.
-        retVal = waitForCompletion(p, timeOut, sbStdout, sbStderr); 
-        return retVal;
+        return waitForCompletion(p, timeOut, sbStdout, sbStderr); 
         
     }
     
