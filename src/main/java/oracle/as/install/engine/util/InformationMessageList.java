@@ -39,8 +39,7 @@ public class InformationMessageList implements ValidationComponent
       // NullPointerException.
       for( int i=messages.length-1;i>=0;i-- )
       {
-        ValidationMessage vMessage = messages [ i ];
-        model.addValidationMessage( vMessage );
+        model.addValidationMessage( messages [ i ] );
       }
     }
 
