@@ -306,16 +306,13 @@ public class ShiphomeJarLoader extends EngineJarLoader implements IDisposable
     {
         // Returns the first entry that resolves, without checking that the resource actually
         // exists there.
-        URL path = null;
-        
         Enumeration classpath = _urlClasspath.elements();
         while(classpath.hasMoreElements())
         {
               URL baseURL = (URL) classpath.nextElement();
               try
               {
-                  path = EnginePathResolver.resolve(baseURL, name);
-                  return path ; 
+                  return EnginePathResolver.resolve(baseURL, name);
               }
               catch(IOException e)
               {
