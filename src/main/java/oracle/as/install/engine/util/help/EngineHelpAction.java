@@ -148,9 +148,7 @@ public class EngineHelpAction {
 			.append(helpSetJarName).append("!/")
 			.append(helpSetFileName);
 
-			String asIsStringURL = sBuilder.toString();
-
-			url = checkURLFileExists(asIsStringURL);
+			url = checkURLFileExists(sBuilder.toString());
 
 		}
 		return url;
