@@ -93,9 +93,9 @@ public class EngineHelpAction {
 			.append(FILE_SEPARATOR).append("help")
 			.append(FILE_SEPARATOR).append(EngineHelpConstants.ENGINE_HELP_JAR);
 			
-			String baseURL = sBuilder.toString();
+			String helpJarPath = sBuilder.toString();
 			
-			File f = new File(baseURL);
+			File f = new File(helpJarPath);
 			return f.exists();
 		}
 		catch(Exception e) {
