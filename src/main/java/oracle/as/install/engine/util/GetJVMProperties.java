@@ -182,10 +182,10 @@ public class GetJVMProperties
    */
   private static String getCommandOutput(final String[] commandArray, final boolean getFromErrorStream)
   {
-    String temp = null;
+    String output = null;
     try
     {
-      temp = getOutput(commandArray, getFromErrorStream);
+      output = getOutput(commandArray, getFromErrorStream);
     }
     catch (IOException e)
     {
@@ -195,7 +195,7 @@ public class GetJVMProperties
     {
       e.printStackTrace();
     }
-    return temp;
+    return output;
   }
   
 
