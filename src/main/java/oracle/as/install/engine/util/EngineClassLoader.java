@@ -370,7 +370,7 @@ public class EngineClassLoader
                                     String source) {
 
         LoadedClassEntry entry = new LoadedClassEntry();
-        entry.className = loadedClass;
+        entry.loadedClass = loadedClass;
         entry.source = source;
         loadedClasses.add(entry);
 
@@ -385,11 +385,11 @@ public class EngineClassLoader
                 entry = (LoadedClassEntry) i.next();
                 // Stops at the first entry with a matching name. If its jar differs, null is
                 // returned even when a later entry matches the requested jar.
-                if (className.equals(entry.className.getName())) {
+                if (className.equals(entry.loadedClass.getName())) {
                     if (source == null)
-                        return entry.className;
+                        return entry.loadedClass;
                     return (source.equals(entry.source) ?
-                            entry.className : null);
+                            entry.loadedClass : null);
                 }
             }
         }
@@ -438,7 +438,7 @@ public class EngineClassLoader
      * Pairs a defined class with the jar name that was passed when it was loaded.
      */
     private class LoadedClassEntry {
-        Class className;
+        Class loadedClass;
         String source;
     }
 
