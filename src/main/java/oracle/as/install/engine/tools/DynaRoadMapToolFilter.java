@@ -280,12 +280,12 @@ public class DynaRoadMapToolFilter
                 logLine("Blocked now ---");
                 }
             }
-        Iterator iter1 = addNodeMarkerList.iterator();
-        while(iter1.hasNext()){
-            AddNodeMarker a = (AddNodeMarker)iter1.next();
-            if(a.getPageName().equals(page.getName())){
+        Iterator markerIter = addNodeMarkerList.iterator();
+        while(markerIter.hasNext()){
+            AddNodeMarker marker = (AddNodeMarker)markerIter.next();
+            if(marker.getPageName().equals(page.getName())){
                 // Markers are combined with AND, so a single false marker for a page keeps it out.
-                canAdd&=a.isShouldIAdd();
+                canAdd&=marker.isShouldIAdd();
             }
         }
         return canAdd;
