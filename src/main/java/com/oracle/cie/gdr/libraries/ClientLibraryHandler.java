@@ -99,7 +99,7 @@ public class ClientLibraryHandler extends JarLibraryHandler
 
         // The helper writes the manifest built above into the new jar before any source entries
         // are appended.
-        jarHelper = new JarHelper(clientJar, 1, manifest);
+        jarHelper = new JarHelper(clientJar, JarHelper.WRITE, manifest);
         
         if (entryLocations != null && !entryLocations.isEmpty())
         {

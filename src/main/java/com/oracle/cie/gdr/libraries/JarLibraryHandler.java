@@ -381,7 +381,7 @@ public abstract class JarLibraryHandler extends DefaultLibraryHandler
           throw new IOException("Failed to delete existing Jar: " + jar.getAbsolutePath());
         } 
 
-        JarHelper jarHelper = new JarHelper(jar, 1, manifest);
+        JarHelper jarHelper = new JarHelper(jar, JarHelper.WRITE, manifest);
         jarHelper.close();
     }
     

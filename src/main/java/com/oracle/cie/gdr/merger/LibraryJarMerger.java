@@ -163,7 +163,7 @@ public class LibraryJarMerger
         JarHelper mergedJar = null;
         try
         {
-            mergedJar = new JarHelper(jarFile, 1, myManifest);
+            mergedJar = new JarHelper(jarFile, JarHelper.WRITE, myManifest);
             for (EntryDescriptor entry : entryList)
             {
                mergedJar.append(entry.getEntry(), 

@@ -358,7 +358,7 @@ public class ComponentArchiveSplitter
 				
 				JarHelper jar = new JarHelper(
 						carbJar,
-						1,
+						JarHelper.WRITE,
 						createManifest(compRef.getName(), compRef.getVersion(), getVersionQualifier(), manifestEntries));
 				jar.append(carbDir, false);
 				jar.close();
