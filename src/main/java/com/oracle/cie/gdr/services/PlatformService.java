@@ -68,7 +68,7 @@ public class PlatformService {
 		else {
 			// 2000 is the generic platform id
 			_generic = true;
-			addPlatform(2000);
+			addPlatform(PlatformInfoHelper.GENERIC_PLATFORM_ID);
 		}
 	}
 
@@ -121,7 +121,7 @@ public class PlatformService {
 		if(platforms != null && !platforms.isEmpty()){
 			for(int id: platforms) {
 				// 2000 is the generic platform id
-				if(2000==id){
+				if(PlatformInfoHelper.GENERIC_PLATFORM_ID==id){
 					// Generic makes containsName, containsAllNames and hasOsFamily always true.
 					_generic = true;
 				}
