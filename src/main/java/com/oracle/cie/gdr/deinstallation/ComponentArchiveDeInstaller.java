@@ -350,8 +350,7 @@ public class ComponentArchiveDeInstaller extends CommonDeInstaller
   @Override
   Collection<DistributionTarget> getAffectedDistributions()
   {
-    Collection<DistributionTarget> distributions = new HashSet<DistributionTarget>(_distributionsMap.keySet());
-    return distributions;
+    return new HashSet<DistributionTarget>(_distributionsMap.keySet());
   }
 
   @Override

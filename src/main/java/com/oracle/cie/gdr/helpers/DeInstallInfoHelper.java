@@ -100,12 +100,10 @@ public class DeInstallInfoHelper extends GdrHelper<DeInstallInfo> {
      * @throws GdrException 
      */
     public DeInstallInfo getDeInstallInfo(File deInstallInfoFile) throws IOException, DataHandlerException, GdrException {
-        DeInstallInfo deInstallInfo = null;
         // A null or non-regular file, such as a missing file or a directory, is rejected with
         // GdrException instead of being parsed.
         if (deInstallInfoFile != null && deInstallInfoFile.isFile()) {
-            deInstallInfo = getRootWrapper(deInstallInfoFile);
-            return deInstallInfo;
+            return getRootWrapper(deInstallInfoFile);
         } else {
             GdrException ex = new GdrException("DeInstall info file specified was invalid: " + deInstallInfoFile);
             _log.throwing(DeInstallInfoHelper.class.getName(), "getDeInstallInfo", ex);
@@ -123,9 +121,7 @@ public class DeInstallInfoHelper extends GdrHelper<DeInstallInfo> {
      * @throws GdrException 
      */
     public DeInstallInfo getDeInstallInfo(RandomAccessFile deInstallInfoFile) throws IOException, DataHandlerException, GdrException {
-        DeInstallInfo deInstallInfo = null;
-        deInstallInfo = getRootWrapper(deInstallInfoFile);
-        return deInstallInfo;
+        return getRootWrapper(deInstallInfoFile);
     }
     
     /**

@@ -63,8 +63,7 @@ public class FeatureSetConsumptionHelper
   {
     // Delegates with the reference's name and version, so the loaded file must carry exactly those
     // values or a GdrException is thrown.
-    FeatureSetConsumption feature = getFeatureSetConsumption(metaDataDir, ref.getName(), ref.getVersion());
-    return feature;
+    return getFeatureSetConsumption(metaDataDir, ref.getName(), ref.getVersion());
   }
 
   public FeatureSetConsumption getFeatureSetConsumption(File metaDataDir, String name, String version) throws IOException, DataHandlerException, GdrException

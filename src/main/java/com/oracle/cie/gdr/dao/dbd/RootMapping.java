@@ -29,8 +29,7 @@ public class RootMapping extends AbstractDataHandlerWrapper {
 	public String[] getSymbols() {
 		// The stored value is cast to String[], so it must have been set as an array through
 		// setSymbols.
-		String[] symbol = (String[])getDataHandler().getSimpleValue("symbol");
-		return symbol;
+		return (String[])getDataHandler().getSimpleValue("symbol");
 	}
 	public void setSymbols(String[] symbols) {
 		getDataHandler().setSimpleValue("symbol", symbols);

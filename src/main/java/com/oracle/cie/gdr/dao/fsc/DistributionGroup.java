@@ -35,8 +35,7 @@ public class DistributionGroup extends AbstractDataHandlerWrapper {
 	
 	@SuppressWarnings("unchecked")
 	public List<Reference> getDistributions() {
-		List<Reference> refs = (List<Reference>)getComplexValueWrappedList("distribution", Reference.class);
-		return refs;
+		return (List<Reference>)getComplexValueWrappedList("distribution", Reference.class);
 	}
 	public void setDistributions(List<Reference> distributions) {
 		setComplexValueWrappedList("distribution", distributions);

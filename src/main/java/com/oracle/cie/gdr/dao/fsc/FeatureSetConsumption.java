@@ -53,8 +53,7 @@ public class FeatureSetConsumption extends AbstractDataHandlerWrapper {
 	 */
 	@SuppressWarnings("unchecked")
 	public List<FeatureSetGroup> getFeatureSetGroups() {
-		List<FeatureSetGroup> featureSetGroups = (List<FeatureSetGroup>)getComplexValueWrappedList("feature-set-group", FeatureSetGroup.class);
-		return featureSetGroups;
+		return (List<FeatureSetGroup>)getComplexValueWrappedList("feature-set-group", FeatureSetGroup.class);
 	}
 
 	public void setDistributionGroups(List<DistributionGroup> groups) {

@@ -53,8 +53,7 @@ public class StorageFolderInfo implements MessageBodyReader<FolderInfo>
     IOUtil.bufferedCopy(inputStream, baos);
     baos.close();
     
-    FolderInfoImpl folderInfo = mapper.readValue(baos.toByteArray(), FolderInfoImpl.class);
-    return folderInfo;
+    return mapper.readValue(baos.toByteArray(), FolderInfoImpl.class);
   }
 
  
@@ -64,8 +63,7 @@ public class StorageFolderInfo implements MessageBodyReader<FolderInfo>
      * Parses a JSON string with the same shared mapper as readFrom.
      */
     public static FolderInfo parse( String info) throws JsonParseException, JsonMappingException, IOException{
-      FolderInfoImpl folderInfo = mapper.readValue(info, FolderInfoImpl.class);
-      return folderInfo;
+      return mapper.readValue(info, FolderInfoImpl.class);
     }
     
     @Override
