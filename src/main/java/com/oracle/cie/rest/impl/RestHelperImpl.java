@@ -641,9 +641,9 @@ public class RestHelperImpl implements RestHelper {
 		return v;		
 	}
 	
-	private Version getVersion(String f) {
+	private Version getVersion(String version) {
 		try{
-		    Version v = DependencyManagementFactory.getInstance().getVersion(f);		    
+		    Version v = DependencyManagementFactory.getInstance().getVersion(version);		    
 		    // The version built here is never returned. It exists only so compareTo runs against
 		    // the parsed version and surfaces a NumberFormatException for formats the parser
 		    // accepted but cannot compare.
@@ -655,7 +655,7 @@ public class RestHelperImpl implements RestHelper {
 		    return v;
 		} catch(NumberFormatException nfe) {
 			if(_log.isLoggable(Level.FINE))
-				_log.fine("Invalid version string : " + f + "  " + nfe.getLocalizedMessage());
+				_log.fine("Invalid version string : " + version + "  " + nfe.getLocalizedMessage());
 		    return null;
 		}
 	}
