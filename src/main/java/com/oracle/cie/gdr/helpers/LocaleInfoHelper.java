@@ -129,10 +129,10 @@ public class LocaleInfoHelper
     {
       if (holder.getReplacedBy() != null)
       {
-        LocaleInfoHolder by = _holders.get(holder.getReplacedBy());
-        if (by != null)
+        LocaleInfoHolder replacement = _holders.get(holder.getReplacedBy());
+        if (replacement != null)
         {
-          map.put(holder.getLocale(), by.getLocale());
+          map.put(holder.getLocale(), replacement.getLocale());
         }
       }
     }
