@@ -464,7 +464,7 @@ public class PageSequenceGenerator
           new Object[] { singlePageData.getClassName() });
       logger.log(ODLLevel.SEVERE, "", cnfe);
       PresentationModuleConsoleLogger.logMessageFromResource("INST-3003",
-          new Object[] { singlePageData.getClassName() }, 101);
+          new Object[] { singlePageData.getClassName() }, PresentationModuleConsoleLogger.MESSAGE_ERROR);
       // Configuration errors end the JVM with status 1 after logging to both log and console; they
       // are not propagated.
       System.exit(1);
@@ -473,14 +473,14 @@ public class PageSequenceGenerator
       logger.log(ODLLevel.SEVERE, "INST-3001",
           new Object[] { ucbe.getMessage() });
       PresentationModuleConsoleLogger.logMessageFromResource("INST-3001",
-          new Object[] { ucbe.getMessage() }, 101);
+          new Object[] { ucbe.getMessage() }, PresentationModuleConsoleLogger.MESSAGE_ERROR);
       System.exit(1);
     } catch (UIClassNameNullException ucne)
     {
       logger.log(ODLLevel.SEVERE, "INST-3002",
           new Object[] { ucne.getMessage() });
       PresentationModuleConsoleLogger.logMessageFromResource("INST-3002",
-          new Object[] { ucne.getMessage() }, 101);
+          new Object[] { ucne.getMessage() }, PresentationModuleConsoleLogger.MESSAGE_ERROR);
       System.exit(1);
     } catch (Exception x)
     {
