@@ -383,7 +383,7 @@ public class DecoratedPanel extends JPanel {
         switch(progressbarBillboardDisplayStyle)
         {
             case PROGRESSBAR_BILLBOARD_DISPLAY_STYLE_FADED:             
-                refreshImagePanel = new RefreshImagePanel(101);
+                refreshImagePanel = new RefreshImagePanel(RefreshImagePanel.EFFECT_FADING);
                 refreshImagePanel.setRefreshInterval(5000);        
                 // The thread is only created here and is not started. It runs once
                 // setBillBoardRefreshStatus receives PROGESSBAR_BILLBOARD_REFRESH_START, and a
@@ -394,7 +394,7 @@ public class DecoratedPanel extends JPanel {
                 break;
                 
             case PROGRESSBAR_BILLBOARD_DISPLAY_STYLE_STATIC:
-                refreshImagePanel = new RefreshImagePanel(100);
+                refreshImagePanel = new RefreshImagePanel(RefreshImagePanel.EFFECT_NONE);
                 refreshImagePanel.setRefreshInterval(5000);
                 refreshImagePanelThread = new Thread(refreshImagePanel);
                 setRefreshImagePanel(refreshImagePanel);
@@ -402,7 +402,7 @@ public class DecoratedPanel extends JPanel {
                 break;
                 
             case PROGRESSBAR_BILLBOARD_DISPLAY_STYLE_BLINDS:
-                refreshImagePanel = new RefreshImagePanel(103);
+                refreshImagePanel = new RefreshImagePanel(RefreshImagePanel.EFFECT_BLINDS);
                 refreshImagePanel.setRefreshInterval(5000);
                 refreshImagePanelThread = new Thread(refreshImagePanel);
                 setRefreshImagePanel(refreshImagePanel);

@@ -39,7 +39,7 @@ public class RefreshImagePanel extends JPanel implements Runnable {
     /**
      * Starts as EFFECT_NONE (100); any unknown style is also handled as EFFECT_NONE by run().
      */
-    private int effectStyle = 100;
+    private int effectStyle = EFFECT_NONE;
     private ImageCanvas imageCanvas = null;
     private int refreshInterval = 5000;
     /**

@@ -75,18 +75,18 @@ public class UIUtilities
                 displayConfigData.getProgressBarScreenProperties().getBillBoardRefreshProperties();
         // Maps the "effect" name to a style code; unknown or missing names give 100, the same as
         // "none".
-        int refreshEffect = 100;
+        int refreshEffect = RefreshImagePanel.EFFECT_NONE;
 
         String effect = billBoardRefreshProperties.getPropertyValue("effect");
         if (effect != null) {
             if (effect.equalsIgnoreCase("none")) {
-                refreshEffect = 100;
+                refreshEffect = RefreshImagePanel.EFFECT_NONE;
             } else if (effect.equalsIgnoreCase("random")) {
-                refreshEffect = 102;
+                refreshEffect = RefreshImagePanel.EFFECT_RANDOM;
             } else if (effect.equalsIgnoreCase("fading")) {
-                refreshEffect = 101;
+                refreshEffect = RefreshImagePanel.EFFECT_FADING;
             } else if (effect.equalsIgnoreCase("blinds")) {
-                refreshEffect = 103;
+                refreshEffect = RefreshImagePanel.EFFECT_BLINDS;
             }
         }
         
@@ -116,27 +116,27 @@ public class UIUtilities
     {
         int effectStyle = UIUtilities.getBillboardRefreshEffect();
         // The configured effect is overwritten here, so the panel is always built with style 100.
-        effectStyle = 100;
+        effectStyle = RefreshImagePanel.EFFECT_NONE;
         
         switch(effectStyle)
         {
-            case 100:
-                refreshImagePanel = new RefreshImagePanel(100);
+            case RefreshImagePanel.EFFECT_NONE:
+                refreshImagePanel = new RefreshImagePanel(RefreshImagePanel.EFFECT_NONE);
                 refreshImagePanel.setRefreshInterval(5000);
                 refreshImagePanelThread= new Thread(refreshImagePanel);
                 break;
-            case 101:
-                refreshImagePanel = new RefreshImagePanel(101);
+            case RefreshImagePanel.EFFECT_FADING:
+                refreshImagePanel = new RefreshImagePanel(RefreshImagePanel.EFFECT_FADING);
                 refreshImagePanel.setRefreshInterval(5000);
                 refreshImagePanelThread = new Thread(refreshImagePanel);
                 break;
-            case 103:
-                refreshImagePanel = new RefreshImagePanel(103);
+            case RefreshImagePanel.EFFECT_BLINDS:
+                refreshImagePanel = new RefreshImagePanel(RefreshImagePanel.EFFECT_BLINDS);
                 refreshImagePanel.setRefreshInterval(5000);
                 refreshImagePanelThread = new Thread(refreshImagePanel);
                 break;
             default:
-                refreshImagePanel = new RefreshImagePanel(103);
+                refreshImagePanel = new RefreshImagePanel(RefreshImagePanel.EFFECT_BLINDS);
                 refreshImagePanel.setRefreshInterval(5000);
                 refreshImagePanelThread = new Thread(refreshImagePanel);
                 break;
