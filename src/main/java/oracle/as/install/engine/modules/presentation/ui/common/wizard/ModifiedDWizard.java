@@ -849,14 +849,14 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 			pauseInstallOperation();
 		}
 
-		firePresentationModuleExitEvent( 72200 );
+		firePresentationModuleExitEvent( PresentationModuleEvent.PRESENTATION_MODULE_ON_USER_EXIT );
 		int retVal = JOptionPane.showConfirmDialog( this, strExitMessage, strExitMessageBoxHeader,
 				JOptionPane.YES_NO_OPTION );
 		if ( retVal == JOptionPane.YES_OPTION ) {
 
 			System.out.println( "Yes option...." );
 
-			firePresentationModuleExitEvent( 72202 );
+			firePresentationModuleExitEvent( PresentationModuleEvent.PRESENTATION_MODULE_ON_EXIT_OK );
 			if ( isConfigInvoked ) {
 				stopConfigOperation();
 			}
@@ -869,7 +869,7 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 			if ( bPause ) {
 				resumeInstallOperation();
 			}
-			firePresentationModuleExitEvent( 72201 );
+			firePresentationModuleExitEvent( PresentationModuleEvent.PRESENTATION_MODULE_ON_EXIT_CANCEL );
 		}
 	}
 
@@ -3701,14 +3701,14 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 	public void fireStartPostInstallScriptExecutionEvent() {
 		for ( Iterator<ModifiedDWizardEventListener> iterator = listenerList.iterator(); iterator.hasNext(); ) {
 			iterator.next().executeModifiedDWizardEvent(
-					new ModifiedDWizardEvent( this, 72203 ) );
+					new ModifiedDWizardEvent( this, PresentationModuleEvent.PRESENTATION_MODULE_ON_START_EXECUTION_POST_INSTALL_SCRIPT ) );
 		}
 	}
 
 	public void fireEndPostInstallScriptExecutionEvent() {
 		for ( Iterator<ModifiedDWizardEventListener> iterator = listenerList.iterator(); iterator.hasNext(); ) {
 			iterator.next().executeModifiedDWizardEvent(
-					new ModifiedDWizardEvent( this, 72204 ) );
+					new ModifiedDWizardEvent( this, PresentationModuleEvent.PRESENTATION_MODULE_ON_END_EXECUTION_POST_INSTALL_SCRIPT ) );
 		}
 	}
 
