@@ -145,7 +145,7 @@ public class PresentationModule extends PartnerModuleImpl implements Presentatio
                     "Started");
         CheckpointEvent checkpointEvent =
                 new CheckpointEvent(PresentationModule.checkpointProvider,
-                    22200);
+                    CheckpointEvent.CHECKPOINT_COMMIT);
         notifyListeners(checkpointEvent);
 
         try {
@@ -154,7 +154,7 @@ public class PresentationModule extends PartnerModuleImpl implements Presentatio
             // Response-file handling is switched on only when the response file property is set;
             // event 21069 is sent before the flag is raised.
             if (null != responseFile) {
-                notifyListeners(21069);
+                notifyListeners(ResponseEvent.RESPONSE_FILE_READ_START);
                 setResponseDataEnabled(true);
             }
 
@@ -202,7 +202,7 @@ public class PresentationModule extends PartnerModuleImpl implements Presentatio
                     // 2301 event for the page on screen; a true status goes to the current page if
                     // its handlers already ran, otherwise to the page after it, since the handlers
                     // were run for the page being left.
-                    if (ee.getID() == 2303) {
+                    if (ee.getID() == HandlerLaunchEvent.FINISHED_INPUT_HANDLERS) {
                         //if the success message returns false
                         HandlerResultset resultSet = (HandlerResultset) pe.getData();
                         if (!resultSet.getStatus()) {
@@ -211,7 +211,7 @@ public class PresentationModule extends PartnerModuleImpl implements Presentatio
                                     (BaseWizardPage) ((BaseWizardPage) tempWizard.getSelectedPage().getContent());
                             PresentationModuleEvent pmEvent =
                                     new PresentationModuleEvent(this,
-                                        2301);
+                                        HandlerLaunchEvent.END_INPUT_VALIDATION);
                             pmEvent.setData(((HandlerLaunchEvent) ee).getData());
                             wizardPage.executeEvent(pmEvent);
                         }
@@ -237,7 +237,7 @@ public class PresentationModule extends PartnerModuleImpl implements Presentatio
                         }
                     }
                     //if one of the failed handlers wants to notify the UI
-                    if (pe.getID() == 2301) {
+                    if (pe.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION) {
                         //check if the current page is a wizardpage.
                         BaseWizardPage wizardPage =
                                 (BaseWizardPage) (BaseWizardPage) tempWizard.getSelectedPage().getContent();
@@ -316,7 +316,7 @@ public class PresentationModule extends PartnerModuleImpl implements Presentatio
         } else if (ee instanceof DeinstallModuleEvent) {
             // Event 3730 is wrapped with no data attached; all other deinstall events carry the
             // source event and reach the page only on "progress" or "deinstall" pages.
-            if (ee.getID() == 3730) {
+            if (ee.getID() == DeinstallModuleEvent.GENERATED_DEINSTALL_XML) {
                 PresentationModuleEvent pe = new PresentationModuleEvent(this, ee.getID());
                 for (Iterator it = listenerList.iterator(); it.hasNext();) {
                     PresentationModuleEventListener listener = (PresentationModuleEventListener) it.next();
@@ -430,8 +430,8 @@ public class PresentationModule extends PartnerModuleImpl implements Presentatio
                         break;
                     }
                 }                            
-        } else if ((ee.getID() == 72203)
-                   || (ee.getID() == 72204)) {
+        } else if ((ee.getID() == PresentationModuleEvent.PRESENTATION_MODULE_ON_START_EXECUTION_POST_INSTALL_SCRIPT)
+                   || (ee.getID() == PresentationModuleEvent.PRESENTATION_MODULE_ON_END_EXECUTION_POST_INSTALL_SCRIPT)) {
             PresentationModuleEvent pe = new PresentationModuleEvent(this, ee.getID());
             pe.setData(ee);
             for (Iterator it = listenerList.iterator(); it.hasNext();) {
@@ -490,53 +490,53 @@ public class PresentationModule extends PartnerModuleImpl implements Presentatio
         // 2300 and 2302 are re-sent as handler launch events with the wizard event's data, 7500 as
         // a prerequisite event with its data, and checkpoint events go through
         // fireCheckpointEvent. IDs not listed here are dropped.
-        if (me.getID() == 2210) {
+        if (me.getID() == InstallModuleEvent.START_INSTALL_OPERATION) {
             notifyListeners(me.getID());
-        } else if (me.getID() == 21066) {
+        } else if (me.getID() == ResponseEvent.RESPONSE_FILE_WRITE_START) {
             notifyListeners(me.getID());
-        } else if (me.getID() == 2300) {
+        } else if (me.getID() == HandlerLaunchEvent.BEGIN_INPUT_VALIDATION) {
             HandlerLaunchEvent hle =
-                    new HandlerLaunchEvent(this, 2300);
+                    new HandlerLaunchEvent(this, HandlerLaunchEvent.BEGIN_INPUT_VALIDATION);
             hle.setData(me.getData());
             notifyListeners(hle);
-        } else if (me.getID() == 2302) {
+        } else if (me.getID() == HandlerLaunchEvent.LAUNCH_INPUT_HANDLERS) {
             HandlerLaunchEvent hle =
-                    new HandlerLaunchEvent(this, 2302);
+                    new HandlerLaunchEvent(this, HandlerLaunchEvent.LAUNCH_INPUT_HANDLERS);
             hle.setData(me.getData());
             notifyListeners(hle);
         } else if (me instanceof ModifiedDWizardCheckPointEvent) {
             //notify the core engine of the checkpoint
             fireCheckpointEvent((ModifiedDWizardCheckPointEvent) me);
-        } else if ((me.getID() == 12202) ||
-                   (me.getID() == 12218)) {
+        } else if ((me.getID() == ConfigModuleEvent.CONFIG_MODULE_START) ||
+                   (me.getID() == ConfigModuleEvent.CONFIG_MODULE_ABORT)) {
             notifyListeners(me.getID());
-        } else if (me.getID() == 7500) {
-            PreReqModuleEvent pe = new PreReqModuleEvent(this, 7500);
+        } else if (me.getID() == PreReqModuleEvent.PREREQ_SESSION_DO_START) {
+            PreReqModuleEvent pe = new PreReqModuleEvent(this, PreReqModuleEvent.PREREQ_SESSION_DO_START);
             pe.setData(me.getData());
             notifyListeners(pe);
         } else if (me.getID() == 1630) {
             notifyListeners(me.getID());                       
         } else if (me.getID() == 1631) {
             notifyListeners(me.getID());
-        } else if (me.getID() == 2280) {
+        } else if (me.getID() == PatchModuleEvent.START_PATCH_OPERATION) {
             notifyListeners(me.getID());
-        } else if (me.getID() == 3710){
+        } else if (me.getID() == DeinstallModuleEvent.START_DEINSTALL_OPERATION){
             notifyListeners(me.getID());
-        } else if (me.getID() == 2225){
+        } else if (me.getID() == InstallModuleEvent.PAUSE_OPERATION){
             notifyListeners(me.getID());
-        } else if (me.getID() == 2226){
+        } else if (me.getID() == InstallModuleEvent.RESUME_OPERATION){
             notifyListeners(me.getID());
         } else if (me.getID() == 13001){
             notifyListeners(me.getID());
-        } else if (me.getID() == 72200){
+        } else if (me.getID() == PresentationModuleEvent.PRESENTATION_MODULE_ON_USER_EXIT){
             notifyListeners(me.getID());
-        } else if (me.getID() == 72202){
+        } else if (me.getID() == PresentationModuleEvent.PRESENTATION_MODULE_ON_EXIT_OK){
             notifyListeners(me.getID());
-        } else if (me.getID() == 72201){
+        } else if (me.getID() == PresentationModuleEvent.PRESENTATION_MODULE_ON_EXIT_CANCEL){
             notifyListeners(me.getID());
-        } else if (me.getID() == 72203){
+        } else if (me.getID() == PresentationModuleEvent.PRESENTATION_MODULE_ON_START_EXECUTION_POST_INSTALL_SCRIPT){
             notifyListeners(me.getID());
-        } else if (me.getID() == 72204){
+        } else if (me.getID() == PresentationModuleEvent.PRESENTATION_MODULE_ON_END_EXECUTION_POST_INSTALL_SCRIPT){
             notifyListeners(me.getID());
         }
     }
@@ -573,9 +573,9 @@ public class PresentationModule extends PartnerModuleImpl implements Presentatio
     public void startResponseFileGeneration(boolean isForced) {
         // A forced request sends event 21072, otherwise 21066 is sent.
         if (isForced)
-            notifyListeners(21072);
+            notifyListeners(ResponseEvent.RESPONSE_FILE_FORCE_WRITE_START);
         else
-            notifyListeners(21066);
+            notifyListeners(ResponseEvent.RESPONSE_FILE_WRITE_START);
 
     }
 
@@ -584,7 +584,7 @@ public class PresentationModule extends PartnerModuleImpl implements Presentatio
 
     public void preReqAbortEvent() {
         System.out.println("Inside preReqAbortEvent from Presentation Module ...");
-        notifyListeners(7509);
+        notifyListeners(PreReqModuleEvent.USER_RESPONSE_ABORT);
     }
     /**
      * The retry event carries the caller's vector as its data.
@@ -592,7 +592,7 @@ public class PresentationModule extends PartnerModuleImpl implements Presentatio
     public void preReqRetryEvent(Vector vecInfo) {
         System.out.println("Inside preReqRetryEvent from Presentation Module ...");
         InstallEvent ie =
-            new PreReqModuleEvent(this, 7510);
+            new PreReqModuleEvent(this, PreReqModuleEvent.USER_RESPONSE_RETRY);
         ie.setData(vecInfo);
         notifyListeners(ie);
 
@@ -604,7 +604,7 @@ public class PresentationModule extends PartnerModuleImpl implements Presentatio
     public void preReqContinueEvent(Vector vecInfo) {
         System.out.println("Inside preReqContinueEvent from Presentation Module ...");
         InstallEvent ie =
-            new PreReqModuleEvent(this, 7511);
+            new PreReqModuleEvent(this, PreReqModuleEvent.USER_RESPONSE_CONTINUE);
         ie.setData(vecInfo);
         notifyListeners(ie);
     }
