@@ -288,7 +288,7 @@ public class ValidationUtils
     InformationMessageList msgList = null;
     // Type 2 is the value this class uses for warnings, matching HandlerOutput status 2 in
     // setMessageInMessagePane.
-    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(2 , warningText) });
+    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(ValidationMessage.WARNING, warningText) });
 
     List<Object> allObjects = new ArrayList<Object>(2);
     allObjects.add(messageMode);
@@ -328,7 +328,7 @@ public class ValidationUtils
     InformationMessageList msgList = null;
     // Type 1 is the value this class uses for errors, matching HandlerOutput status 3 in
     // setMessageInMessagePane.
-    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(1 , errorText) });
+    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(ValidationMessage.ERROR, errorText) });
     
     List<Object> allObjects = new ArrayList<Object>(2);
     allObjects.add(messageMode);
@@ -362,7 +362,7 @@ public class ValidationUtils
     InformationMessageList msgList = null;
     // Type 3 is the value this class uses for success, matching HandlerOutput status 1 in
     // setMessageInMessagePane.
-    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(3, sucessText) });
+    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(ValidationMessage.INFORMATION, sucessText) });
     
     List<Object> allObjects = new ArrayList<Object>(2);
     allObjects.add(messageMode);
@@ -429,7 +429,7 @@ public class ValidationUtils
   {
     final ValidationMessagePane.MessageMode messageMode = ValidationMessagePane.MessageMode.LIST;
     InformationMessageList msgList = null;
-    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(2 , warningText) });
+    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(ValidationMessage.WARNING, warningText) });
 
     List<Object> allObjects = new ArrayList<Object>(2);
     allObjects.add(messageMode);
@@ -457,7 +457,7 @@ public class ValidationUtils
   public static ValidationComponent appendErrorInMessagePane(String errorText) {
     final ValidationMessagePane.MessageMode messageMode = ValidationMessagePane.MessageMode.LIST;
     InformationMessageList msgList = null;
-    msgList = new InformationMessageList(new ValidationMessage[]{new ValidationMessage(1, errorText)});
+    msgList = new InformationMessageList(new ValidationMessage[]{new ValidationMessage(ValidationMessage.ERROR, errorText)});
 
     List<Object> allObjects = new ArrayList<Object>(2);
     allObjects.add(messageMode);
@@ -486,7 +486,7 @@ public class ValidationUtils
   {
     final ValidationMessagePane.MessageMode messageMode = ValidationMessagePane.MessageMode.LIST;
     InformationMessageList msgList = null;
-    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(3, sucessText) });
+    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(ValidationMessage.INFORMATION, sucessText) });
 
     List<Object> allObjects = new ArrayList<Object>(2);
     allObjects.add(messageMode);
@@ -547,7 +547,7 @@ public class ValidationUtils
     // Tree mode is set for the whole pane, not only for this entry.
     final ValidationMessagePane.MessageMode messageMode = ValidationMessagePane.MessageMode.TREE;
     InformationMessageList msgList = null;
-    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(2 , warningText,new String[]{desc}) });
+    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(ValidationMessage.WARNING, warningText,new String[]{desc}) });
     
     List<Object> allObjects = new ArrayList<Object>(2);
     allObjects.add(messageMode);
@@ -582,7 +582,7 @@ public class ValidationUtils
   {
     final ValidationMessagePane.MessageMode messageMode = ValidationMessagePane.MessageMode.TREE;
     InformationMessageList msgList = null;
-    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(1 , errorText,new String[]{desc}) });
+    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(ValidationMessage.ERROR, errorText,new String[]{desc}) });
     
     List<Object> allObjects = new ArrayList<Object>(2);
     allObjects.add(messageMode);
@@ -617,7 +617,7 @@ public class ValidationUtils
   {
     final ValidationMessagePane.MessageMode messageMode = ValidationMessagePane.MessageMode.TREE;
     InformationMessageList msgList = null;
-    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(3, sucessText,new String[]{desc}) });
+    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(ValidationMessage.INFORMATION, sucessText,new String[]{desc}) });
     
     List<Object> allObjects = new ArrayList<Object>(2);
     allObjects.add(messageMode);
@@ -684,7 +684,7 @@ public class ValidationUtils
   {
     final ValidationMessagePane.MessageMode messageMode = ValidationMessagePane.MessageMode.TREE;
     InformationMessageList msgList = null;
-    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(2 , warningText,new String[]{desc}) });
+    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(ValidationMessage.WARNING, warningText,new String[]{desc}) });
 
     List<Object> allObjects = new ArrayList<Object>(2);
     allObjects.add(messageMode);
@@ -715,7 +715,7 @@ public class ValidationUtils
   {
     final ValidationMessagePane.MessageMode messageMode = ValidationMessagePane.MessageMode.TREE;
     InformationMessageList msgList = null;
-    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(1 , errorText,new String[]{desc}) });
+    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(ValidationMessage.ERROR, errorText,new String[]{desc}) });
 
     List<Object> allObjects = new ArrayList<Object>(2);
     allObjects.add(messageMode);
@@ -747,7 +747,7 @@ public class ValidationUtils
   {
     final ValidationMessagePane.MessageMode messageMode = ValidationMessagePane.MessageMode.TREE;
     InformationMessageList msgList = null;
-    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(3, sucessText, new String[]{desc}) });
+    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(ValidationMessage.INFORMATION, sucessText, new String[]{desc}) });
 
     List<Object> allObjects = new ArrayList<Object>(2);
     allObjects.add(messageMode);
@@ -812,7 +812,7 @@ public class ValidationUtils
   {
     final ValidationMessagePane.MessageMode messageMode = ValidationMessagePane.MessageMode.LIST ;
     InformationMessageList msgList = null;
-    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(2 , warningText,new String[]{desc}) });
+    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(ValidationMessage.WARNING, warningText,new String[]{desc}) });
 
     List<Object> allObjects = new ArrayList<Object>(2);
     allObjects.add(messageMode);
@@ -845,7 +845,7 @@ public class ValidationUtils
   {
     final ValidationMessagePane.MessageMode messageMode = ValidationMessagePane.MessageMode.LIST;
     InformationMessageList msgList = null;
-    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(1 , errorText,new String[]{desc}) });
+    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(ValidationMessage.ERROR, errorText,new String[]{desc}) });
 
     List<Object> allObjects = new ArrayList<Object>(2);
     allObjects.add(messageMode);
@@ -879,7 +879,7 @@ public class ValidationUtils
   {
     final ValidationMessagePane.MessageMode messageMode = ValidationMessagePane.MessageMode.LIST ;
     InformationMessageList msgList = null;
-    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(3, sucessText, new String[]{desc}) });
+    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(ValidationMessage.INFORMATION, sucessText, new String[]{desc}) });
 
     List<Object> allObjects = new ArrayList<Object>(2);
     allObjects.add(messageMode);
@@ -945,7 +945,7 @@ public class ValidationUtils
   {
     final ValidationMessagePane.MessageMode messageMode = ValidationMessagePane.MessageMode.LIST;
     InformationMessageList msgList = null;
-    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(2 , warningText,new String[]{desc}) });
+    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(ValidationMessage.WARNING, warningText,new String[]{desc}) });
 
     List<Object> allObjects = new ArrayList<Object>(2);
     allObjects.add(messageMode);
@@ -977,7 +977,7 @@ public class ValidationUtils
   {
     final ValidationMessagePane.MessageMode messageMode = ValidationMessagePane.MessageMode.LIST;
     InformationMessageList msgList = null;
-    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(1 , errorText,new String[]{desc}) });
+    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(ValidationMessage.ERROR, errorText,new String[]{desc}) });
 
     List<Object> allObjects = new ArrayList<Object>(2);
     allObjects.add(messageMode);
@@ -1009,7 +1009,7 @@ public class ValidationUtils
   {
     final ValidationMessagePane.MessageMode messageMode = ValidationMessagePane.MessageMode.LIST;
     InformationMessageList msgList = null;
-    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(3, sucessText, new String[]{desc}) });
+    msgList = new InformationMessageList(new ValidationMessage[] { new ValidationMessage(ValidationMessage.INFORMATION, sucessText, new String[]{desc}) });
 
     List<Object> allObjects = new ArrayList<Object>(2);
     allObjects.add(messageMode);
@@ -1126,10 +1126,10 @@ public class ValidationUtils
                 HandlerError handlerError = errIterator.next();
                 if (handlerError.getMessage() != null && !handlerError.getMessage().equals("")) {
                   if (handlerError.getFix() != null && !handlerError.getFix().equals("")) {
-                    vMsg = new ValidationMessage(1, handlerError.getMessage(), new String[]{handlerError.getFix()});
+                    vMsg = new ValidationMessage(ValidationMessage.ERROR, handlerError.getMessage(), new String[]{handlerError.getFix()});
                   }
                   else
-                    vMsg = new ValidationMessage(1, handlerError.getMessage());
+                    vMsg = new ValidationMessage(ValidationMessage.ERROR, handlerError.getMessage());
 
                   validationErrMessages.add(vMsg);
                 }
@@ -1162,10 +1162,10 @@ public class ValidationUtils
                 HandlerError handlerError = errIterator.next();
                 if (handlerError.getMessage() != null && !handlerError.getMessage().equals("")) {
                   if (handlerError.getFix() != null && !handlerError.getFix().equals("")) {
-                    vMsg = new ValidationMessage(2, handlerError.getMessage(), new String[]{handlerError.getFix()});
+                    vMsg = new ValidationMessage(ValidationMessage.WARNING, handlerError.getMessage(), new String[]{handlerError.getFix()});
                   }
                   else
-                    vMsg = new ValidationMessage(2, handlerError.getMessage());
+                    vMsg = new ValidationMessage(ValidationMessage.WARNING, handlerError.getMessage());
 
                   validationWarningMessages.add(vMsg);
                 }
@@ -1199,10 +1199,10 @@ public class ValidationUtils
                 HandlerError handlerError = errIterator.next();
                 if (handlerError.getMessage() != null && !handlerError.getMessage().equals("")) {
                   if (handlerError.getFix() != null && !handlerError.getFix().equals("")) {
-                    vMsg = new ValidationMessage(3, handlerError.getMessage(), new String[]{handlerError.getFix()});
+                    vMsg = new ValidationMessage(ValidationMessage.INFORMATION, handlerError.getMessage(), new String[]{handlerError.getFix()});
                   }
                   else
-                    vMsg = new ValidationMessage(3, handlerError.getMessage());
+                    vMsg = new ValidationMessage(ValidationMessage.INFORMATION, handlerError.getMessage());
 
 
                   validationSucessMessages.add(vMsg);
