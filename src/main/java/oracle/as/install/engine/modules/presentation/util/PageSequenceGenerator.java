@@ -394,8 +394,7 @@ public class PageSequenceGenerator
       // Obtain the SinglePageData detail corresponding to this name
       SinglePageData nextPageInstance = pageDataDispenser.getPageData(name);
       // Get the WizardPage instance corresponding to this name
-      WizardPage wizardPage = getWizardPageInstance(nextPageInstance, ds);
-      return wizardPage;
+      return getWizardPageInstance(nextPageInstance, ds);
     } catch (Exception x)
     {
       throw x;

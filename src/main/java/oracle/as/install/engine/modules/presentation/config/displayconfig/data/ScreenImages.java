@@ -41,8 +41,7 @@ public class ScreenImages
     private int getRandomImageIndex(ArrayList<ImageInfo> arrayList)
     {    
         int len = arrayList.size();
-        int retVal = (int)Math.floor(Math.random()*len);
-        return retVal;
+        return (int)Math.floor(Math.random()*len);
     }
     
     public static void main(String args[]) {

@@ -225,8 +225,7 @@ public class GenericUtilities
 			Pattern pattern =
 					Pattern.compile(_allowedChars, Pattern.CASE_INSENSITIVE);
 			Matcher matcher = pattern.matcher(_inputString);
-			boolean retVal = matcher.matches();
-			return retVal;
+			return matcher.matches();
 		}
 		catch (Exception e)
 		{
@@ -318,7 +317,7 @@ public class GenericUtilities
 	 */	
 	public static boolean isEastAsianLocale(Locale locale) 
 	{
-		    boolean isEastAsianLocale = 
+		    return 
 			        ((Locale.JAPAN.equals(locale))                 || 
 	                 (Locale.KOREA.equals(locale))                 || 
 	                 (Locale.CHINA.equals(locale))                 ||
@@ -326,7 +325,6 @@ public class GenericUtilities
 			         (Locale.JAPANESE.equals(locale))              ||
 			         (Locale.TRADITIONAL_CHINESE.equals(locale))   ||
 			         (Locale.TAIWAN.equals(locale)));
-		    return isEastAsianLocale;
 	}
 
 	public static HashMap getDefaultUIProperties()

@@ -3496,8 +3496,7 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 		boolean canAdvance = getCanAdvance();
 		boolean mustFinish = getMustFinish();
 		WizardPage next = getNextPage( getSelectedPage() );
-		boolean finishEnabled = isEnabled && canAdvance && ( ( next == null ) || !mustFinish );
-		return finishEnabled;
+		return isEnabled && canAdvance && ( ( next == null ) || !mustFinish );
 	}
 
 	/**

@@ -108,8 +108,7 @@ public class SummaryPageTreeUtil {
     SummaryPageDataNode requirementsNode = summaryPageTreeData.getRequirementsSummaryPageDataNode();
     prepareTreeFromSummaryPageDataNode(requirementsNode, root, pageName);
 
-    SummaryPageTree summaryPageTree = new SummaryPageTree(root);
-    return summaryPageTree;
+    return new SummaryPageTree(root);
   }
 
   /**

@@ -103,9 +103,7 @@ public class SummaryPageTreeUtilNew
     SummaryPageDataNode requirementsNode = summaryPageTreeData.getRequirementsSummaryPageDataNode();
     prepareTreeFromSummaryPageDataNode(requirementsNode, root, pageName);
 
-    SummaryPageTree summaryPageTree = new SummaryPageTree(root);
-
-    return summaryPageTree;
+    return new SummaryPageTree(root);
   }
   
   public static String prepareSummaryPageTreeAsText(SummaryPageTreeData summaryPageTreeData, String pageName)
