@@ -116,7 +116,7 @@ public class CheckpointModule extends PartnerModuleImpl {
 
           // Only result 100 keeps the file and sets restore to "true"; any other answer throws the
           // checkpoint away and runs a normal install.
-          if (dialogResult == 100) {
+          if (dialogResult == CheckPointConfirmationDialog.CHECKPOINT_YES_OPTION) {
             // checkpoint data is valid and user asked for a restore
 
             dataManager.setProperty("oracle.install.engine.modules.checkpoint.restore", "true");
@@ -184,7 +184,7 @@ public class CheckpointModule extends PartnerModuleImpl {
   protected int[] getEvents() {
     // These ids must match the cases in processModuleEvent; an id listed here but not handled
     // there reaches the default case and is ignored.
-    return new int[] {22200, 22203, 22204, 22207 };
+    return new int[] {CheckpointEvent.CHECKPOINT_COMMIT, CheckpointEvent.CHECKPOINT_DELETE_DATA, CheckpointEvent.INSTALL_SUCCESS, CheckpointEvent.PARTNER_MODULE_STATUS_REQUEST };
   }
 
 
@@ -210,7 +210,7 @@ public class CheckpointModule extends PartnerModuleImpl {
 
       switch (id) {
 
-      case 22200:
+      case CheckpointEvent.CHECKPOINT_COMMIT:
       {
         logger.log(ODLLevel.TRACE, "Checkpoint: processing createCheckpoint event");
 
@@ -221,12 +221,12 @@ public class CheckpointModule extends PartnerModuleImpl {
         if (module instanceof CheckpointUpdateListener) {
           // Event 22206 tells the sender that the write is finished; only senders that implement
           // CheckpointUpdateListener get it.
-          InstallEvent e1 = new InstallEvent("", 22206);
+          InstallEvent e1 = new InstallEvent("", CheckpointEvent.CHECKPOINT_EVENT_PROCESSED);
           ((CheckpointUpdateListener)module).processEvent(e1);
         }
         break;
       }
-      case 22203:
+      case CheckpointEvent.CHECKPOINT_DELETE_DATA:
       {
         logger.log(ODLLevel.TRACE, "Checkpoint: processing deleteCheckpoint event");
 
@@ -234,12 +234,12 @@ public class CheckpointModule extends PartnerModuleImpl {
 
         // Let the module know that it is done.
         if (module instanceof CheckpointUpdateListener) {
-          InstallEvent e1 = new InstallEvent("", 22206);
+          InstallEvent e1 = new InstallEvent("", CheckpointEvent.CHECKPOINT_EVENT_PROCESSED);
           ((CheckpointUpdateListener)module).processEvent(e1);
         }
         break;
       }
-      case 22204:
+      case CheckpointEvent.INSTALL_SUCCESS:
       {
         logger.log(ODLLevel.TRACE, "Checkpoint: processing checkpoint file delete event");
 
@@ -250,12 +250,12 @@ public class CheckpointModule extends PartnerModuleImpl {
 
         // Let the module know that it is done.
         if (module instanceof CheckpointUpdateListener) {
-          InstallEvent e1 = new InstallEvent("", 22206);
+          InstallEvent e1 = new InstallEvent("", CheckpointEvent.CHECKPOINT_EVENT_PROCESSED);
           ((CheckpointUpdateListener)module).processEvent(e1);
         }
         break;
       }
-      case 22207:
+      case CheckpointEvent.PARTNER_MODULE_STATUS_REQUEST:
       {
         logger.log(ODLLevel.TRACE, "Checkpoint: Processing status info request");
 
@@ -264,7 +264,7 @@ public class CheckpointModule extends PartnerModuleImpl {
         DataSource ds = dataManager.getDataSource("CHECKPOINT");
 
         // Create the event telling that information is ready.
-        InstallEvent e1 = new InstallEvent("", 22208);
+        InstallEvent e1 = new InstallEvent("", CheckpointEvent.PARTNER_MODULE_STATUS);
 
         // The reply 22208 is always sent to a listener. Its data stays unset when there is no
         // checkpoint data or no module with this name.
