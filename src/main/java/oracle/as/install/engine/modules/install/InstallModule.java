@@ -61,7 +61,7 @@ public class InstallModule extends PartnerModuleImpl implements
     if (m_logger == null) {
       m_logger = engineLogger;
     }
-    PROGRESS_STATUS = 2212;
+    PROGRESS_STATUS = InstallModuleEvent.PROGRESS_UPDATE_INSTALL_NOT_STARTED;
    
   }
 
@@ -144,12 +144,12 @@ public class InstallModule extends PartnerModuleImpl implements
         return;
       }
       InstallModule.getLogger().log(ODLLevel.TRACE, "InstallModule: Begin config file parsing");
-      PROGRESS_STATUS = 2220;
+      PROGRESS_STATUS = InstallModuleEvent.PARSED_CONFIG;
       createCheckpoint();
       InstallModule.getLogger().log(ODLLevel.TRACE, "InstallModule: End config file parsing");
     } catch (Exception x) {
         InstallModule.getLogger().log(ODLLevel.ERROR, "InstallModule: Error during config file parsing", x);
-        PROGRESS_STATUS = 2217;
+        PROGRESS_STATUS = InstallModuleEvent.PROGRESS_UPDATE_FAILED;
         notifyListeners(new InstallErrorEvent(this, "Error during config file parsing", x));
     }
   }
@@ -157,7 +157,7 @@ public class InstallModule extends PartnerModuleImpl implements
     int id = e.getID();
     m_logger.log(ODLLevel.TRACE, "processing InstallModule event:" + e.getSource());
     switch (id) {
-    case 2210:
+    case InstallModuleEvent.START_INSTALL_OPERATION:
       try {
           // The running flag keeps a second 2210 or 2224 from starting another installer thread;
           // launchOUI clears it on both success and failure so a later launch is possible.
@@ -171,7 +171,7 @@ public class InstallModule extends PartnerModuleImpl implements
                       } catch (Exception x) {
                           System.out.println("PROGRESS_UPDATE_FAILED");
                           x.printStackTrace();
-                          PROGRESS_STATUS = 2217;
+                          PROGRESS_STATUS = InstallModuleEvent.PROGRESS_UPDATE_FAILED;
                           m_logger.log(ODLLevel.ERROR, "Error occurred during OUI launch", x);
                           notifyListeners(PROGRESS_STATUS);
                       }
@@ -183,34 +183,34 @@ public class InstallModule extends PartnerModuleImpl implements
         System.out.println("PROGRESS_UPDATE_FAILED");
         x.printStackTrace();
         m_logger.log(ODLLevel.ERROR, "Error during installation phase", x);
-        PROGRESS_STATUS = 2217;
+        PROGRESS_STATUS = InstallModuleEvent.PROGRESS_UPDATE_FAILED;
       }
       createCheckpoint();
       break;
-    case 2211:
+    case InstallModuleEvent.STOP_INSTALL_OPERATION:
       if (ouiThread != null) {
         try {
           ouiThread.interrupt();
-          PROGRESS_STATUS = 2218;
+          PROGRESS_STATUS = InstallModuleEvent.PROGRESS_UPDATE_ABORT_SUCCESS;
         } catch (Exception x) {
           m_logger.log(ODLLevel.NOTIFICATION, "Error aborting install", x);
-          PROGRESS_STATUS = 2219;
+          PROGRESS_STATUS = InstallModuleEvent.PROGRESS_UPDATE_ABORT_FAILED;
         }
         createCheckpoint();
         notifyListeners(PROGRESS_STATUS);
       }
       break;
-    case 2225:
+    case InstallModuleEvent.PAUSE_OPERATION:
       // Suspend and resume are forwarded only while an install is in progress; they are ignored
       // before launch or after it ends.
       if (m_installManager != null && running)
           m_installManager.suspendInstall();
       break;
-    case 2226:
+    case InstallModuleEvent.RESUME_OPERATION:
       if (m_installManager != null && running)
           m_installManager.resumeInstall();
       break;
-   case 2224:
+   case InstallModuleEvent.START_DEINSTALL_OPERATION:
       // The returned value is discarded, so this line neither reads nor sets the engine mode; only
       // the launch below has effect.
       System.getProperty("oracle.install.engine.mode", "uninstall");
@@ -224,7 +224,7 @@ public class InstallModule extends PartnerModuleImpl implements
                   } catch (Exception x) {
                       System.out.println("PROGRESS_UPDATE_FAILED");
                       x.printStackTrace();
-                      PROGRESS_STATUS = 2217;
+                      PROGRESS_STATUS = InstallModuleEvent.PROGRESS_UPDATE_FAILED;
                       m_logger.log(ODLLevel.ERROR, "Error occurred during OUI launch", x);
                       notifyListeners(PROGRESS_STATUS);
                   }
@@ -236,7 +236,7 @@ public class InstallModule extends PartnerModuleImpl implements
 
     // Sets the status from the event data's text, so a status restored from a checkpoint can be
     // applied here.
-    case 22208:
+    case CheckpointEvent.PARTNER_MODULE_STATUS:
       Object o = e.getData();
       if (o != null) {
         PROGRESS_STATUS = InstallModuleEvent.getId(o.toString());
@@ -258,7 +258,7 @@ public class InstallModule extends PartnerModuleImpl implements
     m_logger.log(ODLLevel.TRACE, "InstallModule: writing to checkpoint now");
     try {
       CheckpointEvent event =
-        new CheckpointEvent(this, 22200);
+        new CheckpointEvent(this, CheckpointEvent.CHECKPOINT_COMMIT);
       notifyListeners(event);
     } catch (Exception x) {
       m_logger.log(ODLLevel.TRACE, "InstallModule: Error writing to checkpoint");
@@ -282,11 +282,11 @@ public class InstallModule extends PartnerModuleImpl implements
         try {
             m_logger.log(ODLLevel.NOTIFICATION, "InstallModule: Looking in the Checkpoint now");
             CheckpointEvent event =
-                new CheckpointEvent(this, 22207);
+                new CheckpointEvent(this, CheckpointEvent.PARTNER_MODULE_STATUS_REQUEST);
             notifyListeners(event);
             // The checkpoint listener is expected to set PROGRESS_STATUS while handling the 22207
             // event; only a stored 2216 skips the install, any other value re-runs it.
-            if (PROGRESS_STATUS != 2216) {
+            if (PROGRESS_STATUS != InstallModuleEvent.PROGRESS_UPDATE_SUCCESS) {
                 return true;
             }
             getLogger().log(ODLLevel.TRACE, "InstallModule: Install module need not be launched");
@@ -304,7 +304,7 @@ public class InstallModule extends PartnerModuleImpl implements
     m_logger.log(ODLLevel.TRACE, "Deleting the checkpoint");
     try {
       CheckpointEvent event =
-        new CheckpointEvent(this, 22203);
+        new CheckpointEvent(this, CheckpointEvent.CHECKPOINT_DELETE_DATA);
       notifyListeners(event);
     } catch (Exception x) {
       m_logger.log(ODLLevel.TRACE, "InstallModule: Error deleting checkpoint");
@@ -317,9 +317,9 @@ public class InstallModule extends PartnerModuleImpl implements
    */
   protected int[] getEvents() {
     return new int[] {
-      2210,
-      2225,
-      2226
+      InstallModuleEvent.START_INSTALL_OPERATION,
+      InstallModuleEvent.PAUSE_OPERATION,
+      InstallModuleEvent.RESUME_OPERATION
     };
   }
 
