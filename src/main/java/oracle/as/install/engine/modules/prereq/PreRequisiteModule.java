@@ -393,7 +393,7 @@ public class PreRequisiteModule extends PartnerModuleImpl implements Runnable,
 							// 1000 is the dialog's accept code. Only on accept does
 							// PREREQ_BOOTSTRAP_DIR move to the download folder and the downloaded
 							// flag get set.
-							if (restore == 1000) {
+							if (restore == PreReqConfirmationDialog.PREREQ_YES_OPTION) {
 								PreReqProgressDialog progressDialog = new PreReqProgressDialog(
 										PreRequisiteModule.PREREQ_DOWNLOAD_LOCATION);
 								progressDialog.showDialog();
@@ -405,7 +405,7 @@ public class PreRequisiteModule extends PartnerModuleImpl implements Runnable,
 							int restore = PreReqConfirmationDialog
 									.showDialog(PresentationModuleGenericResourceUtil
 											.getMessage("PREREQ_CONFIRMATION_DIALOG_TEXT_MESSAGE"));
-							if (restore == 1000) {
+							if (restore == PreReqConfirmationDialog.PREREQ_YES_OPTION) {
 								System.setProperty("PREREQ_BOOTSTRAP_DIR",
 										PreRequisiteModule.PREREQ_DOWNLOAD_LOCATION);
 								PreRequisiteModule.setChecksDownloaded(true);
@@ -418,7 +418,7 @@ public class PreRequisiteModule extends PartnerModuleImpl implements Runnable,
 					int restore = PreReqConfirmationDialog
 							.showDialog(PresentationModuleGenericResourceUtil
 									.getMessage("PREREQ_CONFIRMATION_DIALOG_TEXT_MESSAGE"));
-					if (restore == 1000) {
+					if (restore == PreReqConfirmationDialog.PREREQ_YES_OPTION) {
 						System.setProperty("PREREQ_BOOTSTRAP_DIR",
 								PreRequisiteModule.PREREQ_DOWNLOAD_LOCATION);
 						PreRequisiteModule.setChecksDownloaded(true);
@@ -432,26 +432,26 @@ public class PreRequisiteModule extends PartnerModuleImpl implements Runnable,
 	}
 
 	public void onInit(Vector preReqChecks) {
-		InstallEvent e = new PreReqModuleEvent(this, 7508);
+		InstallEvent e = new PreReqModuleEvent(this, PreReqModuleEvent.PREREQ_SESSION_GET_DATA);
 		e.setData(preReqChecks);
 		notifyListeners(e);
 	}
 
 	public void onSessionEnd(HashMap map) {
 		InstallEvent e = new PreReqModuleEvent(this,
-				7502);
+				PreReqModuleEvent.PREREQ_SESSION_END_SUCCESS);
 		e.setData(map);
 		notifyListeners(e);
 	}
 
 	public void onSessionFailure() {
 		InstallEvent e = new PreReqModuleEvent(this,
-				7503);
+				PreReqModuleEvent.PREREQ_SESSION_END_FAIL);
 		notifyListeners(e);
 	}
 
 	public void onAbort() {
-		InstallEvent e = new PreReqModuleEvent(this, 7512);
+		InstallEvent e = new PreReqModuleEvent(this, PreReqModuleEvent.PREREQ_ABORT);
 		try {
 			// The checks left to retry go along with the abort event; if the launcher or its
 			// summary is not there, the event is still sent with no data.
@@ -464,7 +464,7 @@ public class PreRequisiteModule extends PartnerModuleImpl implements Runnable,
 
 	public void onStart(String preReqName) {
 		InstallEvent e = new PreReqModuleEvent(this,
-				7504, preReqName);
+				PreReqModuleEvent.PREREQ_START, preReqName);
 		e.setData(preReqName);
 		notifyListeners(e);
 	}
@@ -475,7 +475,7 @@ public class PreRequisiteModule extends PartnerModuleImpl implements Runnable,
 		result.add(preReqName);
 		result.add(formattedResult);
 		InstallEvent e = new PreReqModuleEvent(this,
-				7516, preReqName);
+				PreReqModuleEvent.PREREQ_SKIPPED, preReqName);
 		e.setData(result);
 		notifyListeners(e);
 	}
@@ -488,12 +488,12 @@ public class PreRequisiteModule extends PartnerModuleImpl implements Runnable,
 		result.add(formattedResult);
 		InstallEvent e;
 		if (!good2go) {
-			e = new PreReqModuleEvent(this, 7506,
+			e = new PreReqModuleEvent(this, PreReqModuleEvent.PREREQ_END_FAIL,
 					preReqName);
 			e.setData(result);
 			notifyListeners(e);
 		} else {
-			e = new PreReqModuleEvent(this, 7505,
+			e = new PreReqModuleEvent(this, PreReqModuleEvent.PREREQ_END_SUCCESS,
 					preReqName);
 			e.setData(result);
 			notifyListeners(e);
@@ -507,7 +507,7 @@ public class PreRequisiteModule extends PartnerModuleImpl implements Runnable,
 		result.add(preReqName);
 		result.add(formattedResult);
 		InstallEvent e = new PreReqModuleEvent(this,
-				7507, preReqName);
+				PreReqModuleEvent.PREREQ_END_WARNING, preReqName);
 		e.setData(result);
 		notifyListeners(e);
 	}
@@ -521,25 +521,25 @@ public class PreRequisiteModule extends PartnerModuleImpl implements Runnable,
 	 */
 	public void onNoChecksFound(boolean canExitSuccessfully) {
 		InstallEvent e = new PreReqModuleEvent(this,
-				7514);
+				PreReqModuleEvent.NO_PREREQ_EXECUTED);
 		notifyListeners(e);
 		// The else branch always runs when the flag is false; a session end (7502) or failure
 		// (7503) always follows 7514.
 		if (canExitSuccessfully) {
-			e = new PreReqModuleEvent(this, 7502);
+			e = new PreReqModuleEvent(this, PreReqModuleEvent.PREREQ_SESSION_END_SUCCESS);
 			notifyListeners(e);
 		} else if (!canExitSuccessfully) {
-			e = new PreReqModuleEvent(this, 7503);
+			e = new PreReqModuleEvent(this, PreReqModuleEvent.PREREQ_SESSION_END_FAIL);
 			notifyListeners(e);
 		}
 	}
 
 	public void onNoEntryPointFound() {
 		InstallEvent e = new PreReqModuleEvent(this,
-				7515);
+				PreReqModuleEvent.PREREQ_ENTRYPOINT_NOT_FOUND);
 		notifyListeners(e);
 		// A missing entry point is always followed by a session failure event.
-		e = new PreReqModuleEvent(this, 7503);
+		e = new PreReqModuleEvent(this, PreReqModuleEvent.PREREQ_SESSION_END_FAIL);
 		notifyListeners(e);
 	}
 
@@ -857,8 +857,8 @@ public class PreRequisiteModule extends PartnerModuleImpl implements Runnable,
 	public void processModuleEvent(InstallEvent e) {
 		int id = e.getID();
 		// 7500 and 7501 start the generic or component specific checks
-		if (id == 7500
-				|| id == 7501) {
+		if (id == PreReqModuleEvent.PREREQ_SESSION_DO_START
+				|| id == PreReqModuleEvent.PREREQ_SESSION_DO_RESTART) {
 			this.PREREQ_TYPE = (String) e.getData();
 			logger.info("PREREQ_TYPE:" + this.PREREQ_TYPE);
 			// A null or unknown type falls back to the generic "prereq" checks.
@@ -871,17 +871,17 @@ public class PreRequisiteModule extends PartnerModuleImpl implements Runnable,
 			// only set once that thread reaches startPreReqs, so 7509–7511 sent before then meet a
 			// null launcher.
 			new Thread(this).start();
-		} else if (id == 7509) {
+		} else if (id == PreReqModuleEvent.USER_RESPONSE_ABORT) {
 			myLauncher.abortPreReqChecks();
 
-		} else if (id == 7510) {
+		} else if (id == PreReqModuleEvent.USER_RESPONSE_RETRY) {
 			// A retry request is passed to the launcher as prereq event 4, which comes back
 			// through onPrereqEvent and into retryPreReqChecks.
 			myLauncher.notifyPrereqEvent(
 					4, e.getData());
-		} else if (id == 7511) {
+		} else if (id == PreReqModuleEvent.USER_RESPONSE_CONTINUE) {
 			myLauncher.stopRetryPreReqChecks();
-		} else if (id == 7513) {
+		} else if (id == PreReqModuleEvent.CHECK_PREREQ_UPDATES) {
 			checkForPreReqUpdates();
 		}
 	}
@@ -892,12 +892,12 @@ public class PreRequisiteModule extends PartnerModuleImpl implements Runnable,
 	 */
 	protected int[] getEvents() {
 		int[] newArrayEvents = new int[6];
-		newArrayEvents[0] = 7500;
-		newArrayEvents[1] = 7501;
-		newArrayEvents[2] = 7509;
-		newArrayEvents[3] = 7510;
-		newArrayEvents[4] = 7511;
-		newArrayEvents[5] = 7513;
+		newArrayEvents[0] = PreReqModuleEvent.PREREQ_SESSION_DO_START;
+		newArrayEvents[1] = PreReqModuleEvent.PREREQ_SESSION_DO_RESTART;
+		newArrayEvents[2] = PreReqModuleEvent.USER_RESPONSE_ABORT;
+		newArrayEvents[3] = PreReqModuleEvent.USER_RESPONSE_RETRY;
+		newArrayEvents[4] = PreReqModuleEvent.USER_RESPONSE_CONTINUE;
+		newArrayEvents[5] = PreReqModuleEvent.CHECK_PREREQ_UPDATES;
 		return newArrayEvents;
 	}
 
