@@ -55,7 +55,7 @@ public class DeinstallModule extends PartnerModuleImpl implements CheckpointProv
     //declare a logger.
     public Logger logger = Logger.getLogger(this.getClass().getName());
     public List<InstallDataModel> idm = null;
-    public static int PROGRESS_STATUS = 3712;
+    public static int PROGRESS_STATUS = DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_NOT_STARTED;
     public DeconfigClassLoader m_deconfigLoader;
     protected static SilentInstallTextLogger silentInstallTextLogger;
     public boolean running = false;
@@ -120,7 +120,7 @@ public class DeinstallModule extends PartnerModuleImpl implements CheckpointProv
                     InstallEngine.getInstance().cleanUpAndExit(1);
                 }
                 // Event 3710 is raised only when the before-deinstall actions succeed.
-                InstallEvent event = new DeinstallModuleEvent(this, 3710);
+                InstallEvent event = new DeinstallModuleEvent(this, DeinstallModuleEvent.START_DEINSTALL_OPERATION);
                 notifyListeners(event);
             }
         } else {
@@ -273,7 +273,7 @@ public class DeinstallModule extends PartnerModuleImpl implements CheckpointProv
             {
                 executeAction();
             }
-            PROGRESS_STATUS = 3710;
+            PROGRESS_STATUS = DeinstallModuleEvent.PARSED_CONFIG;
             getLogger().log(ODLLevel.INFO, "DeinstallModule: End config file parsing");
             logger.log(ODLLevel.INFO, "Class loading during module launch");
             System.setProperty("oracle.install.engine.mode",
@@ -343,7 +343,7 @@ public class DeinstallModule extends PartnerModuleImpl implements CheckpointProv
         System.out.println(message);
         // Status 3721 is reported as a deinstall log event; everything else is an install log
         // event.
-        if (status == 3721) {
+        if (status == DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_LOG) {
             DeinstallLogEvent e = new DeinstallLogEvent(this, message);
             notifyListeners(e);
         } else {
@@ -355,7 +355,7 @@ public class DeinstallModule extends PartnerModuleImpl implements CheckpointProv
     public void onPhaseChange(int status, InstallPhase phase, PhaseState state) {
         // Status 3730 becomes a module event; the phase and state are used only for other
         // statuses.
-        if (status == 3730) {
+        if (status == DeinstallModuleEvent.GENERATED_DEINSTALL_XML) {
             DeinstallModuleEvent dme =
                 new DeinstallModuleEvent(this,status);
             notifyListeners(dme);
@@ -371,8 +371,8 @@ public class DeinstallModule extends PartnerModuleImpl implements CheckpointProv
      * Event IDs this module subscribes to.
      */
     protected int[] getEvents() {
-        return new int[] { 3710,
-                           3729,
+        return new int[] { DeinstallModuleEvent.START_DEINSTALL_OPERATION,
+                           DeinstallModuleEvent.SAVE_DEINSTALL_XML,
                            21070,
                            21071};
     }
