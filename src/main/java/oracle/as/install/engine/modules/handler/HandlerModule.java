@@ -330,7 +330,7 @@ public class HandlerModule extends PartnerModuleImpl implements Runnable
 		logger.log(ODLLevel.TRACE, "HandlerModule: Begin processing event with id: "+id);
 		switch (id) 
 		{
-                case 2300:
+                case HandlerLaunchEvent.BEGIN_INPUT_VALIDATION:
                 {
                     //Input validation event
                     logger.log(ODLLevel.NOTIFICATION, "Processing the validation event");
@@ -349,13 +349,13 @@ public class HandlerModule extends PartnerModuleImpl implements Runnable
                     resultset = performInputValidations((HandlerDataset)dataset, e.getSource(), failFast);
 
                     // 2301 carries the validation result back to listeners.
-                    HandlerLaunchEvent nEvent = new HandlerLaunchEvent(this, 2301);
+                    HandlerLaunchEvent nEvent = new HandlerLaunchEvent(this, HandlerLaunchEvent.END_INPUT_VALIDATION);
                     nEvent.setData(resultset);
                     logger.log(ODLLevel.TRACE, "Notifying listeners");
                     notifyListeners(nEvent);
                     break;
                 }
-                case 2302:
+                case HandlerLaunchEvent.LAUNCH_INPUT_HANDLERS:
                 {
                     //Calculation event
                     logger.log(ODLLevel.NOTIFICATION, "Processing the calculation event");
@@ -372,16 +372,16 @@ public class HandlerModule extends PartnerModuleImpl implements Runnable
                     resultset = performCalculations((HandlerDataset)dataset, e.getSource(), failFast);
 
                     // 2303 carries the calculation result back to listeners.
-                    HandlerLaunchEvent nEvent = new HandlerLaunchEvent(this, 2303);
+                    HandlerLaunchEvent nEvent = new HandlerLaunchEvent(this, HandlerLaunchEvent.FINISHED_INPUT_HANDLERS);
                     nEvent.setData(resultset);
                     logger.log(ODLLevel.TRACE, "Notifying listeners");
                     notifyListeners(nEvent);
                     break;
                 }
-                case 2304:
+                case HandlerLaunchEvent.LAUNCH_EXTERNAL_HANDLERS:
                 {
                     //Nothing to process, just answer the request
-                    HandlerLaunchEvent nEvent = new HandlerLaunchEvent(this, 2301);
+                    HandlerLaunchEvent nEvent = new HandlerLaunchEvent(this, HandlerLaunchEvent.END_INPUT_VALIDATION);
                     logger.log(ODLLevel.TRACE, "Notifying listeners");
                     notifyListeners(nEvent);
                     break;
@@ -401,9 +401,9 @@ public class HandlerModule extends PartnerModuleImpl implements Runnable
     public int[] getEvents() 
     {
         // Each call returns a new array, so callers may modify it freely.
-        int[] events = {2300,
-        				2302,
-        				2304};
+        int[] events = {HandlerLaunchEvent.BEGIN_INPUT_VALIDATION,
+        				HandlerLaunchEvent.LAUNCH_INPUT_HANDLERS,
+        				HandlerLaunchEvent.LAUNCH_EXTERNAL_HANDLERS};
         return events;
     }
 

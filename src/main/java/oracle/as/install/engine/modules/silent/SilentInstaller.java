@@ -635,7 +635,7 @@ public class SilentInstaller
         // callback returns right away.
         new Thread(this).start();
       break;
-    case 2301:
+    case HandlerLaunchEvent.END_INPUT_VALIDATION:
       HandlerResultset resultSet = (HandlerResultset)e.getData();
       // handle returns false on validation failure. The message depends on whether this is a
       // standalone prereq validation run.
@@ -901,7 +901,7 @@ public class SilentInstaller
         12215,
         12216,
         12217,
-        2301,
+        HandlerLaunchEvent.END_INPUT_VALIDATION,
         2214,
         2221,
         2223,
@@ -927,7 +927,7 @@ public class SilentInstaller
    */
   public void requestPageValidation(HandlerDataset dataset) {
     HandlerLaunchEvent event =
-      new HandlerLaunchEvent(this, 2300);
+      new HandlerLaunchEvent(this, HandlerLaunchEvent.BEGIN_INPUT_VALIDATION);
     event.setData(dataset);
     notifyListeners(event);
   }

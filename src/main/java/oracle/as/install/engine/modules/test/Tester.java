@@ -29,7 +29,7 @@ public class Tester extends PartnerModuleImpl implements Runnable
                 Thread.sleep(1000);
                 // A new event and dataset are built on each pass, so listeners never share one
                 // mutable dataset between firings.
-                HandlerLaunchEvent ve = new HandlerLaunchEvent(this, 2300);
+                HandlerLaunchEvent ve = new HandlerLaunchEvent(this, HandlerLaunchEvent.BEGIN_INPUT_VALIDATION);
                 HandlerDataset dataset = new HandlerDataset("SelectInstallTypePage");
 
                 // The three items carry fixed names and values for the "SelectInstallTypePage"
