@@ -78,7 +78,7 @@ public class LoggingModule extends PartnerModuleImpl implements Runnable
 	 */
 	protected int[] getEvents() {
 		// log level change event
-		return new int[] { 2500 };
+		return new int[] { LogLevelChangeEvent.LOG_LEVEL_CHANGE_EVENT_ID };
 	}
 
 	public void run() {
@@ -108,7 +108,7 @@ public class LoggingModule extends PartnerModuleImpl implements Runnable
 		String logLevel = null;
 
 		// Guards against receiving any event id other than 2500.
-		if (id == 2500) {
+		if (id == LogLevelChangeEvent.LOG_LEVEL_CHANGE_EVENT_ID) {
 			logLevel = e.getData();
 			this.setLogLevel(logger, e.getData());
 		}
