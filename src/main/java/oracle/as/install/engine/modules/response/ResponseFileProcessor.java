@@ -60,7 +60,7 @@ public class ResponseFileProcessor extends PartnerModuleImpl {
         int id = e.getID();
         logger.log(ODLLevel.TRACE, "Processing event");
         
-        if(id == 21066) {
+        if(id == ResponseEvent.RESPONSE_FILE_WRITE_START) {
             // Writes start from no model, and the reader later built from a read event will
             // receive null unless a read has completed.
             model = null;
@@ -72,7 +72,7 @@ public class ResponseFileProcessor extends PartnerModuleImpl {
             logger.log(ODLLevel.TRACE, GenericResourceUtil.getMessage("oracle.as.install.engine.resources.EngineResourceBundle", "WRITING_RESPONSE_FILE_MSG") + System.getProperty("oracle.install.engine.response.writefile"));
             writer.start();
         }
-        else if (id == 21072) {
+        else if (id == ResponseEvent.RESPONSE_FILE_FORCE_WRITE_START) {
             model = null;
             String responseFile = System.getProperty("oracle.install.engine.response.writefile");
             logger.log(ODLLevel.TRACE, GenericResourceUtil.getMessage("oracle.as.install.engine.resources.EngineResourceBundle", "WRITING_TO_RESPONSE_FILE"));
@@ -80,7 +80,7 @@ public class ResponseFileProcessor extends PartnerModuleImpl {
             logger.log(ODLLevel.TRACE, GenericResourceUtil.getMessage("oracle.as.install.engine.resources.EngineResourceBundle", "WRITING_RESPONSE_FILE_MSG") + System.getProperty("oracle.install.engine.response.writefile"));
             writer.start();
         }
-        else if (id == 21069) {
+        else if (id == ResponseEvent.RESPONSE_FILE_READ_START) {
             DataManager dataManager = DataManager.getInstance();
             // The file to read comes from the data manager rather than a system property, unlike
             // the write paths.
@@ -104,11 +104,11 @@ public class ResponseFileProcessor extends PartnerModuleImpl {
         // to this module.
         int[] newArrayEvents = new int[3];
         // Response file write request.
-        newArrayEvents[0] = 21066;            
+        newArrayEvents[0] = ResponseEvent.RESPONSE_FILE_WRITE_START;            
         // Response file read request.
-        newArrayEvents[1] = 21069;
+        newArrayEvents[1] = ResponseEvent.RESPONSE_FILE_READ_START;
         // Forced response file write request.
-        newArrayEvents[2] = 21072;             
+        newArrayEvents[2] = ResponseEvent.RESPONSE_FILE_FORCE_WRITE_START;             
         
         return newArrayEvents;
     }
@@ -129,7 +129,7 @@ public class ResponseFileProcessor extends PartnerModuleImpl {
             // constructor is still called with null.
             if(fileLoc == null) {
                 ResponseFileTextLogger.printErrorToConsole(GenericResourceUtil.getMessage("oracle.as.install.engine.resources.EngineResourceBundle", "FATAL_NO_RSP_FILE_ERR"));
-                notifyListeners(new ResponseEvent(this, 21070));
+                notifyListeners(new ResponseEvent(this, ResponseEvent.RESPONSE_FILE_READ_ERROR));
             }
             
             try {
@@ -146,7 +146,7 @@ public class ResponseFileProcessor extends PartnerModuleImpl {
                 ResponseFileTextLogger.printErrorToConsole(GenericResourceUtil.getMessage("oracle.as.install.engine.resources.EngineResourceBundle", "RSP_FILE_VALID_CHAR_MSG"));
                 // On failure the reader field stays null, so run will throw and its general catch
                 // reports 21070 a second time.
-                notifyListeners(new ResponseEvent(this, 21070));
+                notifyListeners(new ResponseEvent(this, ResponseEvent.RESPONSE_FILE_READ_ERROR));
             }
         }
         public void run() {
@@ -159,15 +159,15 @@ public class ResponseFileProcessor extends PartnerModuleImpl {
                 dataManager = DataManager.getInstance();
                 
                 dataManager.addDataSource("RESPONSE_FILE",model);
-                notifyListeners(new ResponseEvent(this,21071));
+                notifyListeners(new ResponseEvent(this,ResponseEvent.RESPONSE_FILE_READ_COMPLETE));
             } catch (ResponseFileException e) {
                 ResponseFileTextLogger.printErrorToConsole(GenericResourceUtil.getMessage("oracle.as.install.engine.resources.EngineResourceBundle", "RSP_FILE_READ_ERR_MSG"));
                 e.printStackTrace();
-                notifyListeners(new ResponseEvent(this,21070));
+                notifyListeners(new ResponseEvent(this,ResponseEvent.RESPONSE_FILE_READ_ERROR));
             } catch (Exception e) { 
                 e.printStackTrace();
                 ResponseFileTextLogger.printErrorToConsole(GenericResourceUtil.getMessage("oracle.as.install.engine.resources.EngineResourceBundle", "RSP_FILE_READ_ERR_MSG"));
-                notifyListeners(new ResponseEvent(this,21070));
+                notifyListeners(new ResponseEvent(this,ResponseEvent.RESPONSE_FILE_READ_ERROR));
             }
         }
     }
@@ -184,7 +184,7 @@ public class ResponseFileProcessor extends PartnerModuleImpl {
             // still attempted below.
             if(fileLoc == null || fileLoc.equals("")) {
                 ResponseFileTextLogger.printErrorToConsole(GenericResourceUtil.getMessage("oracle.as.install.engine.resources.EngineResourceBundle", "RSP_FILE_NOT_DEFINED_MSG"));
-                notifyListeners(new ResponseEvent(this, 21067));
+                notifyListeners(new ResponseEvent(this, ResponseEvent.RESPONSE_FILE_WRITE_ERROR));
             }
             try {
                 writer = new INIFileWriter(fileLoc);
@@ -214,7 +214,7 @@ public class ResponseFileProcessor extends PartnerModuleImpl {
         public ThreadWriter(String fileLoc, boolean force) {
             if(fileLoc == null || fileLoc.equals("")) {
                 ResponseFileTextLogger.printErrorToConsole(GenericResourceUtil.getMessage("oracle.as.install.engine.resources.EngineResourceBundle", "RSP_FILE_NOT_DEFINED_MSG"));
-                notifyListeners(new ResponseEvent(this, 21067));
+                notifyListeners(new ResponseEvent(this, ResponseEvent.RESPONSE_FILE_WRITE_ERROR));
             }
             try {
                 // The second argument turns template mode off at creation; force is passed through
@@ -247,7 +247,7 @@ public class ResponseFileProcessor extends PartnerModuleImpl {
                 writer.performAction();
                 // 21068 signals a successful write; a write failure sends a
                 // ResponseFileWriteErrorEvent carrying the exception message instead.
-                notifyListeners(new ResponseEvent(this,21068));
+                notifyListeners(new ResponseEvent(this,ResponseEvent.RESPONSE_FILE_WRITE_COMPLETE));
             }
             catch (ResponseFileException e) {
                 ResponseFileTextLogger.printErrorToConsole(GenericResourceUtil.getMessage("oracle.as.install.engine.resources.EngineResourceBundle", "ERROR_IN_WRITING_RSP_FILE_MSG"));
