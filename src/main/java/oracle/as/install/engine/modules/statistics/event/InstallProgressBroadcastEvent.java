@@ -12,7 +12,7 @@ public class InstallProgressBroadcastEvent extends StatisticsEvent
   public InstallProgressBroadcastEvent(Object source, InstallProgress installProgress)
   {
     // 1632 equals STATISTICS_BROADCAST_PROGRESS in StatisticsEvent; both must change together.
-    super(source, 1632);
+    super(source, STATISTICS_BROADCAST_PROGRESS);
     m_installProgress = installProgress;
   }
   

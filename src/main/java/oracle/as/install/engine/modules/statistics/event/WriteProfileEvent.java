@@ -8,7 +8,7 @@ public class WriteProfileEvent
   public WriteProfileEvent(Object source, String filePath)
   {
     // 1628 equals STATISTICS_WRITE_PROFILE.
-    super(source, 1628);
+    super(source, STATISTICS_WRITE_PROFILE);
     m_filePath = filePath;
   }
   
