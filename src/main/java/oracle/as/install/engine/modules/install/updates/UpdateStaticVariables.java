@@ -11,7 +11,7 @@ public class UpdateStaticVariables {
 	 * True only when the platform group is -1; any other group counts as non-UNIX.
 	 */
 	public static boolean b_isUNIX = OiixPlatform
-			.getPlatGroup(OiixPlatform.getCurrentPlatform()) == -1 ? true
+			.getPlatGroup(OiixPlatform.getCurrentPlatform()) == OiixPlatform.UNIX ? true
 			: false;
 
 	/**

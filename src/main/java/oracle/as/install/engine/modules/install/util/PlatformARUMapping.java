@@ -56,25 +56,25 @@ public class PlatformARUMapping {
     public static int getARUID() {
         String platform_dir = null;
         switch (OiixPlatform.getCurrentPlatform()) {
-            case 2:
+            case OiixPlatform.HP_UX:
             {
                 aruID = PlatformARUMapping.HP_UX_PARISC64_ID;
                 break;
             }
 
-            case 226:
+            case OiixPlatform.LINUX_AMD64:
             {
                 aruID = PlatformARUMapping.LINUX_X86_64_ID;
                 break;
             }
 
-            case 453:
+            case OiixPlatform.SOLARIS:
             {
                 aruID = PlatformARUMapping.SOLARIS_SPARC64_ID;
                 break;
             }
 
-            case 912:
+            case OiixPlatform.WINDOWS_NT:
             {
                 aruID = PlatformARUMapping.WIN32_ID;
                 break;
@@ -82,7 +82,7 @@ public class PlatformARUMapping {
 
             // If uname fails or its output lacks "x86_64", the 32-bit Linux ID is used; the match
             // ignores case.
-            case 46:
+            case OiixPlatform.LINUX:
             {
                 platform_dir = "linux";
                 String temp = null;
@@ -99,47 +99,47 @@ public class PlatformARUMapping {
                 break;
             }
 
-            case 173:
+            case OiixPlatform.SOLARIS_INTEL:
             {
                 aruID = PlatformARUMapping.SOLARIS_INTEL_ID;
                 break;
             }
 
-            case 293:
+            case OiixPlatform.MAC_OS_IN:
             {
                 aruID = PlatformARUMapping.MAC_OS_INTEL_ID;
                 break;
             }
 
-            case 421:
+            case OiixPlatform.MACOSX:
             {
                 aruID = PlatformARUMapping.MAC_OS_ID;
                 break;
             }
 
-            case 610:
+            case OiixPlatform.AIX:
             {
                 aruID = PlatformARUMapping.IBM_AIX_ID;
                 break;
             }
-            case 212:
+            case OiixPlatform.AIX_PPC64:
             {
                 aruID = PlatformARUMapping.IBM_AIX_PPC64_ID;
                 break;
             }
 
-            case 197:
+            case OiixPlatform.HP_IA64:
             {
                 aruID = PlatformARUMapping.HP_UX_ITANIUM_ID;
                 break;
             }
 
-            case 211:
+            case OiixPlatform.LINUX_S390:
             {
                 aruID = PlatformARUMapping.LINUX_S390_ID;
                 break;
             }
-            case 233:
+            case OiixPlatform.WINDOWS_AMD64:
             {
                 
                 aruID = PlatformARUMapping.WIN64_AMD_ID;

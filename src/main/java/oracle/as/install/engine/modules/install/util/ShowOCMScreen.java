@@ -54,13 +54,13 @@ public class ShowOCMScreen implements ScreenCondition {
 	    // OUI platform ids on which OCM is supported
 	    switch (platformId)
 	    {
-	    case 23:
-	    case 197:
-	    case 209:
-	    case 212:
-	    case 226:
-	    case 233:
-	    case 267:
+	    case OiixPlatform.SOLARIS_SPARC64:
+	    case OiixPlatform.HP_IA64:
+	    case OiixPlatform.LINUX_S390_64:
+	    case OiixPlatform.AIX_PPC64:
+	    case OiixPlatform.LINUX_AMD64:
+	    case OiixPlatform.WINDOWS_AMD64:
+	    case OiixPlatform.SOLARIS_INTEL64:
 	      
 	      return true; 
 	    }

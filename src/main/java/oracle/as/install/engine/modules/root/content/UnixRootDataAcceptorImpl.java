@@ -141,8 +141,8 @@ public class UnixRootDataAcceptorImpl implements UnixRootDataProvider.UnixRootDa
   {
     String idCommand = "\"$(id -u)\"";
     // Platform codes 453 and 173 take the uid from the output of "id" instead of $(id -u).
-    if ((OiixPlatform.getCurrentPlatform() == 453) ||
-        (OiixPlatform.getCurrentPlatform() == 173)) 
+    if ((OiixPlatform.getCurrentPlatform() == OiixPlatform.SOLARIS) ||
+        (OiixPlatform.getCurrentPlatform() == OiixPlatform.SOLARIS_INTEL)) 
     {
         // these platforms get the user id by parsing the output of "id"
         idCommand = "`id | cut -d \" \" -f1 | cut -d \"(\" -f1 | cut -d \"=\" -f2`";

@@ -241,7 +241,7 @@ public class SysInfo
     {
       int platId = OiixPlatform.getCurrentPlatform();
       // 233 is the platform id of 64 bit Windows
-      if(platId==233)
+      if(platId==OiixPlatform.WINDOWS_AMD64)
         {
           return true;
         }

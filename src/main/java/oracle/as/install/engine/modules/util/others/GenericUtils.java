@@ -67,23 +67,23 @@ public class GenericUtils
     String platform_dir = null;
 
     switch (OiixPlatform.getCurrentPlatform()) {
-    case 2: {
+    case OiixPlatform.HP_UX: {
       platform_dir = "hpunix";
       break;
     }
-    case 21: {
+    case OiixPlatform.NETWARE_411: {
       platform_dir = "NetWare_411";
       break;
     }
-    case 23: {
+    case OiixPlatform.SOLARIS_SPARC64: {
       platform_dir = "solaris_sparc64";
       break;
     }
-    case 30: {
+    case OiixPlatform.OS_390: {
       platform_dir = "IBM_MVS";
       break;
     }
-    case 46: {
+    case OiixPlatform.LINUX: {
       String temp = null;
       platform_dir = "linux";
       // For this id the uname output picks between the 32 and 64 bit directory; if the command
@@ -100,143 +100,143 @@ public class GenericUtils
       }
       break;
     }
-    case 50: {
+    case OiixPlatform.WINDOWS_98: {
       platform_dir = "win";
       break;
     }
-    case 59: {
+    case OiixPlatform.HP_UX64: {
       platform_dir = "hpunix_parisc64";
       break;
     }
-    case 87: {
+    case OiixPlatform.DIGITAL_UNIX: {
       platform_dir = "decunix";
       break;
     }
-    case 90: {
+    case OiixPlatform.HITACHI: {
       platform_dir = "Hitachi_UX";
       break;
     }
-    case 110: {
+    case OiixPlatform.LINUX_IA64: {
       platform_dir = "ia64";
       break;
     }
-    case 111: {
+    case OiixPlatform.NEC_UX_4800: {
       platform_dir = "nec";
       break;
     }
-    case 162: {
+    case OiixPlatform.DATA_GENERAL: {
       platform_dir = "DG_UX";
       break;
     }
-    case 168: {
+    case OiixPlatform.SGI: {
       platform_dir = "Iris";
       break;
     }
-    case 173: {
+    case OiixPlatform.SOLARIS_INTEL: {
       platform_dir = "intelsolaris32";
       break;
     }
-    case 197: {
+    case OiixPlatform.HP_IA64: {
       platform_dir = "hpia64";
       break;
     }
-    case 198: {
+    case OiixPlatform.SEQUENT: {
       platform_dir = "sequent";
       break;
     }
-    case 208: {
+    case OiixPlatform.WINDOWS_64: {
       platform_dir = "win64";
       break;
     }
-    case 209: {
+    case OiixPlatform.LINUX_S390_64: {
       platform_dir = "linuxS390";
       break;
     }
-    case 211: {
+    case OiixPlatform.LINUX_S390: {
       platform_dir = "linuxS390_31";
       break;
     }
-    case 212: {
+    case OiixPlatform.AIX_PPC64: {
       platform_dir = "aix_ppc64";
       break;
     }
-    case 214: {
+    case OiixPlatform.LINUX_ITANIUM: {
       platform_dir = "linux_ia64";
       break;
     }
-    case 226: {
+    case OiixPlatform.LINUX_AMD64: {
       platform_dir = "linux64";
       break;
     }
-    case 227: {
+    case OiixPlatform.LINUX_PPC: {
       platform_dir = "linuxppc64";
       break;
     }
-    case 233: {
+    case OiixPlatform.WINDOWS_AMD64: {
       platform_dir = "win64";
       break;
     }
-    case 249: {
+    case OiixPlatform.LINUX_LOP: {
       platform_dir = "linux_ppc64";
       break;
     }
-    case 267: {
+    case OiixPlatform.SOLARIS_INTEL64: {
       platform_dir = "intelsolaris";
       break;
     }
-    case 293: {
+    case OiixPlatform.MAC_OS_IN: {
       platform_dir = "osx";
       break;
     }
-    case 295: {
+    case OiixPlatform.SIEMENS_PYRAMID: {
       platform_dir = "ReliantUNIX_M";
       break;
     }
-    case 421: { //Mac OS X
+    case OiixPlatform.MACOSX: { //Mac OS X
       platform_dir = "mac_osx";
       break;
     }
-    case 453: {
+    case OiixPlatform.SOLARIS: {
       platform_dir = "solaris";
       break;
     }
-    case 467: {
+    case OiixPlatform.SIEMENS_NIXDORF: {
       platform_dir = "SINIX_Y";
       break;
     }
-    case 522: {
+    case OiixPlatform.MAC_OS_IN64: {
       platform_dir = "osx64";
       break;
     }
-    case 601: {
+    case OiixPlatform.DEC_ALPHA_NT: {
       platform_dir = "win32_alpha";
       break;
     }
-    case 610: {
+    case OiixPlatform.AIX: {
       platform_dir = "aix";
       break;
     }
-    case 615: {
+    case OiixPlatform.WINDOWS_95: {
       platform_dir = "win";
       break;
     }
-    case 888: {
+    case OiixPlatform.NCOS: {
       platform_dir = "NCOS";
       break;
     }
-    case 912: {
+    case OiixPlatform.WINDOWS_NT: {
       platform_dir = "win";
       break;
     }
-    case 913: {
+    case OiixPlatform.DEC_ALPHA_VMS: {
       platform_dir = "openVMS";
       break;
     }
-    case 918: {
+    case OiixPlatform.UNIXWARE: {
       platform_dir = "unixware";
       break;
     }
-    case 10021: {
+    case OiixPlatform.NETWARE_500: {
       platform_dir = "NetWare_500";
       break;
     }
