@@ -72,12 +72,12 @@ public class GetFreeSpace {
         switch ( curPlatGroup )
         {
             // Windows platform group
-            case -3:
+            case OiixPlatform.MS_PLATS:
                 freeSpace = getW32VolumeFreeSpace(driveName, returnInMegaBytes);
                 break;
 
             // Unix platform group
-            case -1:
+            case OiixPlatform.UNIX:
                 freeSpace = getUnixVolumeFreeSpace(driveName, returnInMegaBytes);
                 break;
             default:

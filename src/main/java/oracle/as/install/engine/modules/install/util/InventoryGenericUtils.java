@@ -36,16 +36,16 @@ public class InventoryGenericUtils
     {
       // -3 and -2 both map to Windows and -1 to Unix. Any other group leaves strPlatformGroup
       // null, so setInventoryLocation would throw NullPointerException.
-      case -3:
+      case OiixPlatform.MS_PLATS:
         
         strPlatformGroup = "WINDOWS";
         break;
 
-      case -2:
+      case OiixPlatform.DESKTOP:
         strPlatformGroup = "WINDOWS";
         break;
 
-      case -1:
+      case OiixPlatform.UNIX:
         strPlatformGroup = "UNIX";
         break;
 

@@ -116,13 +116,13 @@ public class StaticPortsINIValidator {
         // Populate the Platform group.
         switch (curPlatGroup)
         {
-            case -3:
+            case OiixPlatform.MS_PLATS:
                 strPlatformGroup = "WINDOWS";
                 break;
-            case -2:
+            case OiixPlatform.DESKTOP:
                 strPlatformGroup = "WINDOWS";
                 break;
-            case -1:
+            case OiixPlatform.UNIX:
                 strPlatformGroup = "UNIX";
                 break;
         }

@@ -30,17 +30,17 @@ public class Handler {
 		// Any group value not listed leaves strPlatformGroup null; isPlatformInGroup then throws
 		// inside its try and reports no match for every implementation.
 		switch(curPlatGroup){
-			case -3:
+			case OiixPlatform.MS_PLATS:
 				strPlatformGroup="WINDOWS";
 					// The break keeps the match to one case; the last case needs none.
 					break;
-			case -2:
+			case OiixPlatform.DESKTOP:
 				strPlatformGroup="Desktop";
 					break;
-			case -1:
+			case OiixPlatform.UNIX:
 				strPlatformGroup="UNIX";
 					break;
-			case -10:
+			case OiixPlatform.ALL_PLATFORMS:
 				strPlatformGroup="ALL";
 		}
 	}	

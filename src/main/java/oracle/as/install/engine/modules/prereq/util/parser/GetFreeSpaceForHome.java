@@ -103,7 +103,7 @@ public class GetFreeSpaceForHome {
       // the current isSpaceAvailable value.
       switch ( curPlatGroup ) {
           // Unix platform group
-          case -1:
+          case OiixPlatform.UNIX:
             {
                 long freeSpace = 0;
                 String driveName;
@@ -165,7 +165,7 @@ public class GetFreeSpaceForHome {
             break;
 
           // Windows platform group
-          case -3:
+          case OiixPlatform.MS_PLATS:
             {
                 long freeSpace = 0;
                 String driveName;
