@@ -309,11 +309,11 @@ public class DeinstallCommandAction implements DeinstallActionInterface {
 			int ohType = OracleHomeTypeUtil.getOracleHomeType(System.getProperty("oracle.installer.startup_location"));
 			
 			// Remove the WLS patches for these Oracle Home types
-			if(ohType == 4 || ohType == 3 
-				|| ohType == 5 || ohType == 1)	{
+			if(ohType == OracleHomeTypeUtil.WEBCENTER || ohType == OracleHomeTypeUtil.SOA 
+				|| ohType == OracleHomeTypeUtil.OWLCS || ohType == OracleHomeTypeUtil.CLASSIC)	{
 				PatchUtils.uninstallWLSPatch(System.getProperty("oracle.installer.startup_location"));
 			}
-			if(ohType == 2)  {
+			if(ohType == OracleHomeTypeUtil.IDM)  {
 				File parentOfOH = (new File(System.getProperty("oracle.installer.startup_location"))).getParentFile(); 
 				if(parentOfOH != null) {
 					String registerXML = parentOfOH.getCanonicalPath() + File.separator + "register.xml"; 

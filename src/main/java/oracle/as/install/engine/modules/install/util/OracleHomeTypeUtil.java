@@ -367,22 +367,22 @@ public class OracleHomeTypeUtil {
         int oracleHomeType = getOracleHomeType(args[0]); 
         
         switch (oracleHomeType) {
-        case 0: 
+        case WEBTIER: 
             System.out.println("Webtier Oracle Home");
             break;
-        case 1: 
+        case CLASSIC: 
             System.out.println("Classic Oracle Home");
             break;
-        case 2: 
+        case IDM: 
             System.out.println("IdM Oracle Home");
             break;
-        case 3: 
+        case SOA: 
             System.out.println("SOA Oracle Home");
             break;
-        case 4: 
+        case WEBCENTER: 
             System.out.println("Webcenter Oracle Home");
             break;
-        case 6: 
+        case UNKNOWN: 
             System.out.println("Unknown Oracle Home");
             break;
         default:
