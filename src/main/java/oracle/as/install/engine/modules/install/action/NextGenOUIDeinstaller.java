@@ -369,7 +369,7 @@ public class NextGenOUIDeinstaller extends AbstractOUIHandler implements IDispos
             // Prepares the install environment for operation mode 2 without the flag that is
             // passed as false; checked installer exceptions are wrapped in a plain Exception for
             // callers.
-            m_installer.initInstallEnvironment(props, false, 2);
+            m_installer.initInstallEnvironment(props, false, OiicAPIInstaller.DEINSTALL);
         }
         catch (OiicIllegalStateException e)
         {

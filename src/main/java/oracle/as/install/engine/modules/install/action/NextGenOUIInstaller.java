@@ -407,9 +407,9 @@ public class NextGenOUIInstaller extends AbstractOUIHandler implements InstallPr
 			// The addLangs session and a normal install pass different operation codes to
 			// initInstallEnvironment. Both OUI exception types are wrapped in a plain Exception.
 			if (isAddLangsSession) {
-				m_installer.initInstallEnvironment(properties, false, 5);
+				m_installer.initInstallEnvironment(properties, false, OiicAPIInstaller.LANG_ADDON);
 			} else {
-				m_installer.initInstallEnvironment(properties, false, 1);
+				m_installer.initInstallEnvironment(properties, false, OiicAPIInstaller.INSTALL);
 			}
 		} catch (OiicIllegalStateException e1) {
 			throw new Exception(e1);

@@ -158,7 +158,7 @@ public class OUIDeinstaller extends AbstractOUIHandler implements IDisposable {
 		try {
 			// Unlike the installer, which chooses code 1 or 5, the deinstaller always initializes
 			// the environment with code 2.
-			m_installer.initInstallEnvironment(properties, false, 2);
+			m_installer.initInstallEnvironment(properties, false, OiicAPIInstaller.DEINSTALL);
 		} catch (OiicIllegalStateException e1) {
 			throw new Exception(e1);
 		} catch (OiicInstallAPIException e1) {

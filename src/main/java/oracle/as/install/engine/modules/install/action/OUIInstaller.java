@@ -486,9 +486,9 @@ public class OUIInstaller extends AbstractOUIHandler implements
 			// The add-languages mode, read once in the constructor from a system property, selects
 			// a different environment mode value for the OUI engine.
 			if(isAddLangsSession)
-				m_installer.initInstallEnvironment(properties,false,5);
+				m_installer.initInstallEnvironment(properties,false,OiicAPIInstaller.LANG_ADDON);
 			else				
-				m_installer.initInstallEnvironment(properties,false,1);		 	
+				m_installer.initInstallEnvironment(properties,false,OiicAPIInstaller.INSTALL);		 	
 		} catch (OiicIllegalStateException exception) {
 			throw new Exception(exception);
 		} catch (OiicInstallAPIException exception) {
