@@ -101,8 +101,8 @@ public class NextGenOUIInstaller extends AbstractOUIHandler implements InstallPr
 		m_sessionList = new ArrayList(2);
 		specialVariableList = new ArrayList();
 		propertiesListTobeReset = new TreeSet();
-		int postInstallWeight = 2;
-		int absoluteWeightForInstall = 98;
+		int postInstallWeight = InstallUtils.DEFAULT_POST_INSTALL_WEIGHT;
+		int absoluteWeightForInstall = InstallUtils.DEFAULT_ABSOLUTE_WEIGHT;
 		// get the install_mode
 		String installMode = System.getProperty("oracle.install.engine.install_mode", "GUI");
 		// In SILENT mode the default split of 98 for install and 2 for post-install is kept.

@@ -97,11 +97,11 @@ public class OUIInstaller extends AbstractOUIHandler implements
 		specialVariableList = new ArrayList();
 		propertiesListTobeReset = new TreeSet<String>();
 		//default weights
-		int postInstallWeight=2;
+		int postInstallWeight=InstallUtils.DEFAULT_POST_INSTALL_WEIGHT;
 		// Install and post-install weights default to 98 and 2; in any mode other than SILENT a
 		// supplied post-install weight replaces them, and install takes the remainder, for example
 		// 10 gives 90.
-		int absoluteWeightForInstall=98;
+		int absoluteWeightForInstall=InstallUtils.DEFAULT_ABSOLUTE_WEIGHT;
 		
 		String installMode = System.getProperty("oracle.install.engine.install_mode", "GUI");
 		if(!(installMode.equals("SILENT"))){

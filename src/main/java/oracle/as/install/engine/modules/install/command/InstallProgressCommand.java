@@ -59,8 +59,8 @@ public class InstallProgressCommand extends InstallCommand {
     public int getWeightagePercentageComplete() {
         // By default install gets 98 and post-install keeps 2, so install progress alone tops out
         // at 98.
-        int postInstallWeight = 2;
-        int absoluteWeightForInstall = 98;
+        int postInstallWeight = InstallUtils.DEFAULT_POST_INSTALL_WEIGHT;
+        int absoluteWeightForInstall = InstallUtils.DEFAULT_ABSOLUTE_WEIGHT;
         int percentage = 0;
         String installMode = System.getProperty("oracle.install.engine.install_mode", "GUI");
 
