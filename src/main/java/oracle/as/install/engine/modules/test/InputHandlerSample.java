@@ -80,7 +80,7 @@ public class InputHandlerSample implements BaseHandler
             c.addSingleComputedValue("instanceHome", ih); 
 
 	    //set the status code of this handler
-            c.setStatus(3);
+            c.setStatus(STATUS_FAILED);
 
             //set failure error messages
             HandlerError err = new HandlerError();

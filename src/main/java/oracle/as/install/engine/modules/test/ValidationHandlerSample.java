@@ -61,7 +61,7 @@ public class ValidationHandlerSample
             HandlerOutput v = HandlerOutputFactory.getOutputForValidationHandler(); 
 
             //call setStatus
-            v.setStatus(0);
+            v.setStatus(STATUS_SUCCESS);
             System.out.println("exiting the executeHandler method.");
             return v;
         }

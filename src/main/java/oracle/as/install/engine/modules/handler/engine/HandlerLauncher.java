@@ -189,8 +189,8 @@ public class HandlerLauncher implements IDisposable {
                 // Statuses 0, 1 and 2 let the run continue; any other status, such as 3 set by the
                 // launchers on failure, stops the run only when failFast is set.
                 if ((STATUS_OK != output.getStatus())
-                        && (1 != output.getStatus())
-                        && (2 != output.getStatus())) {
+                        && (BaseHandler.STATUS_SUCCESS_WITH_MESSAGE != output.getStatus())
+                        && (BaseHandler.STATUS_WARNING != output.getStatus())) {
                     // Broke off
                     if (failFast)
                         failed = true;
@@ -373,7 +373,7 @@ public class HandlerLauncher implements IDisposable {
 
             catch (HandlerNotSupportedInThisPlatformException ex) {
                 output = HandlerOutputFactory.getOutputForValidationHandler();
-                output.setStatus(0);
+                output.setStatus(BaseHandler.STATUS_SUCCESS);
                 return output;
 
             } catch (Throwable x) {
@@ -388,7 +388,7 @@ public class HandlerLauncher implements IDisposable {
                 // can always read a status.
                 if (output == null) {
                     output = new HandlerOutput(currentHandler);
-                    output.setStatus(3);
+                    output.setStatus(BaseHandler.STATUS_FAILED);
                     output.setException(error);
                     manager.notifyError(currentHandler, error.getMessage(),
                             error);
@@ -404,14 +404,14 @@ public class HandlerLauncher implements IDisposable {
                         p.processOutput(output);
                     } catch (Exception x) {
                         // Consume the error and mark the output as failed
-                        output.setStatus(3);
+                        output.setStatus(BaseHandler.STATUS_FAILED);
                     }
                 }
 
                 // Statuses 2 and 3 carry the page handler's error id so the caller can show the
                 // configured message.
-                if (output.getStatus() == 3
-                        || output.getStatus() == 2) { // add error item
+                if (output.getStatus() == BaseHandler.STATUS_FAILED
+                        || output.getStatus() == BaseHandler.STATUS_WARNING) { // add error item
                     HandlerError err = new HandlerError();
                     err.addErrorID(ph.getErrorID());
                     output.addError(err);
@@ -514,7 +514,7 @@ public class HandlerLauncher implements IDisposable {
                     // Executing the action
                     Vector outLogObjects = new Vector();
                     action.installAction(inputs, outLogObjects);
-                    output.setStatus(0);
+                    output.setStatus(BaseHandler.STATUS_SUCCESS);
 
                 } else if (isQuery) {
 
@@ -530,12 +530,12 @@ public class HandlerLauncher implements IDisposable {
                         Boolean returnVal = (Boolean) result;
                         boolean isSuccess = returnVal.booleanValue();
                         if (isSuccess)
-                            output.setStatus(0);
+                            output.setStatus(BaseHandler.STATUS_SUCCESS);
                         else
-                            output.setStatus(3);
+                            output.setStatus(BaseHandler.STATUS_FAILED);
                     } else {
                         // No boolean return value
-                        output.setStatus(0);
+                        output.setStatus(BaseHandler.STATUS_SUCCESS);
                     }
                     // Add computed value
                     if (result != null)
@@ -556,7 +556,7 @@ public class HandlerLauncher implements IDisposable {
                 else
                     output = HandlerOutputFactory
                             .getOutputForValidationHandler();
-                output.setStatus(0);
+                output.setStatus(BaseHandler.STATUS_SUCCESS);
                 return output;
             }
 
@@ -570,7 +570,7 @@ public class HandlerLauncher implements IDisposable {
             finally {
                 if (output == null) {
                     output = new HandlerOutput(currentHandler);
-                    output.setStatus(3);
+                    output.setStatus(BaseHandler.STATUS_FAILED);
                     output.setException(error);
                     manager.notifyError(currentHandler, error.getMessage(),
                             error);
@@ -584,12 +584,12 @@ public class HandlerLauncher implements IDisposable {
                         p.processOutput(output);
                     } catch (Exception x) {
                         // Consume the error and mark the output as failed
-                        output.setStatus(3);
+                        output.setStatus(BaseHandler.STATUS_FAILED);
                     }
                 }
 
-                if (output.getStatus() == 3
-                        || output.getStatus() == 2) { // add error item
+                if (output.getStatus() == BaseHandler.STATUS_FAILED
+                        || output.getStatus() == BaseHandler.STATUS_WARNING) { // add error item
                     HandlerError err = new HandlerError();
                     err.addErrorID(ph.getErrorID());
                     output.addError(err);
