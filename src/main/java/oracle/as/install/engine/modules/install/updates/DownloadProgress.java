@@ -330,8 +330,8 @@ public class DownloadProgress extends JPanel {
                 }
 
                 // Update loop.
-                while ((du.isShiphomeUpdates() && dpPrereq.getStatus() != 3) || (du.isOmsoneOffs() && dpOmsOneoffs.getStatus() != 3) ||
-                    (du.isAgentoneoffs() && dpAgentOneoffs.getStatus() != 3)) {
+                while ((du.isShiphomeUpdates() && dpPrereq.getStatus() != OiimDownloadProgressStatusHolder.DONE) || (du.isOmsoneOffs() && dpOmsOneoffs.getStatus() != OiimDownloadProgressStatusHolder.DONE) ||
+                    (du.isAgentoneoffs() && dpAgentOneoffs.getStatus() != OiimDownloadProgressStatusHolder.DONE)) {
 
                     // Get the Overall download status of the Updates.
                     long download_size =

@@ -390,16 +390,16 @@ public class DownloadUpdates {
 		OiimARUConnection
 		.downloadUpdates(m_shiphomeUpdates, dp, stageLocation);
 
-		while (dp.getStatus() != 3) {
+		while (dp.getStatus() != OiimDownloadProgressStatusHolder.DONE) {
 			percentageDownload = dp.getPercentComplete();
-			if (dp.getStatus() == 4) {
+			if (dp.getStatus() == OiimDownloadProgressStatusHolder.FAILED) {
 				System.out.println("Downloding of Shiphome updates failed");
 				return false;
 			}
-			if (dp.getStatus() == 2) {
+			if (dp.getStatus() == OiimDownloadProgressStatusHolder.FILE_DONE) {
 				System.out.println("Downloding of Shiphome updates Finished");
 			}
-			if (dp.getStatus() == 0) {
+			if (dp.getStatus() == OiimDownloadProgressStatusHolder.NOT_STARTED) {
 				System.out.println("Downloding of Shiphome updates Not started");
 			}
 		}
@@ -433,16 +433,16 @@ public class DownloadUpdates {
 			OiimARUConnection.downloadOneOff(m_agentoneOffs, dp,
 					stageLocation + File.separator + type);
 
-		while (dp.getStatus() != 3) {
+		while (dp.getStatus() != OiimDownloadProgressStatusHolder.DONE) {
 			percentageDownload = dp.getPercentComplete();
-			if (dp.getStatus() == 4) {
+			if (dp.getStatus() == OiimDownloadProgressStatusHolder.FAILED) {
 				System.out.println("Downloding of " + type + " Oneoffs failed");
 				return false;
 			}
-			if (dp.getStatus() == 2) {
+			if (dp.getStatus() == OiimDownloadProgressStatusHolder.FILE_DONE) {
 				System.out.println("Downloding of " + type + " Oneoffs Finished");
 			}
-			if (dp.getStatus() == 0) {
+			if (dp.getStatus() == OiimDownloadProgressStatusHolder.NOT_STARTED) {
 				System.out.println("Downloding of " + type
 						+ "Oneoffs Not started");
 			}
@@ -465,16 +465,16 @@ public class DownloadUpdates {
 			OiimARUConnection.downloadOneOff(m_agentoneOffs, dp,
 					stageLocation + File.separator + type);
 
-		while (dp.getStatus() != 3) {
+		while (dp.getStatus() != OiimDownloadProgressStatusHolder.DONE) {
 			percentageDownload = dp.getPercentComplete();
-			if (dp.getStatus() == 4) {
+			if (dp.getStatus() == OiimDownloadProgressStatusHolder.FAILED) {
 				System.out.println("Downloding of " + type + " Oneoffs failed");
 				return false;
 			}
-			if (dp.getStatus() == 2) {
+			if (dp.getStatus() == OiimDownloadProgressStatusHolder.FILE_DONE) {
 				System.out.println("Downloding of " + type + " Oneoffs Finished");
 			}
-			if (dp.getStatus() == 0) {
+			if (dp.getStatus() == OiimDownloadProgressStatusHolder.NOT_STARTED) {
 				System.out.println("Downloding of " + type
 						+ "Oneoffs Not started");
 			}

@@ -62,7 +62,7 @@ System.out.println ("One Off Download In Progress....");
             startTime = System.currentTimeMillis ();
             // Status 4 already satisfies the >= 3 test, so the loop in effect runs until
             // getStatus() returns 3 or more.
-            while ( !(m_monitorAgentOneOffs.getStatus() >= 3 || m_monitorAgentOneOffs.getStatus() == 4) ) {
+            while ( !(m_monitorAgentOneOffs.getStatus() >= OiimDownloadProgressStatusHolder.DONE || m_monitorAgentOneOffs.getStatus() == OiimDownloadProgressStatusHolder.FAILED) ) {
                 try {
                     // Progress is sampled every 5 seconds; an interrupt is only printed, so
                     // polling continues.
@@ -81,7 +81,7 @@ System.out.println ("One Off Download In Progress....");
                     if (timeTaken > 30.0) {
                         if (m_monitorAgentOneOffs.getPercentComplete () == 0) {
                             // This prints only a message; the holder's status is left unchanged.
-                            System.out.println ("The failed status" + 4);
+                            System.out.println ("The failed status" + OiimDownloadProgressStatusHolder.FAILED);
                             break;
                         }
                     }
@@ -94,9 +94,9 @@ System.out.println ("One Off Download In Progress....");
             }
             // After the timeout break the status may still be below 3, and then neither message is
             // printed.
-            if (m_monitorAgentOneOffs.getStatus() == 3) {
+            if (m_monitorAgentOneOffs.getStatus() == OiimDownloadProgressStatusHolder.DONE) {
                 System.out.println ("Agent OneOffs Unzipped Successfully.");
-            } else if (m_monitorAgentOneOffs.getStatus() == 4) {
+            } else if (m_monitorAgentOneOffs.getStatus() == OiimDownloadProgressStatusHolder.FAILED) {
                 System.out.println ("Agent OneOffs Download Failed.");
             }
         }
@@ -105,7 +105,7 @@ System.out.println ("One Off Download In Progress....");
         if(m_monitorOmsOneOffs != null) {
             // Unlike the agent one-offs loop, this loop and the ones after it have no timeout and
             // wait for a final status indefinitely.
-            while ( !(m_monitorOmsOneOffs.getStatus() >= 3 || m_monitorOmsOneOffs.getStatus() == 4) ) {
+            while ( !(m_monitorOmsOneOffs.getStatus() >= OiimDownloadProgressStatusHolder.DONE || m_monitorOmsOneOffs.getStatus() == OiimDownloadProgressStatusHolder.FAILED) ) {
                 try {
                     Thread.sleep (5000);
                 } catch (InterruptedException ex) {
@@ -120,16 +120,16 @@ System.out.println ("One Off Download In Progress....");
                     b_unzip = true;
                 }
             }
-            if (m_monitorOmsOneOffs.getStatus() == 3) {
+            if (m_monitorOmsOneOffs.getStatus() == OiimDownloadProgressStatusHolder.DONE) {
                 System.out.println ("OMS OneOffs Unzipped Successfully.");
-            } else if (m_monitorOmsOneOffs.getStatus() == 4) {
+            } else if (m_monitorOmsOneOffs.getStatus() == OiimDownloadProgressStatusHolder.FAILED) {
                 System.out.println ("OMS OneOffs Download Failed.");
             }
         }
 
         b_unzip = false;
         if (m_monitorDBOneOffs != null) {
-            while ( !(m_monitorDBOneOffs.getStatus() >= 3 || m_monitorDBOneOffs.getStatus() == 4) ) {
+            while ( !(m_monitorDBOneOffs.getStatus() >= OiimDownloadProgressStatusHolder.DONE || m_monitorDBOneOffs.getStatus() == OiimDownloadProgressStatusHolder.FAILED) ) {
                 try {
                     Thread.sleep (5000);
                 } catch (InterruptedException ex) {
@@ -144,16 +144,16 @@ System.out.println ("One Off Download In Progress....");
                     b_unzip = true;
                 }
             }
-            if (m_monitorDBOneOffs.getStatus() == 3) {
+            if (m_monitorDBOneOffs.getStatus() == OiimDownloadProgressStatusHolder.DONE) {
                 System.out.println ("DB OneOffs Unzipped Successfully.");
-            } else if (m_monitorDBOneOffs.getStatus() == 4) {
+            } else if (m_monitorDBOneOffs.getStatus() == OiimDownloadProgressStatusHolder.FAILED) {
                 System.out.println ("DB OneOffs Download Failed.");
             }
         }
         
         b_unzip = false;
         if (m_monitorDBcpus != null) {
-            while ( !(m_monitorDBcpus.getStatus() >= 3 || m_monitorDBcpus.getStatus() == 4) ) {
+            while ( !(m_monitorDBcpus.getStatus() >= OiimDownloadProgressStatusHolder.DONE || m_monitorDBcpus.getStatus() == OiimDownloadProgressStatusHolder.FAILED) ) {
                 try {
                     Thread.sleep (5000);
                 } catch (InterruptedException ex) {
@@ -168,16 +168,16 @@ System.out.println ("One Off Download In Progress....");
                     b_unzip = true;
                 }
             }
-            if (m_monitorDBcpus.getStatus() == 3) {
+            if (m_monitorDBcpus.getStatus() == OiimDownloadProgressStatusHolder.DONE) {
                 System.out.println ("DB cpus Unzipped Successfully.");
-            } else if (m_monitorDBcpus.getStatus() == 4) {
+            } else if (m_monitorDBcpus.getStatus() == OiimDownloadProgressStatusHolder.FAILED) {
                 System.out.println ("DB cpus Download Failed.");
             }
         }
         
         b_unzip = false;
         if (m_monitorOmscpus != null) {
-            while ( !(m_monitorOmscpus.getStatus() >= 3 || m_monitorOmscpus.getStatus() == 4) ) {
+            while ( !(m_monitorOmscpus.getStatus() >= OiimDownloadProgressStatusHolder.DONE || m_monitorOmscpus.getStatus() == OiimDownloadProgressStatusHolder.FAILED) ) {
                 try {
                     Thread.sleep (5000);
                 } catch (InterruptedException ex) {
@@ -192,16 +192,16 @@ System.out.println ("One Off Download In Progress....");
                     b_unzip = true;
                 }
             }
-            if (m_monitorOmscpus.getStatus() == 3) {
+            if (m_monitorOmscpus.getStatus() == OiimDownloadProgressStatusHolder.DONE) {
                 System.out.println ("OMS cpus Unzipped Successfully.");
-            } else if (m_monitorOmscpus.getStatus() == 4) {
+            } else if (m_monitorOmscpus.getStatus() == OiimDownloadProgressStatusHolder.FAILED) {
                 System.out.println ("OMS cpus Download Failed.");
             }
         }
         
         b_unzip = false;
         if (m_monitorAgentcpus != null) {
-            while ( !(m_monitorAgentcpus.getStatus() >= 3 || m_monitorAgentcpus.getStatus() == 4) ) {
+            while ( !(m_monitorAgentcpus.getStatus() >= OiimDownloadProgressStatusHolder.DONE || m_monitorAgentcpus.getStatus() == OiimDownloadProgressStatusHolder.FAILED) ) {
                 try {
                     Thread.sleep (5000);
                 } catch (InterruptedException ex) {
@@ -216,16 +216,16 @@ System.out.println ("One Off Download In Progress....");
                     b_unzip = true;
                 }
             }
-            if (m_monitorAgentcpus.getStatus() == 3) {
+            if (m_monitorAgentcpus.getStatus() == OiimDownloadProgressStatusHolder.DONE) {
                 System.out.println ("Agent cpus Unzipped Successfully.");
-            } else if (m_monitorAgentcpus.getStatus() == 4) {
+            } else if (m_monitorAgentcpus.getStatus() == OiimDownloadProgressStatusHolder.FAILED) {
                 System.out.println ("Agent cpus Download Failed.");
             }
         }
         
         b_unzip = false;
         if (m_monitorpatch != null) {
-            while ( !((m_monitorpatch.getStatus() >= 3)|| m_monitorpatch.getStatus() == 4)) {
+            while ( !((m_monitorpatch.getStatus() >= OiimDownloadProgressStatusHolder.DONE)|| m_monitorpatch.getStatus() == OiimDownloadProgressStatusHolder.FAILED)) {
                 try {
                     Thread.sleep (5000);
                 } catch (InterruptedException ex) {
@@ -240,9 +240,9 @@ System.out.println ("One Off Download In Progress....");
                     b_unzip = true;
                 }
             }
-            if (m_monitorpatch.getStatus() == 3) {
+            if (m_monitorpatch.getStatus() == OiimDownloadProgressStatusHolder.DONE) {
                 System.out.println ("Patchset Unzipped Successfully.");
-            } else if (m_monitorpatch.getStatus() == 4) {
+            } else if (m_monitorpatch.getStatus() == OiimDownloadProgressStatusHolder.FAILED) {
                 System.out.println ("Patchset Download Failed.");
             }
         }
