@@ -44,8 +44,7 @@ import oracle.as.install.engine.datamodel.DataSource;
    */
   public CheckpointUnitContainer[] getData() {
     Release release = getReleaseData();
-    CheckpointUnitContainer[] modules = release.getAllModules();
-    return modules;
+    return release.getAllModules();
   }
   /**
    * Returns the module of the given type.

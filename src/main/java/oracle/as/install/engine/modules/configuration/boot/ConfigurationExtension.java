@@ -31,8 +31,7 @@ public class ConfigurationExtension implements Standalone
    */
   public static ConfigurationExtension newInstance (ConfigActionManager manager)
   {
-    ConfigurationExtension act = new ConfigurationExtension(manager);
-    return act;
+    return new ConfigurationExtension(manager);
   }
 
   /**

@@ -505,8 +505,7 @@ public abstract class ConfigActionClassLoader extends URLClassLoader
     {
       ConfigPathResolver resolver =
         ConfigObjectFactory.getOracleHomePathResolverInstance();
-      URL url = resolver.resolvePath(libraryPath);
-      return url;
+      return resolver.resolvePath(libraryPath);
     }
     catch (MalformedURLException f)
     {

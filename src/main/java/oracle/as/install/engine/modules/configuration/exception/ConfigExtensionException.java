@@ -79,7 +79,6 @@ public class ConfigExtensionException extends Exception
     // The variable name goes into the inner throwable's 9005 message, while the outer exception
     // carries the argument-free 9000 message.
     ConfigExtensionThrowable throwable = ConfigExtensionThrowable.createInstance(9005, new String[]{variableName});
-    ConfigExtensionException exception = createInstance(9000, throwable);
-    return exception;
+    return createInstance(9000, throwable);
   }
 }

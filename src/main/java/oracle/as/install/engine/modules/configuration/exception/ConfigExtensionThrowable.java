@@ -89,15 +89,13 @@ public class ConfigExtensionThrowable extends Throwable
   public static ConfigExtensionThrowable createInstance(int errorCode)
   {
     String message = formatMessage(s_baseString + errorCode, new String [0]);
-    ConfigExtensionThrowable throwable = new ConfigExtensionThrowable(errorCode, message);
-    return throwable;
+    return new ConfigExtensionThrowable(errorCode, message);
   }
   
   public static ConfigExtensionThrowable createInstance(int errorCode, String[] errorArgs)
   {
     String message = formatMessage(s_baseString + errorCode, errorArgs);
-    ConfigExtensionThrowable throwable = new ConfigExtensionThrowable(errorCode, message);
-    return throwable;
+    return new ConfigExtensionThrowable(errorCode, message);
   }
   
   public void setErrorID(int errorID)

@@ -565,8 +565,7 @@ public final class StandardConfigActionManager extends ConfigActionManager
 
 	public IConfigurationTracker getTracker(Aggregate aggregate)
 	{
-		IConfigurationTracker tracker = new StandardConfigurationTracker(aggregate , this);
-		return tracker;
+		return new StandardConfigurationTracker(aggregate , this);
 	}
 	
 	public IConfigurationTracker getTracker()

@@ -96,8 +96,7 @@ public class Action {
                 // Only the first two parts are used, so "a@b@c" resolves key "a" in bundle "b";
                 // "a@" yields one part and temp[1] throws.
                 temp = resource.split("@");
-                String variable = GenericResourceUtil.getMessage(temp[1], temp[0], this.getClass().getClassLoader());
-                return variable;
+                return GenericResourceUtil.getMessage(temp[1], temp[0], this.getClass().getClassLoader());
             } else {
                 return resource;
             }

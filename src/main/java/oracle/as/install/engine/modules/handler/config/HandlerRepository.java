@@ -82,8 +82,7 @@ public class HandlerRepository implements IDisposable {
 	public SingleHandlerLibrary getLibrary (String name) {
 		// Returns null when no library has this name; addLibrary relies on that null to detect
 		// duplicates.
-		SingleHandlerLibrary lib = this.store.get(name);
-		return lib;
+		return this.store.get(name);
 	}
 	
 	/**

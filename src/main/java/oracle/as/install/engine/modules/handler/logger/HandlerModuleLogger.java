@@ -21,16 +21,14 @@ public class HandlerModuleLogger {
      * the JDK throw IllegalArgumentException.
      */
     public static Logger getLogger(String name, String rBundle){
-        Logger hLogger = java.util.logging.Logger.getLogger(name, rBundle);
-        return hLogger;
+        return java.util.logging.Logger.getLogger(name, rBundle);
 
     }
 
         public static Logger getLogger(String name){
         // Child logger named under the module logger, for example "<module>.Foo", so it inherits
         // the parent's handlers and level.
-        Logger hLogger = java.util.logging.Logger.getLogger(logger.getName()+"."+name);
-        return hLogger;
+        return java.util.logging.Logger.getLogger(logger.getName()+"."+name);
     }
 
 }

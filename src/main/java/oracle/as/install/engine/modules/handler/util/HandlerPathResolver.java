@@ -241,8 +241,7 @@ public class HandlerPathResolver implements IDisposable {
     // The directory is tried first under the extracted ship home, then under common/framework/jlib
     // two levels above the install properties location.
     if ((null != dir) && (dir.exists()) && (dir.isDirectory())) {
-      URL scratchURL = dir.toURL();
-      return scratchURL;
+      return dir.toURL();
     } // End of if ((null != dir) && (dir.exists()) && (dir.isDirectory()))
 
     // Check other option
@@ -269,8 +268,7 @@ public class HandlerPathResolver implements IDisposable {
     dir = new File(newHandlerDirPath.toString());
 
     if ((null != dir) && (dir.exists()) && (dir.isDirectory())) {
-      URL scratchURL = dir.toURL();
-      return scratchURL;
+      return dir.toURL();
     }
     else {
       return null;

@@ -94,8 +94,7 @@ public class NextPageDispenser
     {
       return null;
     }
-    SinglePageData spd = this.sequence.get(counter++);
-    return spd;
+    return this.sequence.get(counter++);
   }
 
   /**

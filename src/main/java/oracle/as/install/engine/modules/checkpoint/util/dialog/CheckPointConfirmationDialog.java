@@ -384,8 +384,7 @@ public class CheckPointConfirmationDialog extends JDialog implements KeyListener
      * This overload ignores its arguments and always returns 0.
      */
     public static int showDialog(String strMessage, String strMessageHeader, String[] buttonList) {       
-        int index=0;  
-        return index;
+        return 0;
     }
 
     /**

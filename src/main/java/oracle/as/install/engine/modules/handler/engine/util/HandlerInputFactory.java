@@ -129,8 +129,7 @@ public class HandlerInputFactory {
   }
 
   public static final HandlerInput createHandlerInput(String name) {
-    HandlerInput input = new HandlerInput(name);
-    return input;
+    return new HandlerInput(name);
   }
   
     /**

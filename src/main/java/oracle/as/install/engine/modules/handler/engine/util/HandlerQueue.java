@@ -29,8 +29,7 @@ public class HandlerQueue {
 
     public PageHandler getNext() {
         // On an empty queue this throws IndexOutOfBoundsException, so check isEmpty first.
-        PageHandler handler = handlerQueue.remove(0);
-        return handler;
+        return handlerQueue.remove(0);
     }
     
     public void addFirst(PageHandler handler) {
