@@ -151,8 +151,7 @@ public class UnixRootModule extends PartnerModuleImpl
    */
   private UnixRootActionReportEvent.UnixRootActionReport createUnixActionReport()
   {
-    UnixRootActionReportEvent.UnixRootActionReport unixActionreport = acceptor.getReport();
-    return unixActionreport;
+    return acceptor.getReport();
   }
 
   /**

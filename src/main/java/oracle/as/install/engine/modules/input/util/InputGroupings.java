@@ -89,8 +89,7 @@ public class InputGroupings extends ListInputGroupings
       // Trimming drops the leading space and the last newline. For example, the output is "-silent
       // -response <response file>" when the lookup gives the bundle text for "response" and
       // nothing new for "silent".
-      String results = buffer.toString().trim();
-      return results;
+      return buffer.toString().trim();
     }
     return "";  
   }

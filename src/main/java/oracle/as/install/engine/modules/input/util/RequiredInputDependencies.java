@@ -107,8 +107,7 @@ public class RequiredInputDependencies extends ListInputGroupings
               buffer.append("\n");
               
           }
-          String result = buffer.toString().trim();
-          return result;
+          return buffer.toString().trim();
       }
       
       return "";

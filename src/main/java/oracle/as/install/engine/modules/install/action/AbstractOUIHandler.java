@@ -192,8 +192,7 @@ abstract public class AbstractOUIHandler implements Installer, OiifrProgressActi
                   return null;
           }
 
-            String oracleHomeName=oracleHomeInfo.getName();
-            return oracleHomeName;
+            return oracleHomeInfo.getName();
             } finally {
                 InventoryComponentUtilities.releaseInventoryLoc();
             }

@@ -530,8 +530,7 @@ public class InstallDataModel {
    * parsing has run.
    */
   public boolean isInstallDataToBeExecuted() {
-    boolean propertyConditionCheck=m_ruleEngine.evaluateCondition(getCondition());
-    return propertyConditionCheck;
+    return m_ruleEngine.evaluateCondition(getCondition());
   }
 
   public void setPercentage(String percentage) {

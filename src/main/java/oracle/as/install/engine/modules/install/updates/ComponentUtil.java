@@ -112,8 +112,7 @@ public class ComponentUtil {
 	 * JTextField the text field component
 	 */
 	public static UnEditableJTextField createUnEditableJTextField() {
-		UnEditableJTextField textField = new UnEditableJTextField();
-		return textField;
+		return new UnEditableJTextField();
 	}
 
 	/**
@@ -247,8 +246,7 @@ public class ComponentUtil {
 
 	public static JComboBox createComboBox() {
 		// Initialize the combobox
-		JComboBox combo = new JComboBox();
-		return combo;
+		return new JComboBox();
 	}
 
 	/**
@@ -289,8 +287,7 @@ public class ComponentUtil {
 	 * @returns JComboBox
 	 */
 	public static JComboBox createComboBox(String items[]) {
-		JComboBox comboBox = new JComboBox(items);
-		return comboBox;
+		return new JComboBox(items);
 
 	}
 

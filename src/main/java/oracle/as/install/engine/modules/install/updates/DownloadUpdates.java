@@ -698,8 +698,7 @@ public class DownloadUpdates {
 
 		}
 
-		Connection cn = new Connection(username, password);
-		return cn;
+		return new Connection(username, password);
 	}
 
 	/**

@@ -238,8 +238,7 @@ public class InstallUtils
             String weightage = configStore.getProperty("oracle.install.engine.postinstall.script.execution.weightage");
 
             try {
-                int weight = Integer.parseInt(weightage.trim());
-                return weight;
+                return Integer.parseInt(weightage.trim());
             } catch (Exception e) {
                 return 0;
             }

@@ -44,8 +44,7 @@ public class SilentPageFlipper implements IPageFlipper {
         // The dispenser comes from the context attribute, not from DataManager, so the context
         // must have it set.
         PageDataDispenser dispenser = (PageDataDispenser)context.getAttribute("PAGE_DATA_DISPENSER");
-        SinglePageData page = dispenser.getStartPage();
-        return page;
+        return dispenser.getStartPage();
     }
     
     /**

@@ -35,8 +35,7 @@ public class Eval {
      * NaN.
      */
     public static double getTotalValue(double currentPrcntg, long currentValue) {
-          double remaining = (100.0 - currentPrcntg) * currentValue / currentPrcntg;
-          return remaining;
+          return (100.0 - currentPrcntg) * currentValue / currentPrcntg;
     }
 
 }

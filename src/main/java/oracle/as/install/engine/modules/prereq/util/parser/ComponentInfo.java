@@ -53,8 +53,7 @@ public class ComponentInfo {
     }
 
     public String toString() {
-        String str = "Component id=" + id + " spaceRequired=" +  spaceRequired + " unit=" + unit + " condition=" + condition;
-        return str;
+        return "Component id=" + id + " spaceRequired=" +  spaceRequired + " unit=" + unit + " condition=" + condition;
     }
 
     void createComponentInfo( Node compInfoNode ) throws Exception {

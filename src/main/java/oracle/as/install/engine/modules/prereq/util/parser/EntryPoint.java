@@ -47,8 +47,7 @@ public class EntryPoint  {
     }
 
     public String toString() {
-        String str = "entryPoint = " + entryPoint + " condition = " + condition + " className = " + className;
-        return str;
+        return "entryPoint = " + entryPoint + " condition = " + condition + " className = " + className;
     }
 
 

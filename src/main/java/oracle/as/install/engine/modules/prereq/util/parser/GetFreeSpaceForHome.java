@@ -540,8 +540,7 @@ public class GetFreeSpaceForHome {
 
   private long calculateSpaceInMB (long space)
   {
-	  long ret = space / ( 1024*1024 );
-	  return ret;
+	  return space / ( 1024*1024 );
   }
     /**
      * Runs a command on its own thread so callers can time it out. isSuccess turns true only after
