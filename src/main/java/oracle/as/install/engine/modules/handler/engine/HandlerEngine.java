@@ -139,9 +139,7 @@ public class HandlerEngine implements HandlerEngineInterface, IDisposable
             // not passed on here.
             this.launcher.setHandlerLaunchEventListener(listeners);
             
-            HandlerResultset resultSet = this.launcher.execute(hqueue, dataset, failFast);
-            
-            return resultSet;
+            return this.launcher.execute(hqueue, dataset, failFast);
         }
         catch(DatasetProcessingException x)
         {

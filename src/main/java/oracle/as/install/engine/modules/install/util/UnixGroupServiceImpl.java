@@ -25,9 +25,7 @@ public class UnixGroupServiceImpl implements UnixGroupService {
 
 		String userName = System.getProperty("user.name");
 
-		String currentGroup = OiixEnvironmentOps.ssgetCurrentGroupOfUserux(userName);
-
-		return currentGroup;
+		return OiixEnvironmentOps.ssgetCurrentGroupOfUserux(userName);
 
 	}
 

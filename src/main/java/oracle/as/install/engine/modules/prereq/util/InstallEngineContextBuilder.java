@@ -38,9 +38,7 @@ public class InstallEngineContextBuilder implements OipckIBuilder
     public Object build() 
     {
         // Always returns the shared InstallEngineContext singleton, not a new context.
-        InstallEngineContext context = InstallEngineContext.getContext();
-        
-        return context;
+        return InstallEngineContext.getContext();
     }
 
 }

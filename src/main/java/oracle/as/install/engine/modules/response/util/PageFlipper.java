@@ -35,9 +35,7 @@ public class PageFlipper
   {
     PageDataDispenser pageData = DataManager.getInstance().getPageData();
 
-    SinglePageData retPage = pageData.getStartPage();
-
-    return retPage;
+    return pageData.getStartPage();
   }
 
   /**

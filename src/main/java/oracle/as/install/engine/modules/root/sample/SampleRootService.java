@@ -21,8 +21,6 @@ public class SampleRootService implements UnixRootInformationService {
         // The script is one comment line plus one touch command, separated by the platform line
         // separator; with ORACLE_HOME "/u01/oh" the command is "touch
         // /u01/oh/MySampleRootServiceTest".
-        String rootActions = "#Creates new File" +System.getProperty("line.separator")+ "touch " + oracleHome + File.separator +  newFileName;
-
-        return rootActions ;
+        return "#Creates new File" +System.getProperty("line.separator")+ "touch " + oracleHome + File.separator +  newFileName;
     }
 }

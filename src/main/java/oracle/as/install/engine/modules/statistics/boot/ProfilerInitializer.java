@@ -66,8 +66,6 @@ public class ProfilerInitializer
         m_logger.log(ODLLevel.INFO,"Loading Profiler...");
         // This goes through the single shared instance. If a Profiler already exists, the manager
         // built here is discarded and the old one is returned.
-        Profiler profiler = Profiler.getInstance(manager);  
-        
-        return profiler;
+        return Profiler.getInstance(manager);
     }
 }

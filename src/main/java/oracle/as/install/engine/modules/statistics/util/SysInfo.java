@@ -212,9 +212,7 @@ public class SysInfo
   {
     // JVM uptime in milliseconds, used as the session length because the installer runs in this
     // JVM.
-    long upTime = rt_mxbean.getUptime();
-
-    return upTime;
+    return rt_mxbean.getUptime();
   }
 
   public static int getPeakThreadCount()
