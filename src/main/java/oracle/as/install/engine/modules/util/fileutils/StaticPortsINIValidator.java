@@ -1291,24 +1291,24 @@ public class StaticPortsINIValidator {
 						String invalidKey = "";
 						for(int j = 0 ; j <requiredPropskeys.size(); j++)
 						{
-							String temp1 = requiredPropskeys.get(j);
+							String requiredKey = requiredPropskeys.get(j);
 									
 							// Presence is tested as a substring of the comma-joined key list, not
 							// as an exact match.
-							if(actualKeys.indexOf(temp1) != -1)
+							if(actualKeys.indexOf(requiredKey) != -1)
 							{
 								continue;
 							}
 							// A key that matches only when case is ignored is reported in the
 							// file's spelling, taken from the same position.
-							int index = actualKeys.toUpperCase().indexOf(temp1.toUpperCase());
+							int index = actualKeys.toUpperCase().indexOf(requiredKey.toUpperCase());
 							if(index != -1) 
 							{
 								if(invalidKey.length() > 0)
 								{
 									invalidKey = invalidKey + ", ";
 								}
-								invalidKey = invalidKey + actualKeys.substring(index, index+ temp1.length());
+								invalidKey = invalidKey + actualKeys.substring(index, index+ requiredKey.length());
 							}
 							else
 							{
@@ -1316,16 +1316,16 @@ public class StaticPortsINIValidator {
 								{
 									missingKey = missingKey + ", ";
 								}
-								missingKey = missingKey + temp1;
+								missingKey = missingKey + requiredKey;
 							}
 						}
 						for(int j = 0 ; j <actualPropskeys.size(); j++)
 						{
-							String temp1 = actualPropskeys.get(j);
+							String actualKey = actualPropskeys.get(j);
 									
 							// Keys already reported for a case mismatch are not reported a second
 							// time.
-							if(keys.indexOf(temp1) != -1||invalidKey.indexOf(temp1) != -1)
+							if(keys.indexOf(actualKey) != -1||invalidKey.indexOf(actualKey) != -1)
 							{
 								continue;
 							}
@@ -1333,7 +1333,7 @@ public class StaticPortsINIValidator {
 							{
 								invalidKey = invalidKey + ", ";
 							}
-							invalidKey = invalidKey + temp1;
+							invalidKey = invalidKey + actualKey;
 						}
 						if(missingKey.length() > 0)
 						{
@@ -1397,24 +1397,24 @@ public class StaticPortsINIValidator {
 									for(int j = 0 ; j <requiredPropskeys.size(); j++)
 									{
 										
-										String temp1 = requiredPropskeys.get(j);
+										String requiredKey = requiredPropskeys.get(j);
 										
-										if(isPatternPresent && temp1.indexOf(pattern[patternIndex]) == -1)
+										if(isPatternPresent && requiredKey.indexOf(pattern[patternIndex]) == -1)
 										{
 											continue;
 										}
-										if(actualKeys.indexOf(temp1) != -1)
+										if(actualKeys.indexOf(requiredKey) != -1)
 										{
 											continue;
 										}
-										int index = actualKeys.toUpperCase().indexOf(temp1.toUpperCase());
+										int index = actualKeys.toUpperCase().indexOf(requiredKey.toUpperCase());
 										if(index != -1) 
 										{
 											if(invalidKey.length() > 0)
 											{
 												invalidKey = invalidKey + ", ";
 											}
-											invalidKey = invalidKey + actualKeys.substring(index, index+ temp1.length());
+											invalidKey = invalidKey + actualKeys.substring(index, index+ requiredKey.length());
 										}
 										else
 										{
@@ -1422,19 +1422,19 @@ public class StaticPortsINIValidator {
 											{
 												missingKey = missingKey + ", ";
 											}
-											missingKey = missingKey + temp1;
+											missingKey = missingKey + requiredKey;
 										}
 									}
 									for(int j = 0 ; j <actualPropskeys.size(); j++)
 									{
-										String temp1 = actualPropskeys.get(j);
+										String actualKey = actualPropskeys.get(j);
 										
-										if(isPatternPresent && temp1.indexOf(pattern[patternIndex]) == -1)
+										if(isPatternPresent && actualKey.indexOf(pattern[patternIndex]) == -1)
 										{
 											continue;
 										}
 										
-										if(keys.indexOf(temp1) != -1||invalidKey.indexOf(temp1) != -1)
+										if(keys.indexOf(actualKey) != -1||invalidKey.indexOf(actualKey) != -1)
 										{
 											continue;
 										}
@@ -1442,7 +1442,7 @@ public class StaticPortsINIValidator {
 										{
 											invalidKey = invalidKey + ", ";
 										}
-										invalidKey = invalidKey + temp1;
+										invalidKey = invalidKey + actualKey;
 									}
 									if(missingKey.length() > 0)
 									{
@@ -1473,20 +1473,20 @@ public class StaticPortsINIValidator {
 								String invalidKey = "";
 								for(int j = 0 ; j <requiredPropskeys.size(); j++)
 								{
-									String temp1 = requiredPropskeys.get(j);
+									String requiredKey = requiredPropskeys.get(j);
 									
-									if(actualKeys.indexOf(temp1) != -1)
+									if(actualKeys.indexOf(requiredKey) != -1)
 									{
 										continue;
 									}
-									int index = actualKeys.toUpperCase().indexOf(temp1.toUpperCase());
+									int index = actualKeys.toUpperCase().indexOf(requiredKey.toUpperCase());
 									if(index != -1) 
 									{
 										if(invalidKey.length() > 0)
 										{
 											invalidKey = invalidKey + ", ";
 										}
-										invalidKey = invalidKey + actualKeys.substring(index, index+ temp1.length());
+										invalidKey = invalidKey + actualKeys.substring(index, index+ requiredKey.length());
 									}
 									else
 									{
@@ -1494,14 +1494,14 @@ public class StaticPortsINIValidator {
 										{
 											missingKey = missingKey + ", ";
 										}
-										missingKey = missingKey + temp1;
+										missingKey = missingKey + requiredKey;
 									}
 								}
 								for(int j = 0 ; j <actualPropskeys.size(); j++)
 								{
-									String temp1 = actualPropskeys.get(j);
+									String actualKey = actualPropskeys.get(j);
 									
-									if(keys.indexOf(temp1) != -1||invalidKey.indexOf(temp1) != -1)
+									if(keys.indexOf(actualKey) != -1||invalidKey.indexOf(actualKey) != -1)
 									{
 										continue;
 									}
@@ -1509,7 +1509,7 @@ public class StaticPortsINIValidator {
 									{
 										invalidKey = invalidKey + ", ";
 									}
-									invalidKey = invalidKey + temp1;
+									invalidKey = invalidKey + actualKey;
 								}
 								if(missingKey.length() > 0)
 								{
@@ -1570,20 +1570,20 @@ public class StaticPortsINIValidator {
 						String invalidKey = "";
 						for(int j = 0 ; j <requiredPropskeys.size(); j++)
 						{
-							String temp1 = requiredPropskeys.get(j);
+							String requiredKey = requiredPropskeys.get(j);
 									
-							if(actualKeys.indexOf(temp1) != -1)
+							if(actualKeys.indexOf(requiredKey) != -1)
 							{
 								continue;
 							}
-							int index = actualKeys.toUpperCase().indexOf(temp1.toUpperCase());
+							int index = actualKeys.toUpperCase().indexOf(requiredKey.toUpperCase());
 							if(index != -1) 
 							{
 								if(invalidKey.length() > 0)
 								{
 									invalidKey = invalidKey + ", ";
 								}
-								invalidKey = invalidKey + actualKeys.substring(index, index+ temp1.length());
+								invalidKey = invalidKey + actualKeys.substring(index, index+ requiredKey.length());
 							}
 							else
 							{
@@ -1591,14 +1591,14 @@ public class StaticPortsINIValidator {
 								{
 									missingKey = missingKey + ", ";
 								}
-								missingKey = missingKey + temp1;
+								missingKey = missingKey + requiredKey;
 							}
 						}
 						for(int j = 0 ; j <actualPropskeys.size(); j++)
 						{
-							String temp1 = actualPropskeys.get(j);
+							String actualKey = actualPropskeys.get(j);
 									
-							if(keys.indexOf(temp1) != -1||invalidKey.indexOf(temp1) != -1)
+							if(keys.indexOf(actualKey) != -1||invalidKey.indexOf(actualKey) != -1)
 							{
 								continue;
 							}
@@ -1606,7 +1606,7 @@ public class StaticPortsINIValidator {
 							{
 								invalidKey = invalidKey + ", ";
 							}
-							invalidKey = invalidKey + temp1;
+							invalidKey = invalidKey + actualKey;
 						}
 						if(missingKey.length() > 0)
 						{
@@ -1689,24 +1689,24 @@ public class StaticPortsINIValidator {
 								for(int j = 0 ; j <requiredPropskeys.size(); j++)
 								{
 									
-									String temp1 = requiredPropskeys.get(j);
+									String requiredKey = requiredPropskeys.get(j);
 									
-									if(isPatternPresent && temp1.indexOf(pattern) == -1)
+									if(isPatternPresent && requiredKey.indexOf(pattern) == -1)
 									{
 										continue;
 									}
-									if(actualKeys.indexOf(temp1) != -1)
+									if(actualKeys.indexOf(requiredKey) != -1)
 									{
 										continue;
 									}
-									int index = actualKeys.toUpperCase().indexOf(temp1.toUpperCase());
+									int index = actualKeys.toUpperCase().indexOf(requiredKey.toUpperCase());
 									if(index != -1) 
 									{
 										if(invalidKey.length() > 0)
 										{
 											invalidKey = invalidKey + ", ";
 										}
-										invalidKey = invalidKey + actualKeys.substring(index, index+ temp1.length());
+										invalidKey = invalidKey + actualKeys.substring(index, index+ requiredKey.length());
 									}
 									else
 									{
@@ -1714,19 +1714,19 @@ public class StaticPortsINIValidator {
 										{
 											missingKey = missingKey + ", ";
 										}
-										missingKey = missingKey + temp1;
+										missingKey = missingKey + requiredKey;
 									}
 								}
 								for(int j = 0 ; j <actualPropskeys.size(); j++)
 								{
-									String temp1 = actualPropskeys.get(j);
+									String actualKey = actualPropskeys.get(j);
 									
-									if(isPatternPresent && temp1.indexOf(pattern) == -1)
+									if(isPatternPresent && actualKey.indexOf(pattern) == -1)
 									{
 										continue;
 									}
 									
-									if(keys.indexOf(temp1) != -1||invalidKey.indexOf(temp1) != -1)
+									if(keys.indexOf(actualKey) != -1||invalidKey.indexOf(actualKey) != -1)
 									{
 										continue;
 									}
@@ -1734,7 +1734,7 @@ public class StaticPortsINIValidator {
 									{
 										invalidKey = invalidKey + ", ";
 									}
-									invalidKey = invalidKey + temp1;
+									invalidKey = invalidKey + actualKey;
 								}
 								if(missingKey.length() > 0)
 								{
