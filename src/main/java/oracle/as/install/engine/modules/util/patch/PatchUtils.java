@@ -239,11 +239,11 @@ public class PatchUtils
             
             if (tempJar == null)
             {
-                String s1 = StringUtilities.msgFormat(jarNotPresentWarningMsg, 
+                String jarNotPresentWarning = StringUtilities.msgFormat(jarNotPresentWarningMsg, 
                                                       new String[] { "com.bea.cie.paf-client_",
                                                                      patchDirLocation
                             });
-                System.out.println(s1);
+                System.out.println(jarNotPresentWarning);
                 isRequiredJarsMissing = true;
             }
             sClassPath.append(patchDirLocation + File.separator + tempJar);
@@ -257,10 +257,10 @@ public class PatchUtils
             
             if (tempJar == null)
             {
-                String s1 =
+                String jarNotPresentWarning =
                     StringUtilities.msgFormat(jarNotPresentWarningMsg,
                                               new String[] { "com.bea.cie.gpr_", baseDir });
-                System.out.println(s1);
+                System.out.println(jarNotPresentWarning);
                 isRequiredJarsMissing = true;
             }
             sClassPath.append(baseDir + tempJar);
@@ -275,9 +275,9 @@ public class PatchUtils
             
             if(tempJar == null)
             {
-                String s1 =
+                String jarNotPresentWarning =
                     StringUtilities.msgFormat(jarNotPresentWarningMsg, new String[] { "com.bea.cie.paf_", baseDir });
-                System.out.println(s1);
+                System.out.println(jarNotPresentWarning);
                 isRequiredJarsMissing = true;
             }
             sClassPath.append(baseDir + tempJar);
@@ -290,9 +290,9 @@ public class PatchUtils
             
             if(tempJar == null)
             {
-                String s1 = 
+                String jarNotPresentWarning = 
                     StringUtilities.msgFormat(jarNotPresentWarningMsg, new String[] { "com.bea.cie.comdev_", baseDir });
-                System.out.println(s1);
+                System.out.println(jarNotPresentWarning);
                 isRequiredJarsMissing = true;
             }
             sClassPath.append(baseDir + tempJar);
@@ -304,9 +304,9 @@ public class PatchUtils
             
             if(tempJar == null)
             {
-                String s1 = 
+                String jarNotPresentWarning = 
                     StringUtilities.msgFormat(jarNotPresentWarningMsg, new String[] { "com.bea.core.xml.xmlbeans_", baseDir });
-                System.out.println(s1);
+                System.out.println(jarNotPresentWarning);
                 isRequiredJarsMissing = true;
             }
             sClassPath.append(baseDir + tempJar);
@@ -318,8 +318,8 @@ public class PatchUtils
             
             if(tempJar == null)
             {
-                String s1 = StringUtilities.msgFormat(jarNotPresentWarningMsg, new String[] { "com.bea.cie.xmldh_", baseDir });
-                System.out.println(s1);
+                String jarNotPresentWarning = StringUtilities.msgFormat(jarNotPresentWarningMsg, new String[] { "com.bea.cie.xmldh_", baseDir });
+                System.out.println(jarNotPresentWarning);
                 isRequiredJarsMissing = true;
             }
             sClassPath.append(baseDir + tempJar);
@@ -492,11 +492,11 @@ public class PatchUtils
             
             if (tempJar == null)
             {
-                String s1 =
+                String jarNotPresentWarning =
                     StringUtilities.msgFormat(jarNotPresentWarningMsg,
                                               new String[] { "com.bea.cie.paf-client_",
                                                              patchDirLocation });
-                System.out.println(s1);
+                System.out.println(jarNotPresentWarning);
                 isRequiredJarsMissing = true;
             }
             sClassPath.append(patchDirLocation + File.separator + tempJar);
@@ -510,10 +510,10 @@ public class PatchUtils
             
             if (tempJar == null)
             {
-                String s1 =
+                String jarNotPresentWarning =
                     StringUtilities.msgFormat(jarNotPresentWarningMsg,
                                               new String[] { "com.bea.cie.gpr_", baseDir });
-                System.out.println(s1);
+                System.out.println(jarNotPresentWarning);
                 isRequiredJarsMissing = true;
             }
             sClassPath.append(baseDir + tempJar);
@@ -528,9 +528,9 @@ public class PatchUtils
             
             if(tempJar == null)
             {
-                String s1 =
+                String jarNotPresentWarning =
                     StringUtilities.msgFormat(jarNotPresentWarningMsg, new String[] { "com.bea.cie.paf_", baseDir });
-                System.out.println(s1);
+                System.out.println(jarNotPresentWarning);
                 isRequiredJarsMissing = true;
             }
             sClassPath.append(baseDir + tempJar);
@@ -543,9 +543,9 @@ public class PatchUtils
             
             if(tempJar == null)
             {
-                String s1 = 
+                String jarNotPresentWarning = 
                     StringUtilities.msgFormat(jarNotPresentWarningMsg, new String[] { "com.bea.cie.comdev_", baseDir });
-                System.out.println(s1);
+                System.out.println(jarNotPresentWarning);
                 isRequiredJarsMissing = true;
             }
             sClassPath.append(baseDir + tempJar);
@@ -557,9 +557,9 @@ public class PatchUtils
             
             if(tempJar == null)
             {
-                String s1 = 
+                String jarNotPresentWarning = 
                     StringUtilities.msgFormat(jarNotPresentWarningMsg, new String[] { "com.bea.core.xml.xmlbeans_", baseDir });
-                System.out.println(s1);
+                System.out.println(jarNotPresentWarning);
                 isRequiredJarsMissing = true;
             }
             sClassPath.append(baseDir + tempJar);
@@ -571,8 +571,8 @@ public class PatchUtils
             
             if(tempJar == null)
             {
-                String s1 = StringUtilities.msgFormat(jarNotPresentWarningMsg, new String[] { "com.bea.cie.xmldh_", baseDir });
-                System.out.println(s1);
+                String jarNotPresentWarning = StringUtilities.msgFormat(jarNotPresentWarningMsg, new String[] { "com.bea.cie.xmldh_", baseDir });
+                System.out.println(jarNotPresentWarning);
                 isRequiredJarsMissing = true;
             }
             sClassPath.append(baseDir + tempJar);
@@ -808,9 +808,9 @@ public class PatchUtils
         
         if (tempJar == null)
         {
-            String s1 = StringUtilities.msgFormat(jarNotPresentWarningMsg,
+            String jarNotPresentWarning = StringUtilities.msgFormat(jarNotPresentWarningMsg,
                                                   new String[] { "com.bea.cie.gpr_", baseDir });
-            System.out.println(s1);
+            System.out.println(jarNotPresentWarning);
             isRequiredJarsMissing = true;
         }
         // Unlike paf-client, the remaining jars come only from the modules directory.
@@ -826,9 +826,9 @@ public class PatchUtils
         
         if(tempJar == null)
         {
-            String s1 = 
+            String jarNotPresentWarning = 
                 StringUtilities.msgFormat(jarNotPresentWarningMsg, new String[] { "com.bea.cie.paf_", baseDir });
-            System.out.println(s1);
+            System.out.println(jarNotPresentWarning);
             isRequiredJarsMissing = true;
         }
         sClassPath.append(baseDir + tempJar);
@@ -841,9 +841,9 @@ public class PatchUtils
         
         if(tempJar == null)
         {
-            String s1 = 
+            String jarNotPresentWarning = 
                 StringUtilities.msgFormat(jarNotPresentWarningMsg, new String[] { "com.bea.cie.comdev_", baseDir });
-            System.out.println(s1);
+            System.out.println(jarNotPresentWarning);
             isRequiredJarsMissing = true;
         }
         sClassPath.append(baseDir + tempJar);
@@ -855,9 +855,9 @@ public class PatchUtils
         
         if(tempJar == null)
         {
-            String s1 = 
+            String jarNotPresentWarning = 
                 StringUtilities.msgFormat(jarNotPresentWarningMsg, new String[] { "com.bea.core.xml.xmlbeans_", baseDir });
-            System.out.println(s1);
+            System.out.println(jarNotPresentWarning);
             isRequiredJarsMissing = true;
         }
         sClassPath.append(baseDir + tempJar);
@@ -869,8 +869,8 @@ public class PatchUtils
         
         if(tempJar == null)
         {
-            String s1 = StringUtilities.msgFormat(jarNotPresentWarningMsg, new String[] { "com.bea.cie.xmldh_", baseDir });
-            System.out.println(s1);
+            String jarNotPresentWarning = StringUtilities.msgFormat(jarNotPresentWarningMsg, new String[] { "com.bea.cie.xmldh_", baseDir });
+            System.out.println(jarNotPresentWarning);
             isRequiredJarsMissing = true;
         }
         sClassPath.append(baseDir + tempJar);
@@ -1051,11 +1051,11 @@ public class PatchUtils
             
             if (tempJar == null)
             {
-                String s1 =
+                String jarNotPresentWarning =
                     StringUtilities.msgFormat(jarNotPresentWarningMsg,
                                               new String[] { "com.bea.cie.paf-client_",
                                                              pathDirLocation });
-                System.out.println(s1);
+                System.out.println(jarNotPresentWarning);
                 isRequiredJarsMissing = true;
             }
             sClassPath.append(pathDirLocation + File.separator + tempJar);
@@ -1069,10 +1069,10 @@ public class PatchUtils
             
             if (tempJar == null)
             {
-                String s1 =
+                String jarNotPresentWarning =
                     StringUtilities.msgFormat(jarNotPresentWarningMsg,
                                               new String[] { "com.bea.cie.gpr_", baseDir });
-                System.out.println(s1);
+                System.out.println(jarNotPresentWarning);
                 isRequiredJarsMissing = true;
             }
             sClassPath.append(baseDir + tempJar);
@@ -1087,9 +1087,9 @@ public class PatchUtils
             
             if(tempJar == null)
             {
-                String s1 = 
+                String jarNotPresentWarning = 
                     StringUtilities.msgFormat(jarNotPresentWarningMsg, new String[] { "com.bea.cie.paf_", baseDir });
-                System.out.println(s1);
+                System.out.println(jarNotPresentWarning);
                 isRequiredJarsMissing = true;
             }
             sClassPath.append(baseDir + tempJar);
@@ -1102,9 +1102,9 @@ public class PatchUtils
             
             if(tempJar == null)
             {
-                String s1 = 
+                String jarNotPresentWarning = 
                     StringUtilities.msgFormat(jarNotPresentWarningMsg, new String[] { "com.bea.cie.comdev_", baseDir });
-                System.out.println(s1);
+                System.out.println(jarNotPresentWarning);
                 isRequiredJarsMissing = true;
             }
             sClassPath.append(baseDir + tempJar);
@@ -1116,9 +1116,9 @@ public class PatchUtils
             
             if(tempJar == null)
             {
-                String s1 = 
+                String jarNotPresentWarning = 
                     StringUtilities.msgFormat(jarNotPresentWarningMsg, new String[] { "com.bea.core.xml.xmlbeans_", baseDir });
-                System.out.println(s1);
+                System.out.println(jarNotPresentWarning);
                 isRequiredJarsMissing = true;
             }
             sClassPath.append(baseDir + tempJar);
@@ -1130,9 +1130,9 @@ public class PatchUtils
             
             if(tempJar == null)
             {
-                String s1 = 
+                String jarNotPresentWarning = 
                     StringUtilities.msgFormat(jarNotPresentWarningMsg, new String[] { "com.bea.cie.xmldh_", baseDir });
-                System.out.println(s1);
+                System.out.println(jarNotPresentWarning);
                 isRequiredJarsMissing = true;
             }
             sClassPath.append(baseDir + tempJar);
