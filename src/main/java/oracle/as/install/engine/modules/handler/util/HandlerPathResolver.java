@@ -208,9 +208,9 @@ public class HandlerPathResolver implements IDisposable {
         resolvedFile.getName().toLowerCase(Locale.getDefault());
         return resolvedFile.toURL();
       }
-      String s1 = StringUtilities.msgFormat(GenericResourceUtil.getMessage("oracle.as.install.engine.resources.EngineResourceBundle", "FILE_DOES_NOT_EXISTS"),
+      String message = StringUtilities.msgFormat(GenericResourceUtil.getMessage("oracle.as.install.engine.resources.EngineResourceBundle", "FILE_DOES_NOT_EXISTS"),
           new String[] {resolvedFile.getAbsolutePath()});
-      throw new MalformedURLException(s1);
+      throw new MalformedURLException(message);
     }
     catch (MalformedURLException mue) {
       throw mue;
