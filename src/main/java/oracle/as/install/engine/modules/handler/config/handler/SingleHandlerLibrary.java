@@ -73,7 +73,7 @@ public class SingleHandlerLibrary {
 	 */
 	public Handler getHandler(String handlerName) {
 		// Returns null for an unknown name, which addHandler uses as the uniqueness test.
-		Handler h1 = (Handler) this.handlers.get(handlerName);
-		return h1;
+		Handler handler = (Handler) this.handlers.get(handlerName);
+		return handler;
 	}
 }
