@@ -42,15 +42,15 @@ public class PageSeries
 	  Iterator iter = nextPageSequence.iterator();
 	  while(iter.hasNext())
 	  {
-		  NextPage2 n2 = (NextPage2)iter.next();
+		  NextPage2 nextPage = (NextPage2)iter.next();
 		  // A null name on any entry throws NullPointerException here.
-		  if(n2.getName().equals(pageName))
+		  if(nextPage.getName().equals(pageName))
 		  {
 			  continue;
 		  }
 		  else
 		  {
-			  newList.add(n2);
+			  newList.add(nextPage);
 		  }
 	  }
 	  
