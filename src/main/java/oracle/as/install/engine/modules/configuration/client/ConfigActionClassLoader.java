@@ -242,10 +242,10 @@ public abstract class ConfigActionClassLoader extends URLClassLoader
           return;
         }
       }
-      String[] tmp = new String[paths.length + 1];
-      System.arraycopy(paths, 0, tmp, 0, paths.length);
-      tmp[paths.length] = s;
-      field.set(null, tmp);
+      String[] newPaths = new String[paths.length + 1];
+      System.arraycopy(paths, 0, newPaths, 0, paths.length);
+      newPaths[paths.length] = s;
+      field.set(null, newPaths);
     }
     catch (IllegalAccessException e)
     {
@@ -268,13 +268,13 @@ public abstract class ConfigActionClassLoader extends URLClassLoader
       Field field = ClassLoader.class.getDeclaredField("usr_paths");
       field.setAccessible(true);
       String[] paths = (String[])field.get(null);
-      String[] tmp = new String[paths.length + s.length];
-      System.arraycopy(paths, 0, tmp, 0, paths.length);
+      String[] newPaths = new String[paths.length + s.length];
+      System.arraycopy(paths, 0, newPaths, 0, paths.length);
       for (int i= paths.length; i< paths.length + s.length ; i++)
       {
-       tmp[i] = s[i - paths.length];
+       newPaths[i] = s[i - paths.length];
       }
-      field.set(null, tmp);
+      field.set(null, newPaths);
     }
     catch (IllegalAccessException e)
     {
