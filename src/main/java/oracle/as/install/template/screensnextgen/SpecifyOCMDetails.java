@@ -460,8 +460,8 @@ public class SpecifyOCMDetails extends BaseWizardPage implements ItemListener
 		}
 
 		// Returns true only when OCM validation passes. An exception or a failed validation
-		// returns false, despite this variable's name.
-		boolean failed = true;
+		// returns false.
+		boolean passed = true;
 
 		try
 		{
@@ -481,8 +481,8 @@ public class SpecifyOCMDetails extends BaseWizardPage implements ItemListener
 				// Only the generic message is shown; the OCM result gives no detail beyond valid
 				// or invalid.
 				ValidationUtils.setErrorInMessagePane(genericErrorMsg);
-				failed = false;
-				return failed;
+				passed = false;
+				return passed;
 			}
 			// The finally block still runs after this return, so buttons are unfrozen and Finish
 			// is disabled on every path.
@@ -490,7 +490,7 @@ public class SpecifyOCMDetails extends BaseWizardPage implements ItemListener
 		}
 		catch (Exception e)
 		{
-			failed = false;
+			passed = false;
 		}
 		finally
 		{
@@ -504,7 +504,7 @@ public class SpecifyOCMDetails extends BaseWizardPage implements ItemListener
 				dWizard.getFinishButton().setEnabled(false);
 			}
 		}
-		return failed;
+		return passed;
 
 	}
 
