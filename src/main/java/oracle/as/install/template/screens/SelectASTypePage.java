@@ -636,8 +636,7 @@ public String getAppServer(String homeLocation)
         System.out.println("All key are given: " + pro.keySet());
         // getProperty returns null for a missing key, so trim() throws and the catch below returns
         // "NONE".
-        String p = pro.getProperty("APPSERVER_TYPE").trim();
-        return p;
+        return pro.getProperty("APPSERVER_TYPE").trim();
 	}
 	catch(Exception exp)
 	{
@@ -659,8 +658,7 @@ public String getAppServerLocation(String homeLocation)
         FileInputStream in = new FileInputStream(f);
         pro.load(in);
         System.out.println("All key are given: " + pro.keySet());
-        String p = pro.getProperty("APPSERVER_LOCATION").trim();
-        return p;
+        return pro.getProperty("APPSERVER_LOCATION").trim();
 	}
 	catch(Exception exp)
 	{

@@ -717,9 +717,7 @@ public class SelectASTypePage extends BaseWizardPage implements ItemListener,
 			FileInputStream in = new FileInputStream(f);
 			pro.load(in);
 			System.out.println("All key are given: " + pro.keySet());
-			String p = pro.getProperty("APPSERVER_TYPE").trim();
-
-			return p;
+			return pro.getProperty("APPSERVER_TYPE").trim();
 
 		}
 		catch (Exception exp)
@@ -747,9 +745,7 @@ public class SelectASTypePage extends BaseWizardPage implements ItemListener,
 			FileInputStream in = new FileInputStream(f);
 			pro.load(in);
 			System.out.println("All key are given: " + pro.keySet());
-			String p = pro.getProperty("APPSERVER_LOCATION").trim();
-
-			return p;
+			return pro.getProperty("APPSERVER_LOCATION").trim();
 
 		}
 		catch (Exception exp)

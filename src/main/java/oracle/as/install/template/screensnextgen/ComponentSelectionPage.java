@@ -155,8 +155,7 @@ public class ComponentSelectionPage extends BaseWizardPage implements
       TreePath path=tree.getPathForRow(row);
       if(path != null)
       {
-          CustomCheckBoxNode node = (CustomCheckBoxNode)path.getLastPathComponent();
-          return node;
+          return (CustomCheckBoxNode)path.getLastPathComponent();
       }
       else
           return null;

@@ -156,9 +156,7 @@ public class TemplateShortCutUtility
         {
             return key;
         }
-        String value = getMessage(key, (ResourceBundle) bundle);
-        
-        return value;
+        return getMessage(key, (ResourceBundle) bundle);
     }
 
 
