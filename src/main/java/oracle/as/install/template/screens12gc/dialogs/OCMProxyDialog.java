@@ -189,7 +189,7 @@ public class OCMProxyDialog extends JDialog {
         // The dialog area is one unit wide and 320 units tall, matching DIALOG_HEIGHT. Child
         // rectangles use these units, so the center panel spans rows 0–250 and the button panel
         // spans rows 260–295.
-        this.setLayout(new ModifiedGraphPaperLayout(new Dimension(1, 320)));
+        this.setLayout(new ModifiedGraphPaperLayout(new Dimension(1, DIALOG_HEIGHT)));
 
         this.setSize(new Dimension(DIALOG_WIDTH, DIALOG_HEIGHT));
         this.setModal(true);
