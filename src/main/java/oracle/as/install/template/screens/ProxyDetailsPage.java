@@ -182,7 +182,7 @@ public class ProxyDetailsPage extends BaseWizardPage implements FocusListener, I
         this.radioDoNotUseProxy.putClientProperty(JDK15Constants.AA_TEXT_PROPERTY_KEY, new Boolean("true"));
         this.radioEnableProxy.putClientProperty(JDK15Constants.AA_TEXT_PROPERTY_KEY, new Boolean("true"));
 
-        this.mainPanel.getMessagePane().setStyledText(strMessage, new Font("Dialog",0, 11), Color.BLACK, null,false);
+        this.mainPanel.getMessagePane().setStyledText(strMessage, new Font("Dialog",Font.PLAIN, 11), Color.BLACK, null,false);
        
         // The page starts with no proxy and all proxy fields disabled. updateData may change this
         // on the first visit from response file values.
@@ -207,7 +207,7 @@ public class ProxyDetailsPage extends BaseWizardPage implements FocusListener, I
         // The navigation tree and default message are refreshed on every forward visit. This
         // clears any error text left by setErrMessage.
         mainPanel.setTreeStructure(getNavigationTree());
-        mainPanel.getMessagePane().setStyledText(strMessage, new Font("Dialog",0, 11), Color.BLACK, null,false);
+        mainPanel.getMessagePane().setStyledText(strMessage, new Font("Dialog",Font.PLAIN, 11), Color.BLACK, null,false);
        
         // response file values are applied only on the first visit
         if(!isFromResponseFile ){
@@ -220,7 +220,7 @@ public class ProxyDetailsPage extends BaseWizardPage implements FocusListener, I
     {
         // Error text is shown in red in the same pane used for help text. The next focus change or
         // updateData replaces it.
-        mainPanel.getMessagePane().setStyledText(errMessage, new Font("Dialog",0, 11), Color.RED, null,false);
+        mainPanel.getMessagePane().setStyledText(errMessage, new Font("Dialog",Font.PLAIN, 11), Color.RED, null,false);
     }
 
 
@@ -230,23 +230,23 @@ public class ProxyDetailsPage extends BaseWizardPage implements FocusListener, I
         // FocusEvent from a component, both return the same object.
         if (e.getComponent() == proxyHost)
         {
-            mainPanel.getMessagePane().setStyledText(this.messagePaneProxyHostInfocusText , new Font("Dialog",0, 11), Color.BLACK, null,false);
+            mainPanel.getMessagePane().setStyledText(this.messagePaneProxyHostInfocusText , new Font("Dialog",Font.PLAIN, 11), Color.BLACK, null,false);
         }
         else if (e.getSource() == proxyPort)
         {
-            mainPanel.getMessagePane().setStyledText(this.messagePaneProxyPortInfocusText, new Font("Dialog",0, 11), Color.BLACK, null,false);
+            mainPanel.getMessagePane().setStyledText(this.messagePaneProxyPortInfocusText, new Font("Dialog",Font.PLAIN, 11), Color.BLACK, null,false);
         }
         else if(e.getSource()==byPassProxy)
         {
-            mainPanel.getMessagePane().setStyledText(this.messagePaneByPassProxyInfocusText, new Font("Dialog",0, 11), Color.BLACK, null,false);
+            mainPanel.getMessagePane().setStyledText(this.messagePaneByPassProxyInfocusText, new Font("Dialog",Font.PLAIN, 11), Color.BLACK, null,false);
         }
         else if(e.getSource()==radioDoNotUseProxy)
         {
-            mainPanel.getMessagePane().setStyledText(this.strRadioDoNotConfigureInFoucsText, new Font("Dialog",0, 11), Color.BLACK, null,false);
+            mainPanel.getMessagePane().setStyledText(this.strRadioDoNotConfigureInFoucsText, new Font("Dialog",Font.PLAIN, 11), Color.BLACK, null,false);
         }
         else if(e.getSource()==radioEnableProxy)
         {
-            mainPanel.getMessagePane().setStyledText(this.strRadioEnableProxyInFocusText, new Font("Dialog",0, 11), Color.BLACK, null,false);
+            mainPanel.getMessagePane().setStyledText(this.strRadioEnableProxyInFocusText, new Font("Dialog",Font.PLAIN, 11), Color.BLACK, null,false);
         }
        
         // Set on any focus gain and never reset in this class.

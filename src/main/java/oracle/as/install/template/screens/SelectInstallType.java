@@ -82,7 +82,7 @@ public class SelectInstallType
 
       mainPanel.getContentPanel().add(radioInstallandConfigure, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.5, GridBagConstraints.FIRST_LINE_END, GridBagConstraints.HORIZONTAL, new Insets(20, 30, 5, 10), 10, 12));
       mainPanel.getContentPanel().add(radioInstallandConfigureLater, new GridBagConstraints(0, 1, 1, 1, 0.5, 0.5, GridBagConstraints.FIRST_LINE_END, GridBagConstraints.HORIZONTAL, new Insets(1, 30, 5, 10), 10, 12));
-      mainPanel.getMessagePane().appendStyledText(strMessage,new Font("Dialog",0,11),null,null,false);
+      mainPanel.getMessagePane().appendStyledText(strMessage,new Font("Dialog",Font.PLAIN,11),null,null,false);
       mainPanel.addImageToBillBoard( billBoardImageURL );
       // This selection happens after the item listener is attached, so it calls itemStateChanged
       // while dWizard is still null. That call's NullPointerException is caught and logged.

@@ -205,7 +205,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
 
         this.prgressHolderPanel.setOpaque(false);
         this.prgressHolderPanel.setLayout(new BorderLayout());
-        progressBar.setFont(new Font("Dialog", 1, 11));
+        progressBar.setFont(new Font("Dialog", Font.BOLD, 11));
         progressBar.setStringPainted(true);
         progressBar.putClientProperty(JDK15Constants.AA_TEXT_PROPERTY_KEY,
                                       new Boolean("true"));

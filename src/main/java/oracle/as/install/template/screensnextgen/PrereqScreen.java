@@ -229,7 +229,7 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
         getContentPanel().setLayout(new ModifiedGraphPaperLayout(new Dimension(590, 400)));
 
         progressBar = new ModifiedProgressBar(0, 100);
-        progressBar.setFont(new Font("Dialog", 1, 11));
+        progressBar.setFont(new Font("Dialog", Font.BOLD, 11));
         progressBar.setStringPainted(true);
         progressBar.putClientProperty(JDK15Constants.AA_TEXT_PROPERTY_KEY, new Boolean("true"));
         progressBar.setPreferredSize(new Dimension(400, 19));
