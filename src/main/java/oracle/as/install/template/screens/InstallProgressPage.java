@@ -43,14 +43,14 @@ public class InstallProgressPage
 {
   private DecoratedPanel mainPanel;
   private JPanel logPanel = new JPanel();
-  private ModifiedJLabel lblCenter = new ModifiedJLabel("", 2);
+  private ModifiedJLabel lblCenter = new ModifiedJLabel("", JLabel.LEFT);
   private CustomDummyPanel lblWest = new CustomDummyPanel(5, 5);
   private ModifiedTextField txtLogLocation = new ModifiedTextField();
   private JPanel progressHeaderPanel = new JPanel();
-  private JLabel lblProgressHeaderInfo = new JLabel("", 2);
+  private JLabel lblProgressHeaderInfo = new JLabel("", JLabel.LEFT);
   private CustomDummyPanel lblHeaderWest = new CustomDummyPanel(20, 20);
   private JPanel prgressHolderPanel = new JPanel();
-  private JLabel lblFileNameHolder = new JLabel("", 2);
+  private JLabel lblFileNameHolder = new JLabel("", JLabel.LEFT);
   private CustomDummyPanel westPanel = new CustomDummyPanel(20, 20);
   private CustomDummyPanel eastPanel = new CustomDummyPanel(20, 20);
   private String       strHeader = null;

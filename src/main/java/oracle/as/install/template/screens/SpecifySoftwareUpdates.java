@@ -280,7 +280,7 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements
 		radioMyOracleSupportDetails.setText(StringUtils
 				.stripMnemonic(strMyOracleSupportDetails));
 		radioMyOracleSupportDetails.setFont(defaultFont);
-		radioMyOracleSupportDetails.setVerticalTextPosition(1);
+		radioMyOracleSupportDetails.setVerticalTextPosition(JRadioButton.TOP);
 		radioMyOracleSupportDetails.setMnemonic(StringUtils
 				.getMnemonicKeyCode(strMyOracleSupportDetails));
 		radioMyOracleSupportDetails.putClientProperty(
@@ -290,7 +290,7 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements
 		radioDownloadLocation.setText(StringUtils
 				.stripMnemonic(strDownloadLocation));
 		radioDownloadLocation.setFont(defaultFont);
-		radioDownloadLocation.setVerticalTextPosition(1);
+		radioDownloadLocation.setVerticalTextPosition(JRadioButton.TOP);
 		radioDownloadLocation.setMnemonic(StringUtils
 				.getMnemonicKeyCode(strDownloadLocation));
 		radioDownloadLocation.putClientProperty(
@@ -300,7 +300,7 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements
 		radioSkipSoftwareUpdates.setText(StringUtils
 				.stripMnemonic(strSkipSoftwareUpdates));
 		radioSkipSoftwareUpdates.setFont(defaultFont);
-		radioSkipSoftwareUpdates.setVerticalTextPosition(1);
+		radioSkipSoftwareUpdates.setVerticalTextPosition(JRadioButton.TOP);
 		radioSkipSoftwareUpdates.setMnemonic(StringUtils
 				.getMnemonicKeyCode(strSkipSoftwareUpdates));
 		radioSkipSoftwareUpdates.putClientProperty(
@@ -357,7 +357,7 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements
 
 		// To get the filePath
 		fileChooser = new JFileChooser();
-		fileChooser.setFileSelectionMode(1);
+		fileChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 
 		locationLabel.setFont(defaultFont);
 		location.setFont(defaultFont);
