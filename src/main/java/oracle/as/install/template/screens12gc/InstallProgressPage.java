@@ -302,7 +302,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
      * trimming. A missing property or any other value keeps the dialog.
      */
     public void updateModel() {
-        UIUtilities.setBillBoardRefreshStatus(303);
+        UIUtilities.setBillBoardRefreshStatus(UIUtilities.PROGESSBAR_BILLBOARD_REFRESH_STOP);
 
         // The root.sh execution pane can be switched off through configuration
         boolean isRootShExecutionRequired = true;
