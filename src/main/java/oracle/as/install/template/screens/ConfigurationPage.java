@@ -881,7 +881,7 @@ public void executeEvent(final PresentationModuleEvent event) {
                             if(configCheckBoxTreeNode != null){
                                 // Status 10000 is the value these events use for a running node.
                                 // 10002 is set on success and 10001 on failure.
-                                configCheckBoxTreeNode.setStatus(10000);
+                                configCheckBoxTreeNode.setStatus(ConfigCheckBoxTreeNode.STATUS_IN_PROGRESS);
                                 configSystemModel.nodeChanged(configCheckBoxTreeNode);
                             }
                         
@@ -1003,12 +1003,12 @@ public void executeEvent(final PresentationModuleEvent event) {
                                                             ((ConfigTreeTableModelAdapter) this.treeTable.getModel()).getTreeTableModel(); 
             ConfigCheckBoxTreeNode configCheckBoxTreeNode = configSystemModel.getTreeNode(iAction.getID());
             if(configCheckBoxTreeNode != null){
-                configCheckBoxTreeNode.setStatus(10000);
+                configCheckBoxTreeNode.setStatus(ConfigCheckBoxTreeNode.STATUS_IN_PROGRESS);
                 configSystemModel.nodeChanged(configCheckBoxTreeNode);
             }   
             ConfigProgressPanel configProgressPanel = configSystemModel.getProgressBar(iAction.getID());
             if(configProgressPanel != null){
-                configProgressPanel.setStatus(1);
+                configProgressPanel.setStatus(ConfigProgressPanel.STATUS_RUNNING);
                 configProgressPanel.repaint();
             }
             try{
@@ -1055,13 +1055,13 @@ public void executeEvent(final PresentationModuleEvent event) {
                                                                 ((ConfigTreeTableModelAdapter) this.treeTable.getModel()).getTreeTableModel();                                    
                 ConfigCheckBoxTreeNode configCheckBoxTreeNode = configSystemModel.getTreeNode(iAction.getID());
                 if(configCheckBoxTreeNode != null){
-                    configCheckBoxTreeNode.setStatus(10002);
+                    configCheckBoxTreeNode.setStatus(ConfigCheckBoxTreeNode.STATUS_SUCCESS);
                     configSystemModel.nodeChanged(configCheckBoxTreeNode);
                 } 
                 System.out.println("Setting the config progress panel percent to completed..");
                 ConfigProgressPanel configProgressPanel = configSystemModel.getProgressBar(iAction.getID());
                 if(configProgressPanel != null){
-                    configProgressPanel.setStatus(3);
+                    configProgressPanel.setStatus(ConfigProgressPanel.STATUS_FINISHED);
                     configProgressPanel.setIsProgressBarNeeded(false);
                     configProgressPanel.repaint();
                 }
@@ -1101,7 +1101,7 @@ public void executeEvent(final PresentationModuleEvent event) {
                                                         
                 ConfigCheckBoxTreeNode configCheckBoxTreeNode = configSystemModel.getTreeNode(iAction.getID());                 
                 if(configCheckBoxTreeNode != null){
-                    configCheckBoxTreeNode.setStatus(10001);
+                    configCheckBoxTreeNode.setStatus(ConfigCheckBoxTreeNode.STATUS_ERROR);
                     configSystemModel.nodeChanged(configCheckBoxTreeNode);
                 }  
                 try{
@@ -1186,7 +1186,7 @@ public void executeEvent(final PresentationModuleEvent event) {
         if(iAction != null){
             ConfigCheckBoxTreeNode configCheckBoxTreeNode = configSystemModel.getTreeNode(iAction.getID()); 
             if(configCheckBoxTreeNode != null){
-                configCheckBoxTreeNode.setStatus(10000);
+                configCheckBoxTreeNode.setStatus(ConfigCheckBoxTreeNode.STATUS_IN_PROGRESS);
                 configSystemModel.nodeChanged(configCheckBoxTreeNode);
             }                                                 
             ConfigProgressPanel configProgressPanel = configSystemModel.getProgressBar(iAction.getID());
@@ -1292,7 +1292,7 @@ public void executeEvent(final PresentationModuleEvent event) {
                                                                 ((ConfigTreeTableModelAdapter) treeTable.getModel()).getTreeTableModel(); 
         ConfigCheckBoxTreeNode configCheckBoxTreeNode = configSystemModel.getTreeNode(actionStep.getID());
         if(configCheckBoxTreeNode != null){
-            configCheckBoxTreeNode.setStatus(10000);
+            configCheckBoxTreeNode.setStatus(ConfigCheckBoxTreeNode.STATUS_IN_PROGRESS);
             configSystemModel.nodeChanged(configCheckBoxTreeNode);
         }
                                                                 
@@ -1466,7 +1466,7 @@ public void executeEvent(final PresentationModuleEvent event) {
                                                          ((ConfigTreeTableModelAdapter) treeTable.getModel()).getTreeTableModel(); 
         ConfigCheckBoxTreeNode configCheckBoxTreeNode = configSystemModel.getTreeNode(actionStep.getID());
         if(configCheckBoxTreeNode != null){
-            configCheckBoxTreeNode.setStatus(10002);
+            configCheckBoxTreeNode.setStatus(ConfigCheckBoxTreeNode.STATUS_SUCCESS);
             configSystemModel.nodeChanged(configCheckBoxTreeNode);
         }
                                                          
@@ -1526,7 +1526,7 @@ public void executeEvent(final PresentationModuleEvent event) {
                 ((ConfigTreeTableModelAdapter) treeTable.getModel()).getTreeTableModel();        
     	ConfigCheckBoxTreeNode configCheckBoxTreeNode = configSystemModel.getTreeNode(actionStep.getID());
     	if(configCheckBoxTreeNode != null){
-    		configCheckBoxTreeNode.setStatus(10002);
+    		configCheckBoxTreeNode.setStatus(ConfigCheckBoxTreeNode.STATUS_SUCCESS);
     		configSystemModel.nodeChanged(configCheckBoxTreeNode);
     	}
 
@@ -1591,7 +1591,7 @@ public void executeEvent(final PresentationModuleEvent event) {
                                                         ((ConfigTreeTableModelAdapter) treeTable.getModel()).getTreeTableModel(); 
         ConfigCheckBoxTreeNode configCheckBoxTreeNode = configSystemModel.getTreeNode(actionStep.getID());
         if(configCheckBoxTreeNode != null){
-            configCheckBoxTreeNode.setStatus(10001);
+            configCheckBoxTreeNode.setStatus(ConfigCheckBoxTreeNode.STATUS_ERROR);
             configSystemModel.nodeChanged(configCheckBoxTreeNode);
         }
                                                         

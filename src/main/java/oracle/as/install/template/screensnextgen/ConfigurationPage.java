@@ -825,7 +825,7 @@ public class ConfigurationPage extends BaseWizardPage
             ConfigSystemModel configSystemModel = (ConfigSystemModel) ((ConfigTreeTableModelAdapter)treeTable.getModel()).getTreeTableModel();
             ConfigCheckBoxTreeNode configCheckBoxTreeNode = configSystemModel.getTreeNode(configAction.getID());
             if(configCheckBoxTreeNode != null) { 
-               configCheckBoxTreeNode.setStatus(10000);
+               configCheckBoxTreeNode.setStatus(ConfigCheckBoxTreeNode.STATUS_IN_PROGRESS);
                configSystemModel.nodeChanged(configCheckBoxTreeNode); 
             }//end if
          } //end if
@@ -945,14 +945,14 @@ public class ConfigurationPage extends BaseWizardPage
         if (configCheckBoxTreeNode != null)
         {            
             // Setting status icon to in progress icon
-        	configCheckBoxTreeNode.setStatus(10000);
+        	configCheckBoxTreeNode.setStatus(ConfigCheckBoxTreeNode.STATUS_IN_PROGRESS);
         	configSystemModel.nodeChanged(configCheckBoxTreeNode);                           
         }
             
         //Set this config action's progress panel status to in progress
         ConfigProgressPanel configProgressPanel = configSystemModel.getProgressBar(iAction.getID());
         if (configProgressPanel != null) {        	
-           configProgressPanel.setStatus(1);
+           configProgressPanel.setStatus(ConfigProgressPanel.STATUS_RUNNING);
            configProgressPanel.repaint();
         }
         
@@ -1009,7 +1009,7 @@ public class ConfigurationPage extends BaseWizardPage
              if (configCheckBoxTreeNode != null)
              {            
                 // Setting status icon to success icon
-            	configCheckBoxTreeNode.setStatus(10002);
+            	configCheckBoxTreeNode.setStatus(ConfigCheckBoxTreeNode.STATUS_SUCCESS);
             	configSystemModel.nodeChanged(configCheckBoxTreeNode);                           
              }       
 
@@ -1018,7 +1018,7 @@ public class ConfigurationPage extends BaseWizardPage
              ConfigProgressPanel configProgressPanel = configSystemModel.getProgressBar(iAction.getID());
              if (configProgressPanel != null)
              {   
-               configProgressPanel.setStatus(3);
+               configProgressPanel.setStatus(ConfigProgressPanel.STATUS_FINISHED);
                configProgressPanel.setIsProgressBarNeeded(false);
                configProgressPanel.repaint();
              }
@@ -1058,7 +1058,7 @@ public class ConfigurationPage extends BaseWizardPage
                 if (configCheckBoxTreeNode != null)
                 {            
                    // Setting status icon to error icon
-                    configCheckBoxTreeNode.setStatus(10001);
+                    configCheckBoxTreeNode.setStatus(ConfigCheckBoxTreeNode.STATUS_ERROR);
                     configSystemModel.nodeChanged(configCheckBoxTreeNode);                           
                 }
                         
@@ -1140,7 +1140,7 @@ public class ConfigurationPage extends BaseWizardPage
            if (configCheckBoxTreeNode != null)
            {            
               // Setting status icon to in progress icon
-        	  configCheckBoxTreeNode.setStatus(10000);
+        	  configCheckBoxTreeNode.setStatus(ConfigCheckBoxTreeNode.STATUS_IN_PROGRESS);
         	  configSystemModel.nodeChanged(configCheckBoxTreeNode);                           
             }    
            
@@ -1264,7 +1264,7 @@ public class ConfigurationPage extends BaseWizardPage
       if (configCheckBoxTreeNode != null)
       {            
          // Setting status icon to in progress icon
-      	 configCheckBoxTreeNode.setStatus(10000);
+      	 configCheckBoxTreeNode.setStatus(ConfigCheckBoxTreeNode.STATUS_IN_PROGRESS);
       	 configSystemModel.nodeChanged(configCheckBoxTreeNode);                           
       }
       ConfigProgressPanel configProgressPanel = configSystemModel.getProgressBar(actionStep.getID());
@@ -1427,7 +1427,7 @@ public class ConfigurationPage extends BaseWizardPage
      if (configCheckBoxTreeNode != null)
      {            
         // Setting status icon to success icon
-     	configCheckBoxTreeNode.setStatus(10002);
+     	configCheckBoxTreeNode.setStatus(ConfigCheckBoxTreeNode.STATUS_SUCCESS);
      	configSystemModel.nodeChanged(configCheckBoxTreeNode);                           
      }
      ConfigProgressPanel configProgressPanel = configSystemModel.getProgressBar(actionStep.getID());
@@ -1493,7 +1493,7 @@ public class ConfigurationPage extends BaseWizardPage
      if (configCheckBoxTreeNode != null)
      {            
         // Setting status icon to success icon
-      	configCheckBoxTreeNode.setStatus(10002);
+      	configCheckBoxTreeNode.setStatus(ConfigCheckBoxTreeNode.STATUS_SUCCESS);
      	configSystemModel.nodeChanged(configCheckBoxTreeNode);                           
      } 
      ConfigProgressPanel configProgressPanel = configSystemModel.getProgressBar(actionStep.getID());
@@ -1561,7 +1561,7 @@ public class ConfigurationPage extends BaseWizardPage
      if (configCheckBoxTreeNode != null)
      {            
         // Setting status icon to error icon
-      	configCheckBoxTreeNode.setStatus(10001);
+      	configCheckBoxTreeNode.setStatus(ConfigCheckBoxTreeNode.STATUS_ERROR);
      	configSystemModel.nodeChanged(configCheckBoxTreeNode);                           
      }
      ConfigProgressPanel configProgressPanel = configSystemModel.getProgressBar(actionStep.getID());
