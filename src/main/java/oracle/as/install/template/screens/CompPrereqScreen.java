@@ -230,7 +230,7 @@ ListSelectionListener, PresentationModuleEventListener {
             chkBox.setSelected(true);
             lblCheck = new JLabel();
             lblCheck.setText(this.preReqInitialText);
-            pnlProgress = new ProgressBarJPanel(2,
+            pnlProgress = new ProgressBarJPanel(ProgressBarJPanel.STATUS_NOT_STARTED,
                                                 false);
             lblStatus = new JLabel();
         }
@@ -587,7 +587,7 @@ ListSelectionListener, PresentationModuleEventListener {
             this.lblCheck.setToolTipText((String)this.preReqCheckDesc.get(i));
             this.v_labelCheck.add(this.lblCheck);
             
-            this.pnlProgress = new ProgressBarJPanel(2,
+            this.pnlProgress = new ProgressBarJPanel(ProgressBarJPanel.STATUS_NOT_STARTED,
                                                      false);
             this.v_panelProgress.add(this.pnlProgress);
             
@@ -769,7 +769,7 @@ ListSelectionListener, PresentationModuleEventListener {
                             this.lblStatus.setText("In Progress");
                             ((DefaultTableModel)this.tblPreReq.getModel()).setValueAt(this.lblStatus, row, 3);
                             ((DefaultTableModel)this.tblPreReq.getModel()).fireTableCellUpdated(row, 3);
-                            this.pnlProgress.setStatus(1);
+                            this.pnlProgress.setStatus(ProgressBarJPanel.STATUS_RUNNING);
                             this.pnlProgress.repaint();
                             this.repaint();
                         }
@@ -800,7 +800,7 @@ ListSelectionListener, PresentationModuleEventListener {
                             this.chkBox.setEnabled(true);
                             ((DefaultTableModel)this.tblPreReq.getModel()).setValueAt(this.lblStatus, row, 3);
                             ((DefaultTableModel)this.tblPreReq.getModel()).fireTableCellUpdated(row, 3);
-                            this.pnlProgress.setStatus(3);
+                            this.pnlProgress.setStatus(ProgressBarJPanel.STATUS_FINISHED);
                             this.pnlProgress.repaint();
                             this.repaint();
                             
@@ -867,7 +867,7 @@ ListSelectionListener, PresentationModuleEventListener {
                             this.chkBox.setEnabled(false);
                             ((DefaultTableModel)this.tblPreReq.getModel()).setValueAt(this.lblStatus, row, 3);
                             ((DefaultTableModel)this.tblPreReq.getModel()).fireTableCellUpdated(row, 3);
-                            this.pnlProgress.setStatus(3);
+                            this.pnlProgress.setStatus(ProgressBarJPanel.STATUS_FINISHED);
                             this.pnlProgress.repaint();
                             this.repaint();
                             
@@ -921,7 +921,7 @@ ListSelectionListener, PresentationModuleEventListener {
                             this.chkBox.setEnabled(true);
                             ((DefaultTableModel)this.tblPreReq.getModel()).setValueAt(this.lblStatus, row, 3);
                             ((DefaultTableModel)this.tblPreReq.getModel()).fireTableCellUpdated(row, 3);
-                            this.pnlProgress.setStatus(3);
+                            this.pnlProgress.setStatus(ProgressBarJPanel.STATUS_FINISHED);
                             this.pnlProgress.repaint();
                             this.repaint();
                             
@@ -973,7 +973,7 @@ ListSelectionListener, PresentationModuleEventListener {
                             this.chkBox.setEnabled(false);
                             ((DefaultTableModel)this.tblPreReq.getModel()).setValueAt(this.lblStatus, row, 3);
                             ((DefaultTableModel)this.tblPreReq.getModel()).fireTableCellUpdated(row, 3);
-                            this.pnlProgress.setStatus(3);
+                            this.pnlProgress.setStatus(ProgressBarJPanel.STATUS_FINISHED);
                             this.pnlProgress.repaint();
                             this.repaint();
                             
@@ -1063,7 +1063,7 @@ ListSelectionListener, PresentationModuleEventListener {
                                     this.chkBox.setEnabled(true);
                                     ((DefaultTableModel)this.tblPreReq.getModel()).setValueAt(this.lblStatus, row, 3);
                                     ((DefaultTableModel)this.tblPreReq.getModel()).fireTableCellUpdated(row, 3);
-                                    this.pnlProgress.setStatus(2);
+                                    this.pnlProgress.setStatus(ProgressBarJPanel.STATUS_NOT_STARTED);
                                     this.pnlProgress.repaint();
                                     this.repaint();
                                     

@@ -389,7 +389,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
             lblCheck.setText(determiningPrereqCheckText);
             lblCheck.setTextLeftAligned(true);
 
-            pnlProgress = new ProgressBarJPanel(2, false);
+            pnlProgress = new ProgressBarJPanel(ProgressBarJPanel.STATUS_NOT_STARTED, false);
 
             lblStatus = new CustomJLabel();
         }
@@ -775,7 +775,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
             lblCheck.setTextLeftAligned(true);
             v_labelCheck.add(lblCheck);
 
-            pnlProgress = new ProgressBarJPanel(2, false);
+            pnlProgress = new ProgressBarJPanel(ProgressBarJPanel.STATUS_NOT_STARTED, false);
             v_panelProgress.add(pnlProgress);
 
             lblStatus = new CustomJLabel();
@@ -995,7 +995,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
                             ((DefaultTableModel) tblPreReq.getModel()).setValueAt(lblStatus, row, 3);
                             ((DefaultTableModel) tblPreReq.getModel()).fireTableCellUpdated(row, 3);
 
-                            pnlProgress.setStatus(1);
+                            pnlProgress.setStatus(ProgressBarJPanel.STATUS_RUNNING);
                             pnlProgress.repaint();
                             repaint();
                         }
@@ -1031,7 +1031,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
                             ((DefaultTableModel) tblPreReq.getModel()).setValueAt(lblStatus, row, 3);
                             ((DefaultTableModel) tblPreReq.getModel()).fireTableCellUpdated(row, 3);
 
-                            pnlProgress.setStatus(3);
+                            pnlProgress.setStatus(ProgressBarJPanel.STATUS_FINISHED);
                             pnlProgress.repaint();
                             repaint();
 
@@ -1105,7 +1105,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
                             ((DefaultTableModel) tblPreReq.getModel()).setValueAt(lblStatus, row, 3);
                             ((DefaultTableModel) tblPreReq.getModel()).fireTableCellUpdated(row, 3);
 
-                            pnlProgress.setStatus(3);
+                            pnlProgress.setStatus(ProgressBarJPanel.STATUS_FINISHED);
                             pnlProgress.repaint();
                             repaint();
 
@@ -1169,7 +1169,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
                             ((DefaultTableModel) tblPreReq.getModel()).setValueAt(lblStatus, row, 3);
                             ((DefaultTableModel) tblPreReq.getModel()).fireTableCellUpdated(row, 3);
 
-                            pnlProgress.setStatus(3);
+                            pnlProgress.setStatus(ProgressBarJPanel.STATUS_FINISHED);
                             pnlProgress.repaint();
                             repaint();
 
@@ -1228,7 +1228,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
                             ((DefaultTableModel) tblPreReq.getModel()).setValueAt(lblStatus, row, 3);
                             ((DefaultTableModel) tblPreReq.getModel()).fireTableCellUpdated(row, 3);
 
-                            pnlProgress.setStatus(3);
+                            pnlProgress.setStatus(ProgressBarJPanel.STATUS_FINISHED);
                             pnlProgress.repaint();
                             repaint();
 
@@ -1323,7 +1323,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
 
                                         // Progress status 2 is used only for aborted checks.
                                         // Finished checks use status 3.
-                                        pnlProgress.setStatus(2);
+                                        pnlProgress.setStatus(ProgressBarJPanel.STATUS_NOT_STARTED);
                                         pnlProgress.repaint();
                                         repaint();
 
