@@ -203,7 +203,7 @@ public class InstallProgressPage
    */
   public void updateModel()
   {
-    mainPanel.setBillBoardRefreshStatus(303);
+    mainPanel.setBillBoardRefreshStatus(DecoratedPanel.PROGESSBAR_BILLBOARD_REFRESH_STOP);
     boolean isRootShExecutionRequired = true;
     ConfigurationStore configStore = ConfigurationStore.getInstance();
     String rootShRequired = configStore.getProperty("oracle.install.engine.rootsh.execution.required");
@@ -228,7 +228,7 @@ public class InstallProgressPage
                                             getBillboardRefreshInterval());
     // going back is not allowed once the installation runs
     wizard.setCanGoBack(false);
-    mainPanel.setBillBoardRefreshStatus(300);
+    mainPanel.setBillBoardRefreshStatus(DecoratedPanel.PROGESSBAR_BILLBOARD_REFRESH_START);
     tempWizard = wizard;
 
     // setting message pane and progress bar values in DataManager for later use

@@ -299,7 +299,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
 
   public void updateModel() {
     // Billboard refresh status codes 301, 302 and 303 are passed through to UIUtilities unchanged.
-    UIUtilities.setBillBoardRefreshStatus(303);
+    UIUtilities.setBillBoardRefreshStatus(UIUtilities.PROGESSBAR_BILLBOARD_REFRESH_STOP);
     boolean isRootShExecutionRequired = true;
     ConfigurationStore configStore = ConfigurationStore.getInstance();
     String rootShRequired = configStore.getProperty("oracle.install.engine.rootsh.execution.required");
@@ -435,7 +435,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
       // A failure always switches the pane to message mode so the error text is visible. The
       // button then offers a way back to the billboard.
       if (!isMgsPaneVisible) {
-        UIUtilities.setBillBoardRefreshStatus(301);
+        UIUtilities.setBillBoardRefreshStatus(UIUtilities.PROGESSBAR_BILLBOARD_REFRESH_PAUSE);
         tempWizard.setMessageModeInValidationPane();
         btnViewMsg.setText(StringUtils.stripMnemonic(strViewBillBoardButton));
         btnViewMsg.setFont(defaultFont);
@@ -681,14 +681,14 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
       // Toggles between billboard mode and message mode, and relabels the button with the mode it
       // will switch to next.
       if (isMgsPaneVisible) {
-        UIUtilities.setBillBoardRefreshStatus(302);
+        UIUtilities.setBillBoardRefreshStatus(UIUtilities.PROGESSBAR_BILLBOARD_REFRESH_RUN);
         tempWizard.setBillboardModeInValidationPane();
         btnViewMsg.setText(StringUtils.stripMnemonic(strViewMsgButton));
         btnViewMsg.setFont(defaultFont);
         btnViewMsg.setMnemonic(StringUtils.getMnemonicKeyCode(strViewMsgButton));
         isMgsPaneVisible = false;
       } else {
-        UIUtilities.setBillBoardRefreshStatus(301);
+        UIUtilities.setBillBoardRefreshStatus(UIUtilities.PROGESSBAR_BILLBOARD_REFRESH_PAUSE);
         tempWizard.setMessageModeInValidationPane();
         btnViewMsg.setText(StringUtils.stripMnemonic(strViewBillBoardButton));
         btnViewMsg.setFont(defaultFont);
