@@ -146,10 +146,10 @@ public class DeinstallWelcomePage extends BaseWizardPage implements
           // startup location, and "false" for every other type. If the lookup throws, it falls
           // back to "true".
           int ohType = OracleHomeTypeUtil.getOracleHomeType(System.getProperty("oracle.installer.startup_location"));
-          if(ohType == 0 || 
-                  ohType == 1 || 
-                  ohType == 2 || 
-                  ohType == 10){
+          if(ohType == OracleHomeTypeUtil.WEBTIER || 
+                  ohType == OracleHomeTypeUtil.CLASSIC || 
+                  ohType == OracleHomeTypeUtil.IDM || 
+                  ohType == OracleHomeTypeUtil.OVAB){
               tempVar.setValue("true");
           }else{
               tempVar.setValue("false");
