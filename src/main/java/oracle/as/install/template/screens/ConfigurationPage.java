@@ -328,7 +328,7 @@ public class ConfigurationPage extends BaseWizardPage implements FocusListener,
              hshProgress = new Hashtable();
              // This is a placeholder root and panel, shown until the configuration module start
              // event builds the real tree.
-             pnlProgress[0] = new ConfigProgressPanel(1, false);
+             pnlProgress[0] = new ConfigProgressPanel(ConfigProgressPanel.STATUS_RUNNING, false);
              hshProgress.put(rootName, pnlProgress[0]);
              
              
@@ -530,7 +530,7 @@ public class ConfigurationPage extends BaseWizardPage implements FocusListener,
                 this.actionSubStepNames.add(subStep);
                 this.actionSubStepDescription.add(subStepDescription);
                 vActionSteps.add(new ConfigTreeNodeData(subStep,subStepDescription));
-                this.hshProgress.put(subStep, new ConfigProgressPanel(1,false, false, this.recommendedText));                
+                this.hshProgress.put(subStep, new ConfigProgressPanel(ConfigProgressPanel.STATUS_RUNNING,false, false, this.recommendedText));                
                 totalWeight = totalWeight+ actionStep.getWeight();
             }
             this.actionSubSteps.put(configActionId, this.actionSubStepNames);
@@ -595,7 +595,7 @@ public class ConfigurationPage extends BaseWizardPage implements FocusListener,
     		return;
 
         String rootName = aggregateAction.getID();
-        this.hshProgress.put(rootName, new ConfigProgressPanel(1,false));
+        this.hshProgress.put(rootName, new ConfigProgressPanel(ConfigProgressPanel.STATUS_RUNNING,false));
         List<AggregateRef> aggregateList =  aggregateAction.getAggregateRef();
         // The top-level aggregates are filtered first. Then, for each survivor, its nested
         // aggregates and actions are filtered one level deep before the nodes are built. Deeper
@@ -716,7 +716,7 @@ public class ConfigurationPage extends BaseWizardPage implements FocusListener,
              while (i.hasNext()) {
                      action = ((ActionRef) i.next()).getID();
                      tempActionList.add(new ConfigTreeNodeData(action.getID(),action.getID()));
-                     this.hshProgress.put(action.getID(), new ConfigProgressPanel(1,false));
+                     this.hshProgress.put(action.getID(), new ConfigProgressPanel(ConfigProgressPanel.STATUS_RUNNING,false));
                      this.configActionNames.add(action.getID());
              }
          } catch (Exception e) {
@@ -746,7 +746,7 @@ public class ConfigurationPage extends BaseWizardPage implements FocusListener,
                 
                 myaggregate = ((AggregateRef) i.next()).getID();
                 tempAggNode.add(new ConfigTreeNodeData(myaggregate.getID(),myaggregate.getID()));
-                this.hshProgress.put(myaggregate.getID(), new ConfigProgressPanel(1,false,false));
+                this.hshProgress.put(myaggregate.getID(), new ConfigProgressPanel(ConfigProgressPanel.STATUS_RUNNING,false,false));
                 List<ActionRef> actionList = myaggregate.getActionRef();
                 Vector <ConfigTreeNodeData> tempNodeList = new Vector <ConfigTreeNodeData>(1);
                 Vector<ConfigTreeNodeData> tempActionList =  buildNodesFromAction(actionList);

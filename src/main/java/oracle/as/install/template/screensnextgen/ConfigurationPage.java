@@ -317,7 +317,7 @@ public class ConfigurationPage extends BaseWizardPage
 
   // This placeholder root shows the loading message until a start event triggers
   // buildUIConfigTree, which replaces the model.
-  pnlProgress[0] = new ConfigProgressPanel(1,false);
+  pnlProgress[0] = new ConfigProgressPanel(ConfigProgressPanel.STATUS_RUNNING,false);
   hshProgress.put(rootName, pnlProgress[0]);
  
   // Create the tree table with a custom tree table model.
@@ -469,7 +469,7 @@ public class ConfigurationPage extends BaseWizardPage
            actionSubStepNames.add(subStep);
            actionSubStepDescription.add(subStepDescription);
            vActionSteps.add(new ConfigTreeNodeData(subStep, subStepDescription));
-           hshProgress.put(subStep, new ConfigProgressPanel(1, false, false, recommendedText));
+           hshProgress.put(subStep, new ConfigProgressPanel(ConfigProgressPanel.STATUS_RUNNING, false, false, recommendedText));
            totalWeight = totalWeight + actionStep.getWeight() ;
         }
         // Step names are stored per action id. The step callbacks later look up a step's position
@@ -531,7 +531,7 @@ public class ConfigurationPage extends BaseWizardPage
   			return;
 
       String rootName = aggregateAction.getID();
-      hshProgress.put(rootName, new ConfigProgressPanel(1, false));
+      hshProgress.put(rootName, new ConfigProgressPanel(ConfigProgressPanel.STATUS_RUNNING, false));
    	  
    		List<AggregateRef> aggregateList = aggregateAction.getAggregateRef();    
       //-- Removing the unwanted aggregates from the list
@@ -651,7 +651,7 @@ public class ConfigurationPage extends BaseWizardPage
     	  while (i.hasNext()) {
     		  Action action = i.next().getID();
     		  tempActionList.add(new ConfigTreeNodeData(action.getID(), action.getID()));
-    		  hshProgress.put(action.getID(), new ConfigProgressPanel(1, false));
+    		  hshProgress.put(action.getID(), new ConfigProgressPanel(ConfigProgressPanel.STATUS_RUNNING, false));
     		  // Every action id is appended, including those nested in aggregates, so
     		  // configActionNames is a flattened list of actions in build order. A duplicate id
     		  // makes indexOf return only the first occurrence.
@@ -684,7 +684,7 @@ public class ConfigurationPage extends BaseWizardPage
            Aggregate myaggregate = i.next().getID();
            tempAggNode.add(new ConfigTreeNodeData(myaggregate.getID(), myaggregate.getID()));
     	     
-           hshProgress.put(myaggregate.getID(), new ConfigProgressPanel(1, false, false));
+           hshProgress.put(myaggregate.getID(), new ConfigProgressPanel(ConfigProgressPanel.STATUS_RUNNING, false, false));
     	     List<ActionRef> actionList = myaggregate.getActionRef();
     	     
     	     Vector<ConfigTreeNodeData> tempNodeList = new Vector(1);
