@@ -259,10 +259,10 @@ ListSelectionListener, PresentationModuleEventListener {
         tblPreReq.prepareTable();
         // The column-type arguments are passed as they stand. Column 3 is set twice, and the
         // second call is the one that remains.
-        tblPreReq.setColumnType(1,0);
-        tblPreReq.setColumnType(3,1);
-        tblPreReq.setColumnType(4,2);
-        tblPreReq.setColumnType(3,3);
+        tblPreReq.setColumnType(ModifiedJTable.TYPE_BUTTON,0);
+        tblPreReq.setColumnType(ModifiedJTable.TYPE_COMPONENT,1);
+        tblPreReq.setColumnType(ModifiedJTable.TYPE_PANEL,2);
+        tblPreReq.setColumnType(ModifiedJTable.TYPE_COMPONENT,3);
         
         
         

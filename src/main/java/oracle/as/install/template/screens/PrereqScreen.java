@@ -428,10 +428,10 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
 
         // Each setColumnType call takes a type code first and a column index second. Column 1 is
         // given code 3, like the status column.
-        tblPreReq.setColumnType(1, 0);
-        tblPreReq.setColumnType(3, 1);
-        tblPreReq.setColumnType(4, 2);
-        tblPreReq.setColumnType(3, 3);
+        tblPreReq.setColumnType(ModifiedJTable.TYPE_BUTTON, 0);
+        tblPreReq.setColumnType(ModifiedJTable.TYPE_COMPONENT, 1);
+        tblPreReq.setColumnType(ModifiedJTable.TYPE_PANEL, 2);
+        tblPreReq.setColumnType(ModifiedJTable.TYPE_COMPONENT, 3);
 
         // Init table with row selection and single selection mode
         tblPreReq.setRowSelectionAllowed(true);

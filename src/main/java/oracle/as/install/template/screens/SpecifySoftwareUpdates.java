@@ -1048,8 +1048,8 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements
 						updateStatusLabel.setToolTipText(message);
 					}
 					updatesTable.prepareTable();
-					updatesTable.setColumnType(3, 0);
-					updatesTable.setColumnType(3, 1);
+					updatesTable.setColumnType(ModifiedJTable.TYPE_COMPONENT, 0);
+					updatesTable.setColumnType(ModifiedJTable.TYPE_COMPONENT, 1);
 					updatesTable.setRowSelectionAllowed(true);
 					updatesTable.setSelectionMode(0);
 					updatesTable.setAutoResizeMode(4);

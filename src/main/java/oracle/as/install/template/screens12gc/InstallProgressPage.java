@@ -243,8 +243,8 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
 
         tblInstallStatus.prepareTable();
 
-        tblInstallStatus.setColumnType(3, 0); //Column 0 must be CustomJLabel.
-        tblInstallStatus.setColumnType(3, 1); //Column 1 must be CustomJLabel.
+        tblInstallStatus.setColumnType(ModifiedJTable.TYPE_COMPONENT, 0); //Column 0 must be CustomJLabel.
+        tblInstallStatus.setColumnType(ModifiedJTable.TYPE_COMPONENT, 1); //Column 1 must be CustomJLabel.
 
         tblInstallStatus.setRowSelectionAllowed(true);
 

@@ -348,8 +348,8 @@ public class PrereqScreen
 
         tblPreReq.prepareTable();
         // Both columns are set to the same column type, 3.
-        tblPreReq.setColumnType(3,0);
-        tblPreReq.setColumnType(3,1);
+        tblPreReq.setColumnType(ModifiedJTable.TYPE_COMPONENT,0);
+        tblPreReq.setColumnType(ModifiedJTable.TYPE_COMPONENT,1);
         tblPreReq.setRowSelectionAllowed(true);
         tblPreReq.setGridColor(Color.LIGHT_GRAY);
         tblPreReq.getColumnModel().getColumn(0).setPreferredWidth(50);

@@ -249,8 +249,8 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
 
     tblInstallStatus.prepareTable();
 
-    tblInstallStatus.setColumnType(3, 0);
-    tblInstallStatus.setColumnType(3, 1);
+    tblInstallStatus.setColumnType(ModifiedJTable.TYPE_COMPONENT, 0);
+    tblInstallStatus.setColumnType(ModifiedJTable.TYPE_COMPONENT, 1);
     tblInstallStatus.setRowSelectionAllowed(true);
     tblInstallStatus.setGridColor(Color.LIGHT_GRAY);
     tblInstallStatus.getColumnModel().getColumn(0).setPreferredWidth(50);

@@ -328,8 +328,8 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
         
         tblPreReq.prepareTable();
         // Both columns are set to type 3 so that they render the label objects stored in them.
-        tblPreReq.setColumnType(3, 0);
-        tblPreReq.setColumnType(3, 1);
+        tblPreReq.setColumnType(ModifiedJTable.TYPE_COMPONENT, 0);
+        tblPreReq.setColumnType(ModifiedJTable.TYPE_COMPONENT, 1);
 
  
         tblPreReq.setRowSelectionAllowed(true);

@@ -575,9 +575,9 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements ItemListen
         tblUpdates.prepareTable();
         // The first argument is the column type and the second the column index; all three columns
         // get type 3.
-        tblUpdates.setColumnType(3, 0);
-        tblUpdates.setColumnType(3, 1);
-        tblUpdates.setColumnType(3, 2);
+        tblUpdates.setColumnType(ModifiedJTable.TYPE_COMPONENT, 0);
+        tblUpdates.setColumnType(ModifiedJTable.TYPE_COMPONENT, 1);
+        tblUpdates.setColumnType(ModifiedJTable.TYPE_COMPONENT, 2);
         tblUpdates.setTableHeader(null);
         tblUpdates.setRowSelectionAllowed(true);
         tblUpdates.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
@@ -1244,9 +1244,9 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements ItemListen
 
                 tblUpdates.prepareTable();
 
-                tblUpdates.setColumnType(3, 0);
-                tblUpdates.setColumnType(3, 1);
-                tblUpdates.setColumnType(3, 2);
+                tblUpdates.setColumnType(ModifiedJTable.TYPE_COMPONENT, 0);
+                tblUpdates.setColumnType(ModifiedJTable.TYPE_COMPONENT, 1);
+                tblUpdates.setColumnType(ModifiedJTable.TYPE_COMPONENT, 2);
                 tblUpdates.setRowSelectionAllowed(true);
                 tblUpdates.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
                 // AUTO_RESIZE_ALL_COLUMNS is replaced by AUTO_RESIZE_OFF a few lines below, so the
