@@ -200,7 +200,7 @@ ListSelectionListener, PresentationModuleEventListener {
         
         /* Initialize the panels and other instances */
                 
-        mainPanel = new DecoratedPanel(imgURL, strHeader, 0, 101);
+        mainPanel = new DecoratedPanel(imgURL, strHeader, DecoratedPanel.DEFAULT_STYLE, DecoratedPanel.CONTENTPANEL_WITHOUT_SCROLLBAR);
         mainPanel.addImageToBillBoard(billBoardImageURL);          
         mainPanel.getContentPanel().setLayout(new ModifiedGraphPaperLayout(new Dimension(442,250)));
         

@@ -235,8 +235,8 @@ public class ConfigurationPage extends BaseWizardPage implements FocusListener,
         configLogLocationText = (String) this.getTranslatedResourceVal("m_configurationLogLocationText");
             this.mainPanel =
                     new DecoratedPanel(this.imgURL, this.strHeader,
-                        0,
-                        101);
+                        DecoratedPanel.DEFAULT_STYLE,
+                        DecoratedPanel.CONTENTPANEL_WITHOUT_SCROLLBAR);
             this.mainPanel.addImageToBillBoard(this.billBoardImageURL);
 
             // Setup the layout for main panel to get a graphpaper layout.  

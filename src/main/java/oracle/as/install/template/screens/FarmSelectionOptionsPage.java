@@ -134,8 +134,8 @@ public class FarmSelectionOptionsPage extends BaseWizardPage implements ItemList
     joinFarmDetailsPanelBorderText = (String)getTranslatedResourceVal("m_joinFarmDetailPanelBorderText");
 
     mainPanel = new DecoratedPanel(imgURL,headerText,
-                                   0,
-                                   100);
+                                   DecoratedPanel.DEFAULT_STYLE,
+                                   DecoratedPanel.CONTENTPANEL_DEFAULT);
     // The content panel uses a 442x250 grid; all child rectangles below are in those units, so
     // changing this size rescales every position.
     mainPanel.getContentPanel().setLayout(new ModifiedGraphPaperLayout(new Dimension(442,250)));

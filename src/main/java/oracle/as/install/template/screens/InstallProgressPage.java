@@ -99,20 +99,20 @@ public class InstallProgressPage
       {
     case 100:
       mainPanel = new DecoratedPanel(imgURL, strHeader,
-       1,
-      101, 202);
+       DecoratedPanel.PROGRESSBAR_PAGE_STYLE,
+      DecoratedPanel.CONTENTPANEL_WITHOUT_SCROLLBAR, DecoratedPanel.PROGRESSBAR_BILLBOARD_DISPLAY_STYLE_STATIC);
       break;
     case 101:
       mainPanel = new DecoratedPanel(imgURL, strHeader,
-      1,
-      101, 201);
+      DecoratedPanel.PROGRESSBAR_PAGE_STYLE,
+      DecoratedPanel.CONTENTPANEL_WITHOUT_SCROLLBAR, DecoratedPanel.PROGRESSBAR_BILLBOARD_DISPLAY_STYLE_FADED);
       break;
     // Value 103 and any unrecognised refresh effect share the same panel decoration.
     case 103:
     default:
       mainPanel = new DecoratedPanel(imgURL, strHeader,
-      1,
-      101, 203);
+      DecoratedPanel.PROGRESSBAR_PAGE_STYLE,
+      DecoratedPanel.CONTENTPANEL_WITHOUT_SCROLLBAR, DecoratedPanel.PROGRESSBAR_BILLBOARD_DISPLAY_STYLE_BLINDS);
       break;
       }
     mainPanel.getContentPanel().setLayout(new BorderLayout());

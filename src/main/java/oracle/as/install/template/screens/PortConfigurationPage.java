@@ -184,7 +184,7 @@ public class PortConfigurationPage extends BaseWizardPage implements FocusListen
 		staticPortBorder.setTitleFont(defaultFont);
 		
 		staticPortScroll.setBorder(staticPortBorder);
-		mainPanel = new DecoratedPanel(imgURL, headerText , 0 , 100 );
+		mainPanel = new DecoratedPanel(imgURL, headerText , DecoratedPanel.DEFAULT_STYLE , DecoratedPanel.CONTENTPANEL_DEFAULT );
 		mainPanel.addImageToBillBoard(billBoardImageURL);
 		mainPanel.getContentPanel().setLayout(new ModifiedGraphPaperLayout(new Dimension(442, 250)));
 		

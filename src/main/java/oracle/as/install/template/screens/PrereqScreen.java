@@ -345,7 +345,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
         entryPointNotFoundText = (String) getTranslatedResourceVal("m_entryPointNotFoundText");
 
         // Center panel which will hold all the other interactive components
-        mainPanel = new DecoratedPanel(imgURL, strHeader, 0, 101);
+        mainPanel = new DecoratedPanel(imgURL, strHeader, DecoratedPanel.DEFAULT_STYLE, DecoratedPanel.CONTENTPANEL_WITHOUT_SCROLLBAR);
         mainPanel.addImageToBillBoard(billBoardImageURL);
         mainPanel.getContentPanel().setLayout(new ModifiedGraphPaperLayout(new Dimension(442, 250)));
 

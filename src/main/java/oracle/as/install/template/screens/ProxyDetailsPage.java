@@ -120,7 +120,7 @@ public class ProxyDetailsPage extends BaseWizardPage implements FocusListener, I
         // Built from the inherited defaultFont, so defaultFont must be set before initGUI runs.
         boldFont = new Font(defaultFont.getFamily(), Font.BOLD, defaultFont.getSize());
 
-        mainPanel = new DecoratedPanel(imgURL, this.mainHeaderText, 0, 100);
+        mainPanel = new DecoratedPanel(imgURL, this.mainHeaderText, DecoratedPanel.DEFAULT_STYLE, DecoratedPanel.CONTENTPANEL_DEFAULT);
 
         this.proxyHostLabel.putClientProperty(JDK15Constants.AA_TEXT_PROPERTY_KEY, new Boolean("true"));
         this.proxyPortLabel.putClientProperty(JDK15Constants.AA_TEXT_PROPERTY_KEY, new Boolean("true"));

@@ -98,7 +98,7 @@ public class SelectASTypePage extends BaseWizardPage
       strHeader = (String)getTranslatedResourceVal("m_lblMainHeader");
       strMessage = (String)getValue("m_message");
       
-      mainPanel = new DecoratedPanel(imgURL, strHeader, 0, 100);
+      mainPanel = new DecoratedPanel(imgURL, strHeader, DecoratedPanel.DEFAULT_STYLE, DecoratedPanel.CONTENTPANEL_DEFAULT);
     
    
       mainPanel.getContentPanel().setLayout(new ModifiedGraphPaperLayout(new Dimension(442, 250)));

@@ -57,7 +57,7 @@ public class SelectInstallType
     {
       strHeader = (String)getTranslatedResourceVal("m_lblMainHeader");
       strMessage = (String)getValue("m_message");
-      mainPanel = new DecoratedPanel( imgURL, strHeader, 0, 100 );
+      mainPanel = new DecoratedPanel( imgURL, strHeader, DecoratedPanel.DEFAULT_STYLE, DecoratedPanel.CONTENTPANEL_DEFAULT );
 
       mainPanel.getContentPanel().setLayout( gridBagLayout1 );
       mainPanel.getContentPanel().setSize(new Dimension( 458, 252));

@@ -63,7 +63,7 @@ public class SelectInstallTypePage extends BaseWizardPage implements
             
                 strHeader = (String) getTranslatedResourceVal("m_lblMainHeader");
                 strMessage = (String) getValue("m_message");
-                mainPanel =  new DecoratedPanel(imgURL, strHeader, 0,100);
+                mainPanel =  new DecoratedPanel(imgURL, strHeader, DecoratedPanel.DEFAULT_STYLE,DecoratedPanel.CONTENTPANEL_DEFAULT);
 
 
                 mainPanel.getContentPanel().setLayout(gridBagLayout1);

@@ -176,7 +176,7 @@ implements FocusListener, ActionListener, ItemListener, PresentationModuleEventL
 		wlHomeBrowseButtonText=(String)getTranslatedResourceVal("m_wlHomeBrowseButtonText");
 		
  		// Create the main panel.
- 		mainPanel = new DecoratedPanel(imgURL,headerText,0, 100);
+ 		mainPanel = new DecoratedPanel(imgURL,headerText,DecoratedPanel.DEFAULT_STYLE, DecoratedPanel.CONTENTPANEL_DEFAULT);
 		mainPanel.addImageToBillBoard(billBoardImageURL);
 		// Components below are placed by absolute rectangles on this grid, so positions and sizes
 		// must stay within the stated area.

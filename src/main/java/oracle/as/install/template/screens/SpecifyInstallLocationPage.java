@@ -103,7 +103,7 @@ public class SpecifyInstallLocationPage extends BaseWizardPage implements Action
         upgradeDiffOHWarning = (String)getTranslatedResourceVal("m_upgradeDiffOHWarningMSG");
         configStore = ConfigurationStore.getInstance();
         // allocating the decorated panel's memory
-        mainPanel = new DecoratedPanel(imgURL,strHeader,0,100);
+        mainPanel = new DecoratedPanel(imgURL,strHeader,DecoratedPanel.DEFAULT_STYLE,DecoratedPanel.CONTENTPANEL_DEFAULT);
 
 		//set the directory chooser to specify it is to be used only
 		//for selecting directories and not for files.

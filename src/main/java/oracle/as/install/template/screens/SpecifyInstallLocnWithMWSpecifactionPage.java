@@ -135,7 +135,7 @@ public class SpecifyInstallLocnWithMWSpecifactionPage extends
 	public void initGUI() {
 		strHeader = (String) getTranslatedResourceVal("m_lblMainHeader");
 
-		mainPanel = new DecoratedPanel(imgURL, strHeader, 0, 100);
+		mainPanel = new DecoratedPanel(imgURL, strHeader, DecoratedPanel.DEFAULT_STYLE, DecoratedPanel.CONTENTPANEL_DEFAULT);
 		fileChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 		fileChooser.putClientProperty(JDK15Constants.AA_TEXT_PROPERTY_KEY,
 				new Boolean("true"));

@@ -122,7 +122,7 @@ public class SpecifyInstallationAndInstanceLocationPageAdvancedExistingHomeLates
       /*
        * Creates the main panel
        **/
-      this.mainPanel = new DecoratedPanel(imgURL,headerText, 0, 100);
+      this.mainPanel = new DecoratedPanel(imgURL,headerText, DecoratedPanel.DEFAULT_STYLE, DecoratedPanel.CONTENTPANEL_DEFAULT);
       mainPanel.addImageToBillBoard(billBoardImageURL);
       // This layout is used to have a DecoratingPanel formating
       mainPanel.getContentPanel().setLayout(new ModifiedGraphPaperLayout(new Dimension(442, 250)));

@@ -236,7 +236,7 @@ public class SpecifyInstallationAndInstanceLocationPageAdvancedLatest extends Ba
 
         // Components are placed at absolute rectangles on a graph-paper layout of 442 by 250. Rows
         // are 32 units apart, with y at 75, 107 and 139.
-        mainPanel = new DecoratedPanel(imgURL, headerText, 0, 100);
+        mainPanel = new DecoratedPanel(imgURL, headerText, DecoratedPanel.DEFAULT_STYLE, DecoratedPanel.CONTENTPANEL_DEFAULT);
         
         mainPanel.addImageToBillBoard(billBoardImageURL);
         mainPanel.getContentPanel().setLayout(new ModifiedGraphPaperLayout(new Dimension(442, 250)));

@@ -102,8 +102,8 @@ public class SpecifyMWHomeLocationPage extends BaseWizardPage
           = (String)(getTranslatedResourceVal("m_fusionMWHomeLocationInFocusText")); 
       System.out.println("Inside InitGUI page:: " + mwHomeLocationInFocusText);
       mainPanel = new DecoratedPanel(this.imgURL, headerText,
-                                     0,
-                                     101);
+                                     DecoratedPanel.DEFAULT_STYLE,
+                                     DecoratedPanel.CONTENTPANEL_WITHOUT_SCROLLBAR);
       mainPanel.addImageToBillBoard(billBoardImageURL);
       
       // Coordinates below are in this layout's grid of 442 by 250; the middleware row sits at y 75

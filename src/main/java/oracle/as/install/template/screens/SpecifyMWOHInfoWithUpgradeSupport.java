@@ -103,7 +103,7 @@ public void initGUI(){
 		// 1.  Get the header string
 		strHeader = (String)getTranslatedResourceVal("m_lblMainHeader");
 		// 2.  Create the main panel with given image and header
-		mainPanel = new DecoratedPanel(imgURL, strHeader, 0,100);
+		mainPanel = new DecoratedPanel(imgURL, strHeader, DecoratedPanel.DEFAULT_STYLE,DecoratedPanel.CONTENTPANEL_DEFAULT);
 		fileChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 		fileChooser.putClientProperty(JDK15Constants.AA_TEXT_PROPERTY_KEY, new Boolean("true"));
 		FileChooserUtil.prepareForDirOnly(fileChooser);

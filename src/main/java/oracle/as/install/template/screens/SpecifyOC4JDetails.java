@@ -50,8 +50,8 @@ public class SpecifyOC4JDetails extends BaseWizardPage
 
     // Initialize GUI
     mainPanel = new DecoratedPanel(this.imgURL, strHeader,
-                                   0,
-                                   101);
+                                   DecoratedPanel.DEFAULT_STYLE,
+                                   DecoratedPanel.CONTENTPANEL_WITHOUT_SCROLLBAR);
 
     // The content panel is laid out on a grid of 100 by 50, so the rectangles below are in grid
     // units and not pixels.

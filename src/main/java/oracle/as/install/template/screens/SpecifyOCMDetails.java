@@ -55,7 +55,7 @@ public class SpecifyOCMDetails extends BaseWizardPage implements ItemListener
             strHeader = (String) getTranslatedResourceVal("m_lblMainHeader");
             //Display the Main Panel with the Header text
             mainPanel = new DecoratedPanel(imgURL, strHeader,
-                                            0, 101);
+                                            DecoratedPanel.DEFAULT_STYLE, DecoratedPanel.CONTENTPANEL_WITHOUT_SCROLLBAR);
             mainPanel.getContentPanel().setLayout(new BorderLayout());
             //Inroduce the AA for this page
             mainPanel.putClientProperty(JDK15Constants.AA_TEXT_PROPERTY_KEY, new Boolean("true"));

@@ -142,8 +142,8 @@ public class SpecifyProductUpdates extends BaseWizardPage
     strMessage = (String)getValue("m_message");
     // mainPanel object
     mainPanel = new DecoratedPanel(imgURL,strHeader,
-                                   0,
-                                   100);
+                                   DecoratedPanel.DEFAULT_STYLE,
+                                   DecoratedPanel.CONTENTPANEL_DEFAULT);
     mainPanel.getContentPanel().setLayout(new ModifiedGraphPaperLayout(new Dimension(442, 250)));
     
     descriptionLabelText = (String) getTranslatedResourceVal("m_descriptionTxt");

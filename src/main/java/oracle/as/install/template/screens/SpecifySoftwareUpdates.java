@@ -196,7 +196,7 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements
 		strHeader = (String) getTranslatedResourceVal("m_lblMainHeader");
 		strMessage = (String) getValue("m_message");
 
-		mainPanel = new DecoratedPanel(imgURL, strHeader, 0, 100);
+		mainPanel = new DecoratedPanel(imgURL, strHeader, DecoratedPanel.DEFAULT_STYLE, DecoratedPanel.CONTENTPANEL_DEFAULT);
 		mainPanel.addImageToBillBoard(billBoardImageURL);
 
 		mainPanel.getContentPanel().setLayout(

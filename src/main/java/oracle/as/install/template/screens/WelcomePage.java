@@ -71,7 +71,7 @@ public class WelcomePage
      this.strHeader = (String) this.getTranslatedResourceVal ("m_lblMainHeader");
      this.strCheckBoxString = (String) this.getTranslatedResourceVal ("m_lblname");
     
-     mainPanel = new DecoratedPanel (imgURL, strHeader, 0, 101);
+     mainPanel = new DecoratedPanel (imgURL, strHeader, DecoratedPanel.DEFAULT_STYLE, DecoratedPanel.CONTENTPANEL_WITHOUT_SCROLLBAR);
      mainPanel.getContentPanel ().setLayout (new BorderLayout ());
      
      //North Panel
