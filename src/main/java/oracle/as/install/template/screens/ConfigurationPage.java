@@ -316,7 +316,7 @@ public class ConfigurationPage extends BaseWizardPage implements FocusListener,
                             214,
                                                      442,
                                                      33));
-            this.scrlTablePane = new TransparentScrollPane(20, 30);
+            this.scrlTablePane = new TransparentScrollPane(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
             this.mainPanel.getContentPanel()
                     .add(this.scrlTablePane,
                         new Rectangle(0,
