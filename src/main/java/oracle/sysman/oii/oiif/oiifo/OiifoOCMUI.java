@@ -950,8 +950,7 @@ public class OiifoOCMUI implements OiifoIOCMUI, ActionListener, ItemListener, Oi
                 return 1;
             }
         } else {
-            int retValue = (new OiifjAlertHandler(WindowUtils.parentFrame(ocmUIPanel), true)).displayAlert(title, message, alertType, userChoices, defaultChoice, severity);
-            return retValue;
+            return (new OiifjAlertHandler(WindowUtils.parentFrame(ocmUIPanel), true)).displayAlert(title, message, alertType, userChoices, defaultChoice, severity);
         }
     }
 

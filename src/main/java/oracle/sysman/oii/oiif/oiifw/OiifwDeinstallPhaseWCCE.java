@@ -2112,9 +2112,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation
         }
         // Progress is divided evenly. For example, 10 bytes over 4 components gives 2 per
         // component, and the remainder is lost to integer division. Zero components divide by 1.
-        int nPerCompProgress =
-            (int)(getDeinstallProgressBytes()/(numDeinstalls > 0 ? numDeinstalls : 1));
-        return nPerCompProgress;
+        return (int)(getDeinstallProgressBytes()/(numDeinstalls > 0 ? numDeinstalls : 1));
     }
 
 /**

@@ -91,10 +91,9 @@ public class OiifwOCMInfoWCDE extends OiifbWizChainDlgElem
    OiicSessionInterfaceManager m_osim = OiicSessionInterfaceManager.getInterfaceManager();
    OiicInstallSession instSession = (OiicInstallSession)m_osim.getSession();
    OiifjAlertHandler m_ah = new OiifjAlertHandler(instSession.getMainFrame());
-   int nResult = m_ah.displayAlert(sTitle, sMsg,
+   return m_ah.displayAlert(sTitle, sMsg,
    50,
    1, 1, 1);
-   return nResult;
  }
 
  private boolean isEMDROOTSet()
@@ -951,8 +950,7 @@ public class OiifwOCMInfoWCDE extends OiifbWizChainDlgElem
     //This function gets called when an operation is peformed on a page.
     public int doOperation(boolean isBack)throws OiifbEndIterateException
     {
-      int retVal = super.doOperation(isBack);
-      return retVal;
+      return super.doOperation(isBack);
     }
   /**
   * Invoked when the Back button is clicked on the panel attached to this Wizard Element.

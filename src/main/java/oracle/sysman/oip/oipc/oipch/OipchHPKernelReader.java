@@ -179,9 +179,7 @@ public class  OipchHPKernelReader {
     {
       String postFixString = convertToPostFix(expr);
 
-      String result = calculatePostfix(postFixString);
-
-      return result;
+      return calculatePostfix(postFixString);
     }
     catch (EmptyStackException e)
     {
