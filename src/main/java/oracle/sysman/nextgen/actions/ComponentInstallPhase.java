@@ -366,16 +366,16 @@ public abstract class ComponentInstallPhase implements OiifbWizOperation
                                                         "oracle.sysman.oii.oiir.OiirRuntimeRes",
                                                         "S_UNSUCCESS_MSG"),
                                     (Object[])msgArr);
-                int result = OiifmAlert.displayAlert(title, message, 50, 3, 2, 10);
+                int result = OiifmAlert.displayAlert(title, message, OiifmAlert.ERROR, 3, OiifmAlert.NO, OiifmAlert.SEVERITY_NORMAL);
 
                 // Choice 1 cancels the whole session and choice 2 skips only this item; any other
                 // choice continues.
                 switch (result)
                 {
-                    case 1:
+                    case OiifmAlert.YES:
                         installException = new OiifbCancelException( installException.getMessage(), true );
                         break;
-                    case 2:
+                    case OiifmAlert.NO:
                         installException = new OiifbCancelException( installException.getMessage(), false );
                         break;
                     default:

@@ -189,14 +189,14 @@ public int doOperation(boolean back) throws OiifbEndIterateException
             sb.append(OiixResourceBundle.getString("S_CONTINUE"));
           }
           int result = OiifmAlert.displayAlert(sTitle, sb.toString(),
-                                               30,
+                                               OiifmAlert.WARNING,
                                                3,
-                                               2,
-                                               10);
+                                               OiifmAlert.NO,
+                                               OiifmAlert.SEVERITY_NORMAL);
 
           // Only result 2 makes this step return 1. Every other answer still returns here, so once
           // the inventory is found to be shared, the availability checks never run.
-          if (result == 2)
+          if (result == OiifmAlert.NO)
           {
             retVal = 1;
           }
@@ -529,10 +529,10 @@ private int processFailures(String[] asExistingDownNodes,
                             String[] asRemoteDownNodes)
 {
   String sNodesDownMsg = "";
-  int iAlertType = 10;
+  int iAlertType = OiifmAlert.INFORMATION;
   int iButtons = 3;
-  int iDefaultBtn = 1;
-  int iUserChoice = 1;
+  int iDefaultBtn = OiifmAlert.YES;
+  int iUserChoice = OiifmAlert.YES;
   boolean bShowAlert = false;
   int retVal = 0;
 
@@ -546,9 +546,9 @@ private int processFailures(String[] asExistingDownNodes,
     String[] args = new String[] {OiixFunctionOps.implodeList(asExistingDownNodes, ",")};
     String sExistingNodesDownMsg = OiixResourceBundle.getString("OUI-25021", args);
     sNodesDownMsg = sExistingNodesDownMsg;
-    iAlertType = 10;
+    iAlertType = OiifmAlert.INFORMATION;
     iButtons = 3;
-    iDefaultBtn = 1;
+    iDefaultBtn = OiifmAlert.YES;
     bShowAlert = true;
   }
   // When both groups are down, the remote settings overwrite the existing node settings, so the
@@ -561,8 +561,8 @@ private int processFailures(String[] asExistingDownNodes,
     if (bExistingNodesDown) sNodesDownMsg+= m_sLineSeparator;
     sNodesDownMsg += sRemoteNodesDownMsg;
     iAlertType = 20;
-    iButtons = 1;
-    iDefaultBtn = 1;
+    iButtons = OiifmAlert.YES;
+    iDefaultBtn = OiifmAlert.YES;
     bShowAlert = true;
   }
 
@@ -577,7 +577,7 @@ private int processFailures(String[] asExistingDownNodes,
     {
       retVal = 1;
     }
-    else if (iUserChoice == 1)
+    else if (iUserChoice == OiifmAlert.YES)
     {
       retVal = 0;
     }

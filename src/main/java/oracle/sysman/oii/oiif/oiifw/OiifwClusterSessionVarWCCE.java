@@ -232,11 +232,11 @@ public class OiifwClusterSessionVarWCCE implements OiifbWizOperation
 	    		if (!OiicPullSession.isSilentMode())
 	      	        sb.append(OiixResourceBundle.getString("S_CONTINUE"));
 				 
-                        result = OiifmAlert.displayAlert(sTitle, sb.toString(), 30,
-	                                      3, 2,
-	                                      10);
+                        result = OiifmAlert.displayAlert(sTitle, sb.toString(), OiifmAlert.WARNING,
+	                                      3, OiifmAlert.NO,
+	                                      OiifmAlert.SEVERITY_NORMAL);
                         OiiolTextLogger.appendText(sb.toString());
-                        if(result == 2)
+                        if(result == OiifmAlert.NO)
                         {
         				return 1;
                         }
@@ -349,8 +349,8 @@ public class OiifwClusterSessionVarWCCE implements OiifbWizOperation
           String sNodesErrorMsg = OiixResourceBundle.getString(
               "oracle.sysman.oii.oiir.OiirRuntimeRes","S_CLUSTER_NODES_INV_CHECK_DESC",args);
           int iAlertType = 20;
-          int iButtons = 1;
-          int iDefaultBtn = 1;
+          int iButtons = OiifmAlert.YES;
+          int iDefaultBtn = OiifmAlert.YES;
           String sTitle = OiixResourceBundle.getString("OIIFW1002");
           OiifmAlert.displayAlert( sTitle, sNodesErrorMsg, iAlertType,
                                            iButtons, iDefaultBtn);

@@ -499,10 +499,10 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation
                                              warnKey, sArgs);
 
         return OiifmAlert.displayAlert(sWarningTitle, warningMsg,
-                                        30,
+                                        OiifmAlert.WARNING,
                                         7,
-                                        1,
-                                        10);
+                                        OiifmAlert.YES,
+                                        OiifmAlert.SEVERITY_NORMAL);
     }
 
     private boolean warnHomesContainingReferences(OiicDeinstallSession deinstallSession)

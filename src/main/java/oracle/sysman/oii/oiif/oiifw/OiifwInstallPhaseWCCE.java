@@ -1557,13 +1557,13 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
 
                     // Only the alert results 1 and 2 are mapped: 1 ends the session, 2 skips the
                     // component. Any other result leaves the exception as is.
-                    int result = OiifmAlert.displayAlert(title, message, 50, 3, 2, 10);
+                    int result = OiifmAlert.displayAlert(title, message, OiifmAlert.ERROR, 3, OiifmAlert.NO, OiifmAlert.SEVERITY_NORMAL);
                     switch (result)
                     {
-                        case 1:
+                        case OiifmAlert.YES:
                             installException = new OiifbCancelException(installException.getMessage(), true);
                             break;
-                        case 2:
+                        case OiifmAlert.NO:
                             installException = new OiifbCancelException(installException.getMessage(), false);
                             break;
                     }
@@ -1790,13 +1790,13 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
                     int retVal  = OiifmAlert.displayAlert(
                             OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes","S_WARNING"),
                             msg,
-                            10,
+                            OiifmAlert.INFORMATION,
                             5,
-                            1,
-                            10);
+                            OiifmAlert.YES,
+                            OiifmAlert.SEVERITY_NORMAL);
                     // Alert result 1 skips running the script. Otherwise the cancel handler result
                     // 1 ends the install and 4 skips the script.
-                    if(retVal == 1)
+                    if(retVal == OiifmAlert.YES)
                     {
                         return;
                     }
@@ -1946,11 +1946,11 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
                     int retVal  = OiifmAlert.displayAlert(
                             OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes","S_WARNING"),
                             msg,
-                            10,
+                            OiifmAlert.INFORMATION,
                             5,
-                            1,
-                            10);
-                    if( retVal == 1 )
+                            OiifmAlert.YES,
+                            OiifmAlert.SEVERITY_NORMAL);
+                    if( retVal == OiifmAlert.YES )
                     {
                         return;
                     }

@@ -133,8 +133,8 @@ class OiifwRemoteHomeSetupWCCE extends OiifwBaseHomeSetupWCCE
                     String sWarning =
                         OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes",
                                                     "OIIFW1201", args);
-                    int iSelect = OiifmAlert.displayAlert(sTitle, sWarning, 10, 5, 4, 10, false);
-                    if ((iSelect != 1))
+                    int iSelect = OiifmAlert.displayAlert(sTitle, sWarning, OiifmAlert.INFORMATION, 5, OiifmAlert.CANCEL, OiifmAlert.SEVERITY_NORMAL, false);
+                    if ((iSelect != OiifmAlert.YES))
                     {
                         throw new OiifbEndIterateException(args[0]);
                     }
@@ -149,8 +149,8 @@ class OiifwRemoteHomeSetupWCCE extends OiifwBaseHomeSetupWCCE
                     String sWarning =
                         OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes",
                                                     "OIIFW1201", args);
-                    int iSelect = OiifmAlert.displayAlert(sTitle, sWarning, 10, 5, 4, 10, false);
-                    if ((iSelect != 1))
+                    int iSelect = OiifmAlert.displayAlert(sTitle, sWarning, OiifmAlert.INFORMATION, 5, OiifmAlert.CANCEL, OiifmAlert.SEVERITY_NORMAL, false);
+                    if ((iSelect != OiifmAlert.YES))
                     {
                         throw new OiifbEndIterateException(args[0]);
                     }

@@ -793,10 +793,10 @@ public class OiifwValidateHomeVarsWCCE implements OiifbWizOperation {
         if (!bForce && bGUI) {
             int result = 
                 OiifmAlert.displayAlert(OiixResourceBundle.getString("S_WARNING"),
-                                        sWarningMsg, 30, 3, 1,
-                                        10);
+                                        sWarningMsg, OiifmAlert.WARNING, 3, OiifmAlert.YES,
+                                        OiifmAlert.SEVERITY_NORMAL);
             // 2 means the user declined
-            if (result == 2) {
+            if (result == OiifmAlert.NO) {
                  shouldProceed = false;
             }
         }

@@ -310,13 +310,13 @@ public class OiifwValidateOraHomeVarsWCCE  implements OiifbWizOperation
             {
               int result = OiifmAlert.displayAlert(OiixResourceBundle.getString("S_WARNING"),
                                                   sWarningMsg,
-                                                  30,
+                                                  OiifmAlert.WARNING,
                                                   3,
-                                                  1,
-                                                  10);
+                                                  OiifmAlert.YES,
+                                                  OiifmAlert.SEVERITY_NORMAL);
               // A dialog result of 2 rejects the values; every other result accepts them. In
               // silent mode the warning is only logged and the check passes.
-              return result != 2;
+              return result != OiifmAlert.NO;
             }
             else
             {
@@ -340,11 +340,11 @@ public class OiifwValidateOraHomeVarsWCCE  implements OiifbWizOperation
             {
               int result = OiifmAlert.displayAlert(OiixResourceBundle.getString("S_WARNING"),
                                                    sWarningMsg,
-                                                   30,
+                                                   OiifmAlert.WARNING,
                                                    3,
-                                                   1,
-                                                   10);
-              return result != 2;
+                                                   OiifmAlert.YES,
+                                                   OiifmAlert.SEVERITY_NORMAL);
+              return result != OiifmAlert.NO;
             }
             else
             {
@@ -1034,9 +1034,9 @@ public class OiifwValidateOraHomeVarsWCCE  implements OiifbWizOperation
         if(bGUI && !isAPIMode)
         {
      	  int result = OiifmAlert.displayAlert(OiixResourceBundle.getString("S_WARNING"), warningMsg,
-     	    	            30, 3, 1, 10);
+     	    	            OiifmAlert.WARNING, 3, OiifmAlert.YES, OiifmAlert.SEVERITY_NORMAL);
      	            
-     	  if (result == 2)
+     	  if (result == OiifmAlert.NO)
            bValidLoc = false;
         }
         else    //silent mode
@@ -1152,9 +1152,9 @@ public class OiifwValidateOraHomeVarsWCCE  implements OiifbWizOperation
 					 } else {
 						String warningMsg = OiixResourceBundle.getString("S_SAVED_PATCHSET_INVENTORY_ERROR");
             	    	int result = OiifmAlert.displayAlert(OiixResourceBundle.getString("S_WARNING"), warningMsg,
-            	          30, 3, 1, 10);
+            	          OiifmAlert.WARNING, 3, OiifmAlert.YES, OiifmAlert.SEVERITY_NORMAL);
             	          
-		            		if (result == 2) {
+		            		if (result == OiifmAlert.NO) {
 		            			bValidLoc = false;
 		            		}
 					 }
@@ -1290,9 +1290,9 @@ public class OiifwValidateOraHomeVarsWCCE  implements OiifbWizOperation
       if(  true == bGUI  )
       {
       int result = OiifmAlert.displayAlert(OiixResourceBundle.getString("S_WARNING"), sWarningMsg,
-        30, 3, 1, 10);
+        OiifmAlert.WARNING, 3, OiifmAlert.YES, OiifmAlert.SEVERITY_NORMAL);
               
-      if (result == 2)
+      if (result == OiifmAlert.NO)
       {
         shouldProceed = false;
       }      
