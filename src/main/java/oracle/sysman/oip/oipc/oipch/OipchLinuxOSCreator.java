@@ -132,7 +132,7 @@ public class OipchLinuxOSCreator extends OipchOSCreator
                     OipchLinuxVersion ver2 = new OipchLinuxVersion(sCurrentGlibc);
 
                     // 4: ver2 is newer than the highest version seen so far
-                    if (ver2.compare(ver1) == 4)
+                    if (ver2.compare(ver1) == OipchICompatComparable.GREATER)
                     {
                         sGlibc = sCurrentGlibc;
                     }

@@ -384,7 +384,7 @@ class OipchSolarisOSCreator extends OipchOSCreator
 
       // Patch listing is skipped when compare returns 4 against 5.10; sCommand then stays null and
       // nothing is collected.
-      boolean doPatchesExistInVersion = iVer.compare("5.10") != 4;
+      boolean doPatchesExistInVersion = iVer.compare("5.10") != OipchICompatComparable.GREATER;
 
     	if (doPatchesExistInVersion) {
 

@@ -330,7 +330,7 @@ public abstract class OipchSystemWriter
       String sUnit = "MB"; // intialize MB as default
 
       // unit code 1 stands for GB
-      if (iUnit == 1) sUnit = "GB";
+      if (iUnit == OipchMemory.GB) sUnit = "GB";
 
       return sUnit;
 

@@ -406,7 +406,7 @@ public class OipcpPrereqChecker
    private boolean isManualCheck(OipcpPrerequisiteCheck oCheck)
    {
       // Execution mode 1 marks a check the user performs.
-      return oCheck.getExecutionMode() == 1;
+      return oCheck.getExecutionMode() == OipcpPrerequisiteCheck.S_MANUAL;
    }
    
    /**

@@ -174,7 +174,7 @@ public class OipczKernelVersionChecks
                     int compareResult = oActualProperty.compare(oExpectedPropertyKernelVer);
 
                     //1 and 4 are the accepted outcomes of the kernel property comparison
-                    if ((compareResult == 1) || (compareResult == 4))
+                    if ((compareResult == OipchKernelProperty.EQUAL) || (compareResult == OipchKernelProperty.GREATER))
                     {
                         oResult = OipcrResult.PASSED_RESULT;
                     }

@@ -82,7 +82,7 @@ public class OipczOSChecks
 
                         // A pass needs the same platform id and a compare result of 1. A null host
                         // version can never pass.
-                        if (platID == oRefOS.getPlatformID() && oVer != null && oVer.compare(v) == 1)
+                        if (platID == oRefOS.getPlatformID() && oVer != null && oVer.compare(v) == OipchVersion.EQUAL)
                         {
                             oResult = OipcrResult.PASSED_RESULT;
 
