@@ -81,7 +81,7 @@ public class PostFeatureInstallPhase extends ComponentInstallPhase
         super(installAreaControl, icies, actionsPhase, progressControl, progressListener);
         // Phase id and progress phase id for this phase; their meaning is defined by the actions
         // phase and progress listener.
-        setPhase(128);
+        setPhase(OiifwActionsPhaseWCDE.POSTFEATUREINSTALL);
         setCurrentProgressPhase(8192);
         // The install session must be an OiicNextGenInstallAPISession, or construction fails on
         // this cast.

@@ -40,7 +40,7 @@ public class StringSubsInstallPhase extends ComponentInstallPhase
         super(installAreaControl, icies, actionsPhase, progressControl, progressListener);
         // Phase and progress ids for this phase; their meaning is defined by the actions phase and
         // progress listener.
-        setPhase(64);
+        setPhase(OiifwActionsPhaseWCDE.STRINGSUBS);
         setCurrentProgressPhase(4096);
         // it runs on the files that phase 1 copied and leaves the components at that phase
         setPreReqPhase(20);

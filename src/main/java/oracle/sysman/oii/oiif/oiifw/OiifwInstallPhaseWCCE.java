@@ -1614,10 +1614,10 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
         public OiifwComponentIP1WCCE(OiiiInstallAreaControl installAreaControl, Vector<OiiiInstallCompInvEntry> icies)
         {
             super(installAreaControl, icies);
-            setPhase(1);
+            setPhase(OiifwActionsPhaseWCDE.PHASE_1);
             setPreReqPhase(10);
             setPhaseTobeCompleted(20);
-            setCurrentProgressPhase(2);
+            setCurrentProgressPhase(OiifrProgressPhases.INSTALL);
         }
 
         /**
@@ -2170,7 +2170,7 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
         public OiifwComponentIP2WCCE(OiiiInstallAreaControl installAreaControl, Vector<OiiiInstallCompInvEntry> icies)
         {
             super(installAreaControl, icies);
-            setPhase(8);
+            setPhase(OiifwActionsPhaseWCDE.PHASE_2);
             int preReqPhase = 20;
 
             // With a link phase, setup needs components past link (30); otherwise past phase 1
@@ -2183,7 +2183,7 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
             // to setup
             setPreReqPhase(preReqPhase);
             setPhaseTobeCompleted(40);
-            setCurrentProgressPhase(8);
+            setCurrentProgressPhase(OiifrProgressPhases.INSTALLPHASE2);
         }
 
         /**
@@ -2454,10 +2454,10 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
         public OiifwComponentLinkWCCE(OiiiInstallAreaControl installAreaControl, Vector<OiiiInstallCompInvEntry> icies)
         {
             super(installAreaControl, icies);
-            setPhase(2);
+            setPhase(OiifwActionsPhaseWCDE.PHASE_LINK);
             setPreReqPhase(20);
             setPhaseTobeCompleted(30);
-            setCurrentProgressPhase(4);
+            setCurrentProgressPhase(OiifrProgressPhases.LINK);
         }
 
         /**
