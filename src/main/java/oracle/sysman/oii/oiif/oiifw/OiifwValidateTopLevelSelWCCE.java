@@ -88,8 +88,7 @@ public class OiifwValidateTopLevelSelWCCE implements OiifbWizOperation
     private boolean checkForDowngrade()
             throws OiifbCancelException
     {
-        // Despite its name nRet is true when a mismatching, and so downgrading, entry was found.
-        boolean nRet = false;
+        boolean bDowngrade = false;
         OiisVariable topLevel =
                 m_vo.getVariable("ToplevelComp");
         OiiiCompInstallID id = (OiiiCompInstallID) topLevel.getValue();
@@ -107,9 +106,9 @@ public class OiifwValidateTopLevelSelWCCE implements OiifbWizOperation
 
         // No compatible entry in the inventory means a fresh install and no downgrade.
         if (ie != null && !ie.getCompInstallID().equals(id, bIgnoreBuildNumber))
-            nRet = true;
+            bDowngrade = true;
 
-        if (nRet)
+        if (bDowngrade)
         {
             String sMsg =
                     OiixResourceBundle.getString(
@@ -153,6 +152,6 @@ public class OiifwValidateTopLevelSelWCCE implements OiifbWizOperation
 
         // Reaching here with true happens only in interactive mode, so the caller keeps the user
         // on this step.
-        return nRet;
+        return bDowngrade;
     }
 }
