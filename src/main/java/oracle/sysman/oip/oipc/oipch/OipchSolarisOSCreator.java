@@ -110,7 +110,7 @@ class OipchSolarisOSCreator extends OipchOSCreator
     return m_oSolarisOS;
   }
 
-  private void updateOSInfo(OipchSolarisOS m_oSolarisOS2)
+  private void updateOSInfo(OipchSolarisOS oSolarisOS)
   {
 	  // An update file already in the scratch directory is read as it stands and the command is
 	  // skipped, so a stale file left behind would be reused.
@@ -120,8 +120,8 @@ class OipchSolarisOSCreator extends OipchOSCreator
 	  {
 			// The base OS details, including the version, are filled only when the command has to
 			// run; when the file already exists, the version is not set here.
-			super.updateOSInfo(m_oSolarisOS2);
-			String oVer = m_oSolarisOS2.getOSVersion().toString();
+			super.updateOSInfo(oSolarisOS);
+			String oVer = oSolarisOS.getOSVersion().toString();
 			String sCommand;
 			// Version 5.11 has no update tag in /etc/release, so the branch is taken from the pkg
 			// metadata instead.
@@ -163,7 +163,7 @@ class OipchSolarisOSCreator extends OipchOSCreator
 				}
 			}
 		}
-		m_oSolarisOS2.setOSUpdateVersion(updateVersion);
+		oSolarisOS.setOSUpdateVersion(updateVersion);
 		// The scratch file is removed once read, so the next run collects fresh data.
 		doDelete(oFile);
 
