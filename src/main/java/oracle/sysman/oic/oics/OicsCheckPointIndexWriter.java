@@ -133,14 +133,14 @@ public class OicsCheckPointIndexWriter
         pWriter.println(OixsXMLOps.createXMLDirective(true));
         pWriter.println(OixsXMLOps.getStandardHeader());
 
-        XMLElement m_elemCheckPoints = new XMLElement("INDEX");
+        XMLElement elemCheckPoints = new XMLElement("INDEX");
 
         // An index with no sessions is not kept: the file is deleted rather than written with a
         // bare INDEX element.
         if (oicsIndexSess.checkPointSessions.size() > 0)
         {
-          m_elemCheckPoints = generateCheckPointIndexNode(m_elemCheckPoints);
-          m_elemCheckPoints.print(pWriter);
+          elemCheckPoints = generateCheckPointIndexNode(elemCheckPoints);
+          elemCheckPoints.print(pWriter);
           try
           {
             // Closing the PrintWriter flushes and closes the whole chain, and the later closes
@@ -191,18 +191,18 @@ public class OicsCheckPointIndexWriter
     String xmlLoc = null;
     String[] nodeList = null;
     @SuppressWarnings("unchecked")
-    Vector<OicsCheckPointSession> m_checkPointSessions = oicsIndexSess.checkPointSessions;
-    int count_checkpoints = m_checkPointSessions.size();
+    Vector<OicsCheckPointSession> checkPointSessions = oicsIndexSess.checkPointSessions;
+    int count_checkpoints = checkPointSessions.size();
 
     for (int i = 0; i < count_checkpoints; i++)
     {
       OicsCheckPointSession oicsChkPointSession = null;
       nodeList = null;
       // Null entries are skipped and produce no CHECKPOINT_SESSION element.
-      if (m_checkPointSessions.get(i) != null)
+      if (checkPointSessions.get(i) != null)
       {
         XMLElement CHECKPOINTSESSIONElement = new XMLElement("CHECKPOINT_SESSION");
-        oicsChkPointSession = m_checkPointSessions.get(i);
+        oicsChkPointSession = checkPointSessions.get(i);
         //get the information from the object
         xmlLoc = oicsChkPointSession.checkPointXMLLoc;
         if (oicsChkPointSession.getNodeList() != null)

@@ -78,10 +78,10 @@ public class OicsCheckPointWriter
     pWriter.println(OixsXMLOps.createXMLDirective(true));
     pWriter.println(OixsXMLOps.getStandardHeader());
     
-    XMLElement m_elemCheckPoints = new XMLElement("CHECKPOINTS");
-    m_elemCheckPoints = generateMainCheckPointNode(m_elemCheckPoints,m_checkPoints);
+    XMLElement elemCheckPoints = new XMLElement("CHECKPOINTS");
+    elemCheckPoints = generateMainCheckPointNode(elemCheckPoints,m_checkPoints);
     
-    m_elemCheckPoints.print(pWriter);
+    elemCheckPoints.print(pWriter);
     
     try
     {
@@ -107,16 +107,16 @@ public class OicsCheckPointWriter
   /**
    * Generates xml node structure for all CheckPoints
    *--------------------------------------------------------------------------------------------------*/
-  private XMLElement generateMainCheckPointNode(XMLElement elemCheckPoints,Vector m_checkPoints)
+  private XMLElement generateMainCheckPointNode(XMLElement elemCheckPoints,Vector checkPoints)
   {
     // Null entries are skipped, so they leave no element and do not shift the order of the others.
-    int count_checkpoints = m_checkPoints.size();
+    int count_checkpoints = checkPoints.size();
     for (int i = 0; i< count_checkpoints;i++)
     {
       OicsICheckPoint oicsChkPoint = null;
-      if (m_checkPoints.get(i) != null)
+      if (checkPoints.get(i) != null)
       {
-        oicsChkPoint = (OicsICheckPoint)m_checkPoints.get(i);
+        oicsChkPoint = (OicsICheckPoint)checkPoints.get(i);
         XMLElement checkpointList = generateCheckPointNode(oicsChkPoint);
 
         List childCheckPoints = null;

@@ -112,8 +112,8 @@ public class OiifjCreditsDlg extends JComponent
 
   public static void main(String[] args)
   {
-    Frame m_frame = new Frame("Testing");
-    OiifjCreditsDlg m_creditsDlg = new OiifjCreditsDlg(m_frame, true);
-    m_creditsDlg.runDialog();
+    Frame frame = new Frame("Testing");
+    OiifjCreditsDlg creditsDlg = new OiifjCreditsDlg(frame, true);
+    creditsDlg.runDialog();
   }
 }

@@ -1038,7 +1038,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation
      *  	This function is called from initCFWSession() in {@link OiifwDeinstallPhaseWCCE}
      */
     
-    private void passComponentConfigParametersToCF( CfwSession m_cfwSession, OiiiInstallCompInvEntry[] iciesCfw)
+    private void passComponentConfigParametersToCF( CfwSession cfwSession, OiiiInstallCompInvEntry[] iciesCfw)
     {
         // Collect all config parameters from each comp
         int numInstalls = iciesCfw.length;
@@ -1053,7 +1053,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation
             	IAggregate cfwAggr = null;
             	OiiiCompInstallID cid = icie.getCompInstallID();
 			// We need to get the aggregate to pass back the parameter
-            	cfwAggr = OiixCFOps.getAggregate(m_cfwSession, cid.getName());
+            	cfwAggr = OiixCFOps.getAggregate(cfwSession, cid.getName());
 	            if (cfwAggr != null)
 	            {
 	                IParameterReference[] paramRef = null; 

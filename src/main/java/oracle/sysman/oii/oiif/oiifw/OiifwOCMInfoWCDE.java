@@ -88,10 +88,10 @@ public class OiifwOCMInfoWCDE extends OiifbWizChainDlgElem
  }
  private int showErrorMessage ( String sTitle, String sMsg)
  {
-   OiicSessionInterfaceManager m_osim = OiicSessionInterfaceManager.getInterfaceManager();
-   OiicInstallSession instSession = (OiicInstallSession)m_osim.getSession();
-   OiifjAlertHandler m_ah = new OiifjAlertHandler(instSession.getMainFrame());
-   return m_ah.displayAlert(sTitle, sMsg,
+   OiicSessionInterfaceManager osim = OiicSessionInterfaceManager.getInterfaceManager();
+   OiicInstallSession instSession = (OiicInstallSession)osim.getSession();
+   OiifjAlertHandler alertHandler = new OiifjAlertHandler(instSession.getMainFrame());
+   return alertHandler.displayAlert(sTitle, sMsg,
    50,
    1, 1, 1);
  }
