@@ -713,9 +713,9 @@ public class OipcpPrereqChecker
 
       String sOUIExecLoc;
       // get the executable to be run.
-      if (s_curPlatformGroup == -1)
+      if (s_curPlatformGroup == OiixPlatform.UNIX)
          sOUIExecLoc = OiixPathOps.concatPath(sExecLoc, OUI_EXEC_UNIX);
-      else if (s_curPlatformGroup == -3)
+      else if (s_curPlatformGroup == OiixPlatform.MS_PLATS)
          sOUIExecLoc = OiixPathOps.concatPath(sExecLoc, OUI_EXEC_WINDOWS);
       else
          // Some other platform group
@@ -774,10 +774,10 @@ public class OipcpPrereqChecker
       {
          // Commands are sent only for groups -1 and -3; on any other group nothing runs remotely,
          // yet result files are still fetched below.
-         if (s_curPlatformGroup == -1)
+         if (s_curPlatformGroup == OiixPlatform.UNIX)
              runCmdOnNodes.runAnyCmdOnNodes(cmd,
                                             nodeList, null);
-         else if (s_curPlatformGroup == -3)
+         else if (s_curPlatformGroup == OiixPlatform.MS_PLATS)
              // On Windows, this is invoked as a service. Pass the service name
              runCmdOnNodes.runAnyCmdOnNodes(cmd,
                                             nodeList, serviceNameIfWindows);
