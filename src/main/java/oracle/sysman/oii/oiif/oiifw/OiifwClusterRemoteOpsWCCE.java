@@ -82,7 +82,7 @@ public class OiifwClusterRemoteOpsWCCE implements OiifbWizOperation {
             int curPlatId = OiixPlatform.getCurrentPlatform();
             int curPlatGroup = OiixPlatform.getPlatGroup(curPlatId);
             // Windows platform group
-            if (curPlatGroup == -3) {
+            if (curPlatGroup == OiixPlatform.MS_PLATS) {
                 isVC8Installed(clusterList); 
             }
         }

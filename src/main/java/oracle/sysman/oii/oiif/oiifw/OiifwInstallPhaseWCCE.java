@@ -212,7 +212,7 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
     	int curPlatId = OiixPlatform.getCurrentPlatform();
     	int curPlatGroup = OiixPlatform.getPlatGroup(curPlatId);
     	// Group -3 is the Windows group, as in isRemoteOpsNeeded.
-    	if( curPlatGroup == -3)
+    	if( curPlatGroup == OiixPlatform.MS_PLATS)
     	{
     		isVC8Installed();
     	}	
@@ -596,7 +596,7 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
         // Only Windows needs remote operations; it is used to double the action bytes on clusters.
         switch (curPlatGroup)
         {
-            case -3: // windows
+            case OiixPlatform.MS_PLATS: // windows
                 retVal = true;
                 break;
 

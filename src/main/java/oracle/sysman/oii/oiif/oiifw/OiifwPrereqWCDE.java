@@ -729,7 +729,7 @@ public class OiifwPrereqWCDE implements OiifbWizOperation {
                     sLocalFile = ofl.getLocalCopyToDest(sSrcFile, sLocalFile);
 
                     // change permission to 770 for platform group -1
-                    if (OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) == -1) {
+                    if (OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) == OiixPlatform.UNIX) {
                         try {
                             OiipuUnixOps.changePermission(sLocalFile, 0770);
                         } catch (final OiilNativeException natEx) {

@@ -94,7 +94,7 @@ class OiifwRemoteHomeSetupWCCE extends OiifwBaseHomeSetupWCCE
                         // Platform group -3 takes the path without a mode argument. On this group,
                         // permissions are applied afterwards for all nodes at once through
                         // setPermissions.
-                        if (OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) == -3)
+                        if (OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) == OiixPlatform.MS_PLATS)
                         {
                             OiipgClusterOps.createDirOnNode(node, sHomeLoc);
                         }
@@ -118,7 +118,7 @@ class OiifwRemoteHomeSetupWCCE extends OiifwBaseHomeSetupWCCE
 
             // A permissions failure, unlike a directory failure, is reported to the user. Any
             // answer other than 1 ends the wizard iteration with the error message.
-            if(OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) == -3) {
+            if(OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) == OiixPlatform.MS_PLATS) {
                 try {
                     OiipwClusterWindowsOps.setPermissions(asRemoteNodes, sHomeLoc,
                                     Boolean.getBoolean("oracle.installer.oh_admin_acl"));
@@ -180,7 +180,7 @@ class OiifwRemoteHomeSetupWCCE extends OiifwBaseHomeSetupWCCE
                             {
                                 // This mirrors the ORACLE_HOME creation above, but no permissions
                                 // are applied afterwards on platform group -3.
-                                if (OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) == -3)
+                                if (OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) == OiixPlatform.MS_PLATS)
                                 {
                                     OiipgClusterOps.createDirOnNode(node, sOracleBaseLoc);
                                 }

@@ -276,7 +276,7 @@ public class OiifwValidateOraHomeVarsWCCE  implements OiifbWizOperation
         curPlatGroup = OiixPlatform.getPlatGroup(curPlatId);      
         // Platform group -3 compares paths without case, so both sides are lower-cased before the
         // prefix test.
-        if (curPlatGroup == -3)
+        if (curPlatGroup == OiixPlatform.MS_PLATS)
         {
           homeLocStandard = homeLocStandard.toLowerCase();
           baseLocStandard = baseLocStandard.toLowerCase();
