@@ -473,12 +473,12 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation
             int result = displayWarningMsg(sArgs, nWarnDelHomes);
             // Result 4 aborts the deinstall. Result 2 goes on without deleting any home
             // directories. Any other result deletes every home in homesToDelete.
-            if (result == 4)
+            if (result == OiifmAlert.CANCEL)
             {
                 deinstallSession.setHomesToDelete(null);
                 return false;
             }
-            else if (result == 2)
+            else if (result == OiifmAlert.NO)
             {
                 deinstallSession.setHomesToDelete(null);
                 return true;

@@ -92,8 +92,8 @@ public class OiifwOCMInfoWCDE extends OiifbWizChainDlgElem
    OiicInstallSession instSession = (OiicInstallSession)osim.getSession();
    OiifjAlertHandler alertHandler = new OiifjAlertHandler(instSession.getMainFrame());
    return alertHandler.displayAlert(sTitle, sMsg,
-   50,
-   1, 1, 1);
+   OiifmAlert.ERROR,
+   OiifmAlert.YES, OiifmAlert.YES, 1);
  }
 
  private boolean isEMDROOTSet()

@@ -269,7 +269,7 @@ public class OiifwPostDepModesWCCE implements OiifbCondWizOperation
         if (bCancel)
         {
             // Cancelable alerts pass fixed display codes 50, 3 and 1 to OiifmAlert.
-            return OiifmAlert.displayAlert(sTitle, sMessage, 50, 3, 1);
+            return OiifmAlert.displayAlert(sTitle, sMessage, OiifmAlert.ERROR, 3, OiifmAlert.YES);
         }
         else
         {
