@@ -437,9 +437,9 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
             // Node names feed the RAC instantiation decision. A single node or none never
             // instantiates RAC files.
             String[] nodeArr = (String[]) oNodeNames.getValue();
-            // Fast mode type 2 marks a patch set install, matching setFastMode(2) in
+            // Fast mode type 2 marks a patch set install, matching setFastMode(FAST_MODE_DIRTY_OH) in
             // setFastModeProperties.
-            boolean bPatchSetInstall = (instSession.getFastModeType() == 2);
+            boolean bPatchSetInstall = (instSession.getFastModeType() == OiicInstallSession.FAST_MODE_DIRTY_OH);
             String val = DefaultOraparamIni.getOraparamProfileString("IGNORECLUSTER", "false");
             boolean isIgnoreCluster = Boolean.parseBoolean(val);
 
@@ -509,7 +509,7 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
         if (m_session.isAutoOUI() || m_session.isAdditionalComps())
         { // AUTO OUI mode or AddComp skip the fastcopy.
             OiiolTextLogger.appendText("Install mode is not fastcopy, as AUTO OUI or Additional Component Install is done");
-            instSession.setFastMode(0);
+            instSession.setFastMode(OiicInstallSession.NO_FAST_MODE);
             m_bFastMode = false;
             return;
         }
@@ -519,7 +519,7 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
         {
             // No fast copy data.
             OiiolTextLogger.appendText("Install mode is not fastcopy.");
-            instSession.setFastMode(0);
+            instSession.setFastMode(OiicInstallSession.NO_FAST_MODE);
             m_bFastMode = false;
             return;
         }
@@ -564,7 +564,7 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
         // With no fast copy data for this key the install falls back to normal copying.
         if (ofcd.getFCCompDetails(m_sTLDepMode) == null)
         { // No Data for the Selected TLComp & Install type
-            instSession.setFastMode(0);
+            instSession.setFastMode(OiicInstallSession.NO_FAST_MODE);
             m_bFastMode = false;
             return;
         }
@@ -578,11 +578,11 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
         {
             // Fast mode 1 is a normal install and 2 a patch set, matching the patch set check in
             // addFastCopyPhase.
-            instSession.setFastMode(1);
+            instSession.setFastMode(OiicInstallSession.FAST_MODE_CLEAN_OH);
         }
         else
         {
-            instSession.setFastMode(2);
+            instSession.setFastMode(OiicInstallSession.FAST_MODE_DIRTY_OH);
         }
 
     }
