@@ -2096,7 +2096,7 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
             }
 
             // Objects needed by the link phase are kept if it is needed
-            ci.disposeUnusedObjects(1, m_actionsPhase.needLinkPhase());
+            ci.disposeUnusedObjects(OiisCompInstallation.PHASE_INSTALL1, m_actionsPhase.needLinkPhase());
         }
 
         /**
@@ -2388,7 +2388,7 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
             }
 
             // Disposes the objects no longer needed once the setup actions are done.
-            ci.disposeUnusedObjects(8);
+            ci.disposeUnusedObjects(OiisCompInstallation.PHASE_INSTALL2);
 
             // Write the component context XML into the inventory
             int installOHIndex = m_session.getHomeIndex(icie.getCompInstallID());
@@ -2540,7 +2540,7 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
             }
 
             // The link actions are done, so dispose the objects no longer needed
-            ci.disposeUnusedObjects(2);
+            ci.disposeUnusedObjects(OiisCompInstallation.PHASE_LINK);
         }
 
         /**
