@@ -64,7 +64,7 @@ public class OUIInstallerSample
          OiicAPIInstaller mInstaller = OiicAPIInstaller
          .getAPIInstallerInstance();
          List<OiicAPISessionDetails> sessionList = new ArrayList<OiicAPISessionDetails>(); 
-         mInstaller.initInstallEnvironment(configuration, false, 1);
+         mInstaller.initInstallEnvironment(configuration, false, OiicAPIInstaller.INSTALL);
 
          HashMap<String, String> variableMap = new HashMap<String, String>();
          variableMap

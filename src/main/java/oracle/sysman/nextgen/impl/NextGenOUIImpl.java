@@ -66,7 +66,7 @@ public class NextGenOUIImpl implements NextGenOUI {
             // type registered; the registration must happen before initInstallEnvironment, which
             // receives the same mode.
             if (ouiConfig.getDeInstall()) {
-                mode = 2;
+                mode = OiicAPIInstaller.DEINSTALL;
                 // A Distribution deinstall looks its session up by distribution name and version;
                 // any other install type deinstalls whatever the home holds.
                 if (ouiConfig.getInstallType() == InstallType.Distribution) {
@@ -78,7 +78,7 @@ public class NextGenOUIImpl implements NextGenOUI {
                 }
                 mInstaller.registerGdrDeInstallerSession((DeInstallerSession) installerSession);
             } else {
-                mode = 1;
+                mode = OiicAPIInstaller.INSTALL;
                 if (ouiConfig.getInstallType() == InstallType.Distribution) {
                     installerSession = OiixNextGenUtil.getDistributionInstallationSession(ouiConfig);
                     String distributionInstallType = ouiConfig.getDistributionInstallType();
@@ -183,7 +183,7 @@ public class NextGenOUIImpl implements NextGenOUI {
 
         try {
             OiixNextGenUtil.setNextGen();
-            mode = 3;
+            mode = OiicAPIInstaller.CLONE;
             // initialize installation environment
             mInstaller.initInstallEnvironment(new Properties(), false, mode);
 
@@ -415,7 +415,7 @@ public class NextGenOUIImpl implements NextGenOUI {
 
             File ohDir = new File(ouiConfig.getOracleHome());
             if (ouiConfig.getDeInstall()) {
-                mode = 8;
+                mode = OiicAPIInstaller.DEINSTALL_PATCH;
                 if (ouiConfig.getInstallType() == InstallType.Distribution) {
                     installerSession = InstallerConfig.getDeInstallerSession(ohDir,
                             InstallerConfig.createReference(ouiConfig.getDistributionName(),
@@ -425,7 +425,7 @@ public class NextGenOUIImpl implements NextGenOUI {
                 }
                 mInstaller.registerGdrDeInstallerSession((DeInstallerSession) installerSession);
             } else {
-                mode = 7;
+                mode = OiicAPIInstaller.PATCH;
                 // With no from location, the installation session receives a null shiphome
                 // directory.
                 File shiphomeDir = null;

@@ -125,7 +125,7 @@ public class NextGenInstallerAPITask extends AbstractGUITask implements Runnable
             OiicAPIInstaller mInstaller = OiicAPIInstaller.getAPIInstallerInstance();
             List<OiicAPISessionDetails> sessionList = new ArrayList<OiicAPISessionDetails>();
 
-            int iOpFlag = 1;
+            int iOpFlag = OiicAPIInstaller.INSTALL;
             mInstaller.initInstallEnvironment(_configuration, false, iOpFlag);
            
             OiicAPISessionDetails desktopSessionDetails = new OiicAPISessionDetails(null, null, _variableMap, null);
