@@ -125,8 +125,7 @@ public class NextGenInstallerAPITask extends AbstractGUITask implements Runnable
             OiicAPIInstaller mInstaller = OiicAPIInstaller.getAPIInstallerInstance();
             List<OiicAPISessionDetails> sessionList = new ArrayList<OiicAPISessionDetails>();
 
-            int iOpFlag = OiicAPIInstaller.INSTALL;
-            mInstaller.initInstallEnvironment(_configuration, false, iOpFlag);
+            mInstaller.initInstallEnvironment(_configuration, false, OiicAPIInstaller.INSTALL);
            
             OiicAPISessionDetails desktopSessionDetails = new OiicAPISessionDetails(null, null, _variableMap, null);
             sessionList.add(desktopSessionDetails);
