@@ -382,9 +382,9 @@ public class NextGenOUIImpl implements NextGenOUI {
                                 return !name.startsWith(".ade_path");
                             }
                         };
-                        String[] fullPath = f.list(filter);
-                        for (int j = 0; j < fullPath.length; j++) {
-                            String loc = f.getAbsolutePath() + File.separator + fullPath[j];
+                        String[] childNames = f.list(filter);
+                        for (int j = 0; j < childNames.length; j++) {
+                            String loc = f.getAbsolutePath() + File.separator + childNames[j];
                             File f1 = new File(loc);
                             if (f1.isDirectory()) {
                                 pm.setDownloadLocation(loc);
