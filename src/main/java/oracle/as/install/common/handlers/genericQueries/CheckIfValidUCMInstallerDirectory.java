@@ -31,8 +31,7 @@ public class CheckIfValidUCMInstallerDirectory implements BaseHandler {
 
     @Override
     public String getDescription() {
-        String description = "Verifies if it a valid Middleware Home";
-        return description;
+        return "Verifies if it a valid Middleware Home";
     }
 
     /**

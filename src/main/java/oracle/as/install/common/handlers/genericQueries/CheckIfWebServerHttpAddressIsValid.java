@@ -31,8 +31,7 @@ public class CheckIfWebServerHttpAddressIsValid implements BaseHandler {
 
     @Override
     public String getDescription() {
-        String description = "";
-        return description;
+        return "";
     }
 
     /**

@@ -643,8 +643,7 @@ public class GetFreeSpace implements BaseHandler {
 	 * For example, "12,345*" becomes "12345".
 	 */
 	private String numbersOnly(String s) {
-		String numericalStr = s.replaceAll("[A-Z]|[a-z]|[ !@#\\$%\\^&\\*\\(\\)_\\+\\-={}\\|:\"<>\\?\\-=\\[\\];',\\./`~']","");
-		return numericalStr;
+		return s.replaceAll("[A-Z]|[a-z]|[ !@#\\$%\\^&\\*\\(\\)_\\+\\-={}\\|:\"<>\\?\\-=\\[\\];',\\./`~']","");
 	}
     
     

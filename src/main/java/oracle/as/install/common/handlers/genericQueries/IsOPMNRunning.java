@@ -68,8 +68,7 @@ public class IsOPMNRunning implements BaseHandler {
      * @return a short description of this handler
      */
     public String getDescription() {
-        String description = "Verifies if the opmn processes are running on the machine";
-        return description;
+        return "Verifies if the opmn processes are running on the machine";
     }
 
   /**

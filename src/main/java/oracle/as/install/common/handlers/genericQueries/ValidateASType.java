@@ -295,8 +295,7 @@ public class ValidateASType implements BaseHandler
          private int getVersionAsInt(String versionString)
          {
          	versionString =	versionString.replace(".","");
-         	int version = Integer.parseInt(versionString);
-         	return version ;
+         	return Integer.parseInt(versionString);
          	
          }
         
@@ -336,8 +335,7 @@ public class ValidateASType implements BaseHandler
      			// The stream is never closed on either path.
      			FileInputStream in = new FileInputStream(f);
      			pro.load(in);    			
-     			String p = pro.getProperty("APPSERVER_TYPE").trim();     			
-     			return p;
+     			return pro.getProperty("APPSERVER_TYPE").trim();
  			}
  			catch(Exception exp)
  			{

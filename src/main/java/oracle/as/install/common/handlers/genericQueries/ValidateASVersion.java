@@ -41,8 +41,7 @@ public class ValidateASVersion implements BaseHandler {
    */
   public String getDescription() {
 
-    String description = "Handler for validation of version of Application Server being installed";
-    return description;
+    return "Handler for validation of version of Application Server being installed";
   }
 
   /**
@@ -286,8 +285,7 @@ public class ValidateASVersion implements BaseHandler {
    */
   private int getVersionAsInt(String versionString) {
      versionString = versionString.replaceAll("\\.","");
-     int version = Integer.parseInt(versionString);
-     return version;
+     return Integer.parseInt(versionString);
   }
   
   private boolean isUnix() {

@@ -31,8 +31,7 @@ public class ValidateSSO implements BaseHandler {
     private String PASSWORD = "";
 
     public String getDescription() {
-        String description = "Verifies if it is a valid SSO";
-        return description;
+        return "Verifies if it is a valid SSO";
     }
 
     /**

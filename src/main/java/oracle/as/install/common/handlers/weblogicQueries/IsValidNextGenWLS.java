@@ -40,8 +40,7 @@ public class IsValidNextGenWLS implements BaseHandler {
     private boolean isValid = false;
    
     public String getDescription() {
-        String description = "Verifies if WLS 12 is installed";
-        return description;
+        return "Verifies if WLS 12 is installed";
     }
 
     public HandlerOutput executeHandler(HandlerInput input,

@@ -23,8 +23,7 @@ public class IsValidOEPEHome implements BaseHandler {
 	private String logResourceBundleName = "oracle.as.install.common.handlers.weblogicQueries.resources.WeblogicQueriesLogResourceBundle";
 
 	public String getDescription() {
-		String description = "Verifies if it a valid OEPE Home";
-		return description;
+		return "Verifies if it a valid OEPE Home";
 	}
 
 	public HandlerOutput executeHandler(HandlerInput input,
