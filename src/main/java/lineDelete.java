@@ -301,8 +301,7 @@ public class lineDelete implements OiilAction, OiilActionCloneCapable
   
   public String getDescription(Vector inputs)
   {
-        String descStr = OiActionFileRes.getString("lineDelete_desc");
-        return descStr;
+        return OiActionFileRes.getString("lineDelete_desc");
   }
   
   /**

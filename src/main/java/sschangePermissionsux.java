@@ -271,8 +271,7 @@ public class sschangePermissionsux implements
     String exName = "ChangePermissionsException";
     String exceptionString = OiActionGeneralRes.getString ("ChangePermissionsException_desc");
     String exString = OiixInstantiateString.processString( exceptionString, variables, values );
-    OiilActionException oae = new OiilActionException( exName, exString, severity );
-    return oae;
+    return new OiilActionException( exName, exString, severity );
   }
   
 } // sschangePermissionsux class ends
