@@ -495,30 +495,25 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 					isGranularMessageFound = true;
 					setHandlerOutputError(output, "INST-07229", null, null,
 							null);
-					String s5 = "Cannot connect, is listener down?";
-					
-					logger.info(s5);
+					logger.info("Cannot connect, is listener down?");
 				}
 				if (i == 1017) {
 					isGranularMessageFound = true;
 					setHandlerOutputError(output, "INST-07230", null, null,
 							null);
-					String s6 = "Cannot connect, is password bad?";
-					logger.info(s6);
+					logger.info("Cannot connect, is password bad?");
 				}
 				if (i == 28009) {
 					isGranularMessageFound = true;
 					setHandlerOutputError(output, "INST-07231", null, null,
 							null);
-					String s7 = "Cannot connect, did you specificy AS SYSDBA?";
-					logger.info(s7);
+					logger.info("Cannot connect, did you specificy AS SYSDBA?");
 				}
 				if (i == 1034) {
 					isGranularMessageFound = true;
 					setHandlerOutputError(output, "INST-07232", null, null,
 							null);
-					String s8 = "Cannot connect, is database down?";
-					logger.info(s8);
+					logger.info("Cannot connect, is database down?");
 				}
 				String errorMsg = oe.getMessage();
 				// Some listener errors are detected only by their ORA code in the message text,
@@ -527,15 +522,13 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 					isGranularMessageFound = true;
 					setHandlerOutputError(output, "INST-07233", null, null,
 							null);
-					String s8 = "Cannot connect, Invalid service id";
-					logger.info(s8);
+					logger.info("Cannot connect, Invalid service id");
 				}
 				if ((errorMsg != null) && (errorMsg.indexOf("ORA-12514") != -1)) {
 					isGranularMessageFound = true;
 					setHandlerOutputError(output, "INST-07234", null, null,
 							null);
-					String s8 = "Cannot connect, Invalid service name";
-					logger.info(s8);
+					logger.info("Cannot connect, Invalid service name");
 				}
 				if (!isGranularMessageFound) {
 					setHandlerOutputError(output, "INST-07228", null, null,

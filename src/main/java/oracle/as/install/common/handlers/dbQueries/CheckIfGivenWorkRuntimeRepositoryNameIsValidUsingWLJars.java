@@ -494,28 +494,24 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
                {
                    isGranularMessageFound = true;
                    setHandlerOutputError(handlerOutput, "INST-07229", null, null, null);
-                   String str1 = "Cannot connect, is listener down?";
-                   logger.info(str1);
+                   logger.info("Cannot connect, is listener down?");
                }
                else if (errorCode == 1017)
                {
                    isGranularMessageFound = true;
                    setHandlerOutputError(handlerOutput, "INST-07230", null, null, null);
-                   String str1 = "Cannot connect, is password bad?";
-                   logger.info(str1);
+                   logger.info("Cannot connect, is password bad?");
                }
                else if (errorCode == 28009)
                {
                    isGranularMessageFound = true;
                    setHandlerOutputError(handlerOutput, "INST-07231", null, null, null);
-                   String str1 = "Cannot connect, did you specificy AS SYSDBA?";
-                   logger.info(str1);
+                   logger.info("Cannot connect, did you specificy AS SYSDBA?");
                }else if (errorCode == 1034)
                {
                    isGranularMessageFound = true;
                    setHandlerOutputError(handlerOutput, "INST-07232", null, null, null);
-                   String str1 = "Cannot connect, is database down?";
-                   logger.info(str1);
+                   logger.info("Cannot connect, is database down?");
                }
                String errormsg = sql.getMessage();
                if (errormsg != null)
@@ -524,15 +520,13 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
                 {
                    isGranularMessageFound = true;
                    setHandlerOutputError(handlerOutput, "INST-07233", null, null, null);
-                   String str1 = "Cannot connect, Invalid service id";
-                   logger.info(str1);
+                   logger.info("Cannot connect, Invalid service id");
                }
                 if (errormsg.indexOf("ORA-12514") != -1)
                 {
                    isGranularMessageFound = true;
                    setHandlerOutputError(handlerOutput, "INST-07234", null, null, null);
-                   String str1 = "Cannot connect, Invalid service name";
-                   logger.info(str1);
+                   logger.info("Cannot connect, Invalid service name");
                }
            
 

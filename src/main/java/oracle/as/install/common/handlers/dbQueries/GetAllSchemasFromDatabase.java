@@ -301,36 +301,30 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
                 if(i == 17002) { 
                     isGranularMessageFound = true;
                     setHandlerOutputError(this.c, "INST-07119", null, (String[][])null, (String[][])null);
-                    String s5 = "Cannot connect, is listener down?";
-                    logger.info(s5);
+                    logger.info("Cannot connect, is listener down?");
                 } else if(i == 1017) {
                     isGranularMessageFound = true;
                     setHandlerOutputError(this.c, "INST-07120", null, (String[][])null, (String[][])null);
-                    String s6 = "Cannot connect, is password bad?";
-                    logger.info(s6);
+                    logger.info("Cannot connect, is password bad?");
                 } else if(i == 28009) {
                     isGranularMessageFound = true;
                     setHandlerOutputError(this.c, "INST-07121", null, (String[][])null, (String[][])null);
-                    String s7 = "Cannot connect, did you specificy AS SYSDBA?";
-                    logger.info(s7);
+                    logger.info("Cannot connect, did you specificy AS SYSDBA?");
                 } else if(i == 1034) {
                     isGranularMessageFound = true;
                     setHandlerOutputError(this.c, "INST-07122", null, (String[][])null, (String[][])null);
-                    String s8 = "Cannot connect, is database down?";
-                    logger.info(s8);
+                    logger.info("Cannot connect, is database down?");
                 }
                 String errorMsg = e.getMessage();
                 if(errorMsg != null && (errorMsg.indexOf("ORA-12505") != -1)) {
                     isGranularMessageFound = true;
                     setHandlerOutputError(this.c, "INST-07110", null, (String[][])null, (String[][])null);
-                    String s8 = "Cannot connect, Invalid service id";
-                    logger.info(s8);
+                    logger.info("Cannot connect, Invalid service id");
                 }
                 if(errorMsg != null && (errorMsg.indexOf("ORA-12514") != -1)) {
                     isGranularMessageFound = true;
                     setHandlerOutputError(this.c, "INST-07111", null, (String[][])null, (String[][])null);
-                    String s8 = "Cannot connect, Invalid service name";
-                    logger.info(s8);
+                    logger.info("Cannot connect, Invalid service name");
                 }
                 // INST-07064 is the fallback so every SQLException leaves at least one error on
                 // the output.
@@ -411,8 +405,7 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
             if(errorMsg != null && (errorMsg.indexOf("ORA-00942") != -1)) {
                 isGranularMessageFound = true;
                 setHandlerOutputError(c, "INST-07114", null, (String[][])null, (String[][])null);
-                String s1 = "schema_version_registry Table or view does not exist";
-                logger.info(s1);
+                logger.info("schema_version_registry Table or view does not exist");
             }
             if(isGranularMessageFound == false) {
                 setHandlerOutputError(c, "INST-07113", null, (String[][])null, (String[][])null);

@@ -342,44 +342,38 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 				{
 					isGranularMessageFound = true;
 					setHandlerOutputError(c, "INST-07229", null, null, null);
-					String s5 = "Cannot connect, is listener down?";
-					logger.info(s5);
+					logger.info("Cannot connect, is listener down?");
 				}
 				else if (i == 1017)
 				{
 					isGranularMessageFound = true;
 					setHandlerOutputError(c, "INST-07230", null, null, null);
-					String s6 = "Cannot connect, is password bad?";
-					logger.info(s6);
+					logger.info("Cannot connect, is password bad?");
 				}
 				else if (i == 28009) 
 				{
 					isGranularMessageFound = true;
 					setHandlerOutputError(c, "INST-07231", null, null, null);
-					String s7 = "Cannot connect, did you specificy AS SYSDBA?";
-					logger.info(s7);
+					logger.info("Cannot connect, did you specificy AS SYSDBA?");
 				}
 				else if (i == 1034) 
 				{
 					isGranularMessageFound = true;
 					setHandlerOutputError(c, "INST-07232", null, null, null);
-					String s8 = "Cannot connect, is database down?";
-					logger.info(s8);
+					logger.info("Cannot connect, is database down?");
 				}
 				String errorMsg = e.getMessage();
 				if ((errorMsg != null) && (errorMsg.indexOf("ORA-12505") != -1)) 
 				{
 					isGranularMessageFound = true;
 					setHandlerOutputError(c, "INST-07233", null, null, null);
-					String s8 = "Cannot connect, Invalid service id";
-					logger.info(s8);
+					logger.info("Cannot connect, Invalid service id");
 				}
 				if ((errorMsg != null) && (errorMsg.indexOf("ORA-12514") != -1)) 
 				{
 					isGranularMessageFound = true;
 					setHandlerOutputError(c, "INST-07234", null, null, null);
-					String s8 = "Cannot connect, Invalid service name";
-					logger.info(s8);
+					logger.info("Cannot connect, Invalid service name");
 				}
 				if (!isGranularMessageFound) {
 					setHandlerOutputError(c, "INST-07228", null, null, null);
@@ -469,8 +463,7 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 			{
 				isGranularMessageFound = true;
 				setHandlerOutputError(c, "INST-07223", null, null, null);
-				String s1 = "SNP_REM_REP Table or view does not exist";
-				logger.info(s1);
+				logger.info("SNP_REM_REP Table or view does not exist");
 			}
 			if (!isGranularMessageFound) {
 				setHandlerOutputError(c, "INST-07224", null, null, null);
