@@ -357,26 +357,26 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValid  implements BaseHa
 					boolean isGranularMessageFound = false;
 					// The vendor error codes chosen here map to the messages logged beside them:
 					// listener down, bad password, missing SYSDBA and database down.
-					int i = e.getErrorCode();
-					if (i == 17002){
+					int errorCode = e.getErrorCode();
+					if (errorCode == 17002){
 						isGranularMessageFound = true;
 						setHandlerOutputError(output, "INST-07229", null, null, null);
                         String listenerDownMsg = "Cannot connect, is listener down?";
 						logger.info(listenerDownMsg);
 					}
-					else if (i == 1017){
+					else if (errorCode == 1017){
 						isGranularMessageFound =  true;
 						setHandlerOutputError(output, "INST-07230", null, null, null);
 						String badPasswordMsg = "Cannot connect, is password bad?";          
 						logger.info(badPasswordMsg);
 					}
-					else if (i == 28009){
+					else if (errorCode == 28009){
 						isGranularMessageFound = true;
 						setHandlerOutputError(output, "INST-07231", null, null, null);
 						String sysdbaMsg = "Cannot connect, did you specificy AS SYSDBA?";
 						logger.info(sysdbaMsg);
 					}
-					else if (i == 1034){
+					else if (errorCode == 1034){
 						isGranularMessageFound = true;
 						setHandlerOutputError(output, "INST-07232", null, null, null);
 						String databaseDownMsg = "Cannot connect, is database down?";          

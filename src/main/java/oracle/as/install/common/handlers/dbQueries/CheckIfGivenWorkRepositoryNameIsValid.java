@@ -394,29 +394,29 @@ DriverManager.getConnection(url, userName, password);
                 // branch's log text. The ORA-12505 and ORA-12514 checks below look at the message
                 // text independently, so one exception can add several errors. INST-07228 is the
                 // fallback when nothing matched.
-                int i = e.getErrorCode();
-                if (i == 17002) {
+                int errorCode = e.getErrorCode();
+                if (errorCode == 17002) {
                     isGranularMessageFound = true;
                     setHandlerOutputError(output, "INST-07229", null, null,
                                           null);
                     String listenerDownMessage =
                         "Cannot connect, is listener down?";
                     logger.info(listenerDownMessage);
-                } else if (i == 1017) {
+                } else if (errorCode == 1017) {
                     isGranularMessageFound = true;
                     setHandlerOutputError(output, "INST-07230", null, null,
                                           null);
                     String badPasswordMessage =
                         "Cannot connect, is password bad?";
                     logger.info(badPasswordMessage);
-                } else if (i == 28009) {
+                } else if (errorCode == 28009) {
                     isGranularMessageFound = true;
                     setHandlerOutputError(output, "INST-07231", null, null,
                                           null);
                     String sysdbaMessage =
                         "Cannot connect, did you specificy AS SYSDBA?";
                     logger.info(sysdbaMessage);
-                } else if (i == 1034) {
+                } else if (errorCode == 1034) {
                     isGranularMessageFound = true;
                     setHandlerOutputError(output, "INST-07232", null, null,
                                           null);

@@ -488,28 +488,28 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 				isHandlerPassed = false;
 
 				boolean isGranularMessageFound = false;
-				int i = oe.getErrorCode();
+				int errorCode = oe.getErrorCode();
 				// Oracle error codes are mapped to specific messages. Several can apply to one
 				// exception, and INST-07228 is used only when none matched.
-				if (i == 17002) {
+				if (errorCode == 17002) {
 					isGranularMessageFound = true;
 					setHandlerOutputError(output, "INST-07229", null, null,
 							null);
 					logger.info("Cannot connect, is listener down?");
 				}
-				if (i == 1017) {
+				if (errorCode == 1017) {
 					isGranularMessageFound = true;
 					setHandlerOutputError(output, "INST-07230", null, null,
 							null);
 					logger.info("Cannot connect, is password bad?");
 				}
-				if (i == 28009) {
+				if (errorCode == 28009) {
 					isGranularMessageFound = true;
 					setHandlerOutputError(output, "INST-07231", null, null,
 							null);
 					logger.info("Cannot connect, did you specificy AS SYSDBA?");
 				}
-				if (i == 1034) {
+				if (errorCode == 1034) {
 					isGranularMessageFound = true;
 					setHandlerOutputError(output, "INST-07232", null, null,
 							null);

@@ -297,20 +297,20 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
                 // The vendor codes and message texts are matched against the hints logged with
                 // each branch; message checks run after the code checks, so one exception can add
                 // more than one error.
-                int i = e.getErrorCode();
-                if(i == 17002) { 
+                int errorCode = e.getErrorCode();
+                if(errorCode == 17002) { 
                     isGranularMessageFound = true;
                     setHandlerOutputError(this.c, "INST-07119", null, (String[][])null, (String[][])null);
                     logger.info("Cannot connect, is listener down?");
-                } else if(i == 1017) {
+                } else if(errorCode == 1017) {
                     isGranularMessageFound = true;
                     setHandlerOutputError(this.c, "INST-07120", null, (String[][])null, (String[][])null);
                     logger.info("Cannot connect, is password bad?");
-                } else if(i == 28009) {
+                } else if(errorCode == 28009) {
                     isGranularMessageFound = true;
                     setHandlerOutputError(this.c, "INST-07121", null, (String[][])null, (String[][])null);
                     logger.info("Cannot connect, did you specificy AS SYSDBA?");
-                } else if(i == 1034) {
+                } else if(errorCode == 1034) {
                     isGranularMessageFound = true;
                     setHandlerOutputError(this.c, "INST-07122", null, (String[][])null, (String[][])null);
                     logger.info("Cannot connect, is database down?");

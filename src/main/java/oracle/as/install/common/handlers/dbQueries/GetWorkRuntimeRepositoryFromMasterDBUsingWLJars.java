@@ -337,26 +337,26 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 				// The numeric error codes and the message substring checks are independent tests,
 				// so one exception can add more than one granular error. INST-07228 is used only
 				// when none of them match.
-				int i = e.getErrorCode();
-				if (i == 17002) 
+				int errorCode = e.getErrorCode();
+				if (errorCode == 17002) 
 				{
 					isGranularMessageFound = true;
 					setHandlerOutputError(c, "INST-07229", null, null, null);
 					logger.info("Cannot connect, is listener down?");
 				}
-				else if (i == 1017)
+				else if (errorCode == 1017)
 				{
 					isGranularMessageFound = true;
 					setHandlerOutputError(c, "INST-07230", null, null, null);
 					logger.info("Cannot connect, is password bad?");
 				}
-				else if (i == 28009) 
+				else if (errorCode == 28009) 
 				{
 					isGranularMessageFound = true;
 					setHandlerOutputError(c, "INST-07231", null, null, null);
 					logger.info("Cannot connect, did you specificy AS SYSDBA?");
 				}
-				else if (i == 1034) 
+				else if (errorCode == 1034) 
 				{
 					isGranularMessageFound = true;
 					setHandlerOutputError(c, "INST-07232", null, null, null);
