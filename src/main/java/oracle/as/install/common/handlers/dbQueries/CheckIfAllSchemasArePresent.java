@@ -561,8 +561,7 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
           {
               String connectString = "jdbc:oracle:sqlserver://" + connectionString + ";User=" + schemaName +";" + "Password=" + schemaPassword;
               DriverManager.registerDriver (new SQLServerDriver());
-              String connectUrl = connectString;
-              connection = DriverManager.getConnection(connectUrl); 
+              connection = DriverManager.getConnection(connectString); 
           }
           
           // Could not connect

@@ -340,8 +340,7 @@ public class CheckIfDBIsUp implements BaseHandler {
           // The SQL Server driver is registered with DriverManager before the connection is
           // requested.
           DriverManager.registerDriver(new SQLServerDriver());
-          String m_connectString = connectString;
-          conn = DriverManager.getConnection(m_connectString);
+          conn = DriverManager.getConnection(connectString);
         }
 
         // A null connection without a thrown exception is reported as a generic failure, and only

@@ -319,8 +319,7 @@ public class CheckIfDBIsUpForNonDBAUser implements BaseHandler {
           	   + ";User="+ userName +";Password="+password;
            }
            DriverManager.registerDriver(new SQLServerDriver());
-           String m_connectString = connectString;
-           connection = DriverManager.getConnection(m_connectString);           
+           connection = DriverManager.getConnection(connectString);           
         }
 
         // A null connection with a valid string still fails the check; if the string was already

@@ -326,11 +326,8 @@ public class CheckIfDBIsUpUsingWLJars implements BaseHandler {
 
                     if (isValidConnectString) {
                         DriverManager.registerDriver(new SQLServerDriver());
-                        String m_connectString =
-                            connectString;
-
                         connection =
-                                DriverManager.getConnection(m_connectString);
+                                DriverManager.getConnection(connectString);
                     }
                 }
 
@@ -354,11 +351,8 @@ public class CheckIfDBIsUpUsingWLJars implements BaseHandler {
 
 
                         DriverManager.registerDriver(new DB2Driver());
-                        String m_connectString =
-                            connectString;
-
                         connection =
-                                DriverManager.getConnection(m_connectString, userName, password);
+                                DriverManager.getConnection(connectString, userName, password);
                     } else {
                         setHandlerOutputError(output, "INST-07228", null, null, null);
                         isHandlerPassed = false;
@@ -382,11 +376,8 @@ public class CheckIfDBIsUpUsingWLJars implements BaseHandler {
                                 "jdbc:mysql://" + connectionStringParams[0] + ":" + connectionStringParams[1] + "/" +
                                 connectionStringParams[2];
                         DriverManager.registerDriver(new Driver());
-                        String m_connectString =
-                            connectString;
-
                         connection =
-                                DriverManager.getConnection(m_connectString, userName, password);
+                                DriverManager.getConnection(connectString, userName, password);
                     } else {
                         setHandlerOutputError(output, "INST-07228", null, null, null);
                         isHandlerPassed = false;

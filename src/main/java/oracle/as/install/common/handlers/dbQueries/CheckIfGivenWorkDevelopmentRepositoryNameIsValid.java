@@ -299,8 +299,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValid  implements BaseHa
 						connectString = "jdbc:oracle:sqlserver://"+(connectionStringParams[0]+":"+connectionStringParams[1])+";instanceName="+connectionStringParams[2]+";databaseName="+connectionStringParams[3]+";User="+userName+";Password="+password;					 
 					}
 					DriverManager.registerDriver(new SQLServerDriver());
-					String		m_connectString	=  connectString;
-					connection = DriverManager.getConnection(m_connectString);
+					connection = DriverManager.getConnection(connectString);
              	}
 					// Connection stays null when the format checks failed, in which case the
 					// format error is already recorded and no second error is added.

@@ -390,8 +390,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
                if (isValidConnectString)
                {
                 DriverManager.registerDriver(new SQLServerDriver());
-                                  String m_connectString = connectString;
-                                      con = DriverManager.getConnection(m_connectString);
+                                      con = DriverManager.getConnection(connectString);
                }
                    
             } // end if he database is SQL Server database
@@ -416,8 +415,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
                          connectString = "jdbc:weblogic:db2://" + connectionStringParams[0] + ":" + connectionStringParams[1] + ";" + "DatabaseName=" + connectionStringParams[2];
                          DriverManager.registerDriver(new DB2Driver());
                          
-                         String m_connectString = connectString;
-                         con = DriverManager.getConnection(m_connectString, userName, password);                        
+                         con = DriverManager.getConnection(connectString, userName, password);                        
                     }
                     else { 
                         setHandlerOutputError(output, "INST-07228" , null , null , null);                    
@@ -442,8 +440,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
                   {
                     connectString = "jdbc:mysql://" + connectionStringParams[0] + ":" + connectionStringParams[1] + "/" + connectionStringParams[2];
                     DriverManager.registerDriver(new Driver());   
-                    String m_connectString = connectString;
-                    con = DriverManager.getConnection(m_connectString, userName, password);
+                    con = DriverManager.getConnection(connectString, userName, password);
                   }
                   else
                   { 

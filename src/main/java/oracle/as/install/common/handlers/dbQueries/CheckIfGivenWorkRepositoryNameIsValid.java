@@ -328,8 +328,7 @@ DriverManager.getConnection(url, userName, password);
 						";instanceName=" + connectionStringParams[2] + ";databaseName=" + connectionStringParams[3] + ";User=" + userName + ";Password=" + password;
 				
 			DriverManager.registerDriver( new SQLServerDriver());
-			String m_connectString = connectString;
-			connection = DriverManager.getConnection (m_connectString);
+			connection = DriverManager.getConnection (connectString);
 		}
 
                 // connection stays null when the Oracle format checks failed at 190. In that case

@@ -362,8 +362,7 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 
 					if (isValidConnectString) {
 						DriverManager.registerDriver(new SQLServerDriver());
-						String m_connectString = connectString;
-						connection = DriverManager.getConnection(m_connectString);
+						connection = DriverManager.getConnection(connectString);
 					}
 				}
 
@@ -384,8 +383,7 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 								+ ":" + connectionStringParams[1] + ";")
 								+ "DatabaseName=" + connectionStringParams[2];
 						DriverManager.registerDriver(new DB2Driver());
-						String m_connectString = connectString;
-						connection = DriverManager.getConnection(m_connectString,
+						connection = DriverManager.getConnection(connectString,
 								userName, password);
 					} else {
 						setHandlerOutputError(output, "INST-07228", null, null,
@@ -410,8 +408,7 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 								+ connectionStringParams[1] + "/"
 								+ connectionStringParams[2];
 						DriverManager.registerDriver(new Driver());
-						String m_connectString = connectString;
-						connection = DriverManager.getConnection(m_connectString,
+						connection = DriverManager.getConnection(connectString,
 								userName, password);
 					} else {
 						setHandlerOutputError(output, "INST-07228", null, null,

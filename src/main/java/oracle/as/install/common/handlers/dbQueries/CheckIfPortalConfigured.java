@@ -502,9 +502,7 @@ public class CheckIfPortalConfigured implements BaseHandler {
                 // The driver is registered explicitly on every call, not loaded through
                 // Class.forName.
                 DriverManager.registerDriver(new SQLServerDriver());
-                String m_connectString = connectString;
-
-                connection = DriverManager.getConnection(m_connectString);
+                connection = DriverManager.getConnection(connectString);
             }
 
             // The connection stays null only when databaseType is neither "Oracle" nor

@@ -404,8 +404,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
                  // load the MS SQL Oracle specific JDBC drivers
                  DriverManager.registerDriver(new SQLServerDriver());
 
-                 String dbUrl = connectString;
-                 con = DriverManager.getConnection(dbUrl);
+                 con = DriverManager.getConnection(connectString);
              }
 
              // When the string was invalid its format error is already recorded, so INST-07064 is

@@ -375,8 +375,7 @@ public class CheckIfSchemaExistsInDBUsingWLJars implements BaseHandler {
 					if(isValidConnectString==true){
 						DriverManager.registerDriver(new SQLServerDriver());
 	
-						String m_connectString=connectString;								
-						con = DriverManager.getConnection(m_connectString);
+						con = DriverManager.getConnection(connectString);
 					}
 				}
 				if(strDatabaseType.equalsIgnoreCase("DB2")){
@@ -395,8 +394,7 @@ public class CheckIfSchemaExistsInDBUsingWLJars implements BaseHandler {
 								";"+"DatabaseName="+connectionStringParams[2];
 					
 						DriverManager.registerDriver(new DB2Driver());
-						String m_connectString=connectString;
-						con = DriverManager.getConnection(m_connectString,userName,password);
+						con = DriverManager.getConnection(connectString,userName,password);
 					}else{
 						setHandlerOutputError(output,"INST-07228", null, null, null);
 						isHandlerPassed=false;
@@ -416,8 +414,7 @@ public class CheckIfSchemaExistsInDBUsingWLJars implements BaseHandler {
 					
 						DriverManager.registerDriver(new Driver());
 						
-						String m_connectString=connectString;
-						con = DriverManager.getConnection(m_connectString,userName,password);
+						con = DriverManager.getConnection(connectString,userName,password);
 					}else{
 						setHandlerOutputError(output,"INST-07228", null, null, null);
 						isHandlerPassed=false;

@@ -365,9 +365,7 @@ public class CheckIfUserIsDBA implements BaseHandler {
                     
                     // A new driver instance is registered each time this branch runs.
                     DriverManager.registerDriver (new SQLServerDriver());
-                    String m_connectString = connectString;
-                    	                   
-                    connection = DriverManager.getConnection(m_connectString);
+                    connection = DriverManager.getConnection(connectString);
                     
 
                     if (connection == null) {

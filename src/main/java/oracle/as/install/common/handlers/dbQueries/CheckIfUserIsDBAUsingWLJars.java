@@ -337,8 +337,7 @@ public class CheckIfUserIsDBAUsingWLJars implements BaseHandler {
                     // which is loaded through Class.forName. DriverManager only finds a driver
                     // that has been registered.
                     java.sql.DriverManager.registerDriver(new SQLServerDriver());
-                    final String m_connectString = connectString;
-                    con = DriverManager.getConnection(m_connectString);
+                    con = DriverManager.getConnection(connectString);
                     if (con == null) {
                         logger.info("\n[INSTALL_INTERVIEW] Connection not obtained");
                         setHandlerOutputError(output, "INST-07064", null, null, null);
@@ -370,8 +369,7 @@ public class CheckIfUserIsDBAUsingWLJars implements BaseHandler {
                                 connectionStringParams[2];
 
                         java.sql.DriverManager.registerDriver(new DB2Driver());
-                        final String m_connectString = connectString;
-                        con = DriverManager.getConnection(m_connectString, userName, password);
+                        con = DriverManager.getConnection(connectString, userName, password);
                         if (con == null) {
                             logger.info("\n[INSTALL_INTERVIEW] Connection not obtained");
                             setHandlerOutputError(output, "INST-07064", null, null, null);

@@ -266,8 +266,7 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
                     // The SQL Server driver is registered explicitly because it is not loaded by
                     // Class.forName like the Oracle driver.
                     DriverManager.registerDriver (new SQLServerDriver());
-                     String m_connectString=connectString;
-                    connection =  DriverManager.getConnection(m_connectString);
+                    connection =  DriverManager.getConnection(connectString);
                     
                 } // --- For Microsft DB
                 

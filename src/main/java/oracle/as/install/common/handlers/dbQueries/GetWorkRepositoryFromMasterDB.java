@@ -348,8 +348,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	          // The SQL Server driver is registered again on every Microsoft call.
 	          DriverManager.registerDriver(new SQLServerDriver());
 
-	          String m_connectString = connectString;
-	          connection = DriverManager.getConnection(m_connectString);
+	          connection = DriverManager.getConnection(connectString);
 	        }
 
 	        // Invalid Oracle strings already recorded their own error, so INST-07228 is added only

@@ -263,8 +263,7 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
                         }
                         if (isValidConnectString) {
                             DriverManager.registerDriver(new SQLServerDriver());
-                            String m_connectString = connectString;
-                            connection = DriverManager.getConnection(m_connectString);
+                            connection = DriverManager.getConnection(connectString);
                         }
                     }//if SQLServer DB Type
 
@@ -281,8 +280,7 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
                                 "jdbc:weblogic:db2://" + connectionStringParams[0] + ":" + connectionStringParams[1] +
                                 ";" + "DatabaseName=" + connectionStringParams[2];
                             DriverManager.registerDriver(new DB2Driver());
-                            String m_connectString = connectString;
-                            connection = DriverManager.getConnection(m_connectString, userName, password);
+                            connection = DriverManager.getConnection(connectString, userName, password);
                         }else{
                             setHandlerOutputError(handlerOutput, "INST-07228", null, null, null);
                             isHandlerPassed = false;
@@ -299,8 +297,7 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
                             connectString = "jdbc:mysql://" + connectionStringParams[0] + ":" +
                                              connectionStringParams[1] + "/" + connectionStringParams[2];
                             DriverManager.registerDriver (new Driver());
-                            String  m_connectString = connectString;
-                            connection = DriverManager.getConnection(m_connectString, userName, password);
+                            connection = DriverManager.getConnection(connectString, userName, password);
                         } else {
                             setHandlerOutputError(handlerOutput, "INST-07228", null, null, null);
                             isHandlerPassed = false;

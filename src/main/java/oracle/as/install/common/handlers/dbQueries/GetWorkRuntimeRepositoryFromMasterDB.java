@@ -321,9 +321,8 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
                     }
                     //Registering SQL Server JDBC Driver class
                     DriverManager.registerDriver(new SQLServerDriver());
-                    final String m_connectString = connectString;
                     connection =
-                            DriverManager.getConnection(m_connectString);
+                            DriverManager.getConnection(connectString);
                 }
                 //See whether connection is successful
                 if (connection == null) {

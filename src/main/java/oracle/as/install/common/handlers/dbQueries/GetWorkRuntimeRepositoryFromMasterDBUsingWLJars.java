@@ -260,8 +260,7 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 					}
 					if(isValidConnectString) {
 						DriverManager.registerDriver (new SQLServerDriver());
-						String m_connectString = connectString;
-						connection = DriverManager.getConnection(m_connectString);
+						connection = DriverManager.getConnection(connectString);
 					}
 				}
 				//MS SQL Server-End
@@ -281,8 +280,7 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 								.append(connectionStringParams[0]).append(":").append(connectionStringParams[1]).append(";")								
 								.append("DatabaseName=").append(connectionStringParams[2]).toString();					
 						DriverManager.registerDriver (new DB2Driver());
-						String m_connectString = connectString;
-						connection = DriverManager.getConnection(m_connectString, userName, password);
+						connection = DriverManager.getConnection(connectString, userName, password);
 					}
 					else{
 						setHandlerOutputError(c, "INST-07228", null, null, null);
@@ -302,8 +300,7 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 					if (isValidConnectString) {
 						connectString = "jdbc:mysql://"+connectionStringParams[0]+":"+connectionStringParams[1]+"/"+connectionStringParams[2];
 						DriverManager.registerDriver (new Driver());
-						String m_connectString = connectString;
-						connection = DriverManager.getConnection(m_connectString, userName, password);
+						connection = DriverManager.getConnection(connectString, userName, password);
 					}
 					else{
 						setHandlerOutputError(c, "INST-07228", null, null, null);
