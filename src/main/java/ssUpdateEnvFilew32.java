@@ -459,8 +459,8 @@ public class ssUpdateEnvFilew32
       if(args[3].equals("true"))
         bRemove = true;
       
-      ssUpdateEnvFilew32 rrgs = new ssUpdateEnvFilew32("c:\\temp\\test.bat");
-      rrgs.updateEnvVar("PATH",args[0],bAppend,bReplace,bRemove);
+      ssUpdateEnvFilew32 envFile = new ssUpdateEnvFilew32("c:\\temp\\test.bat");
+      envFile.updateEnvVar("PATH",args[0],bAppend,bReplace,bRemove);
     }
     catch(Exception e)
     {

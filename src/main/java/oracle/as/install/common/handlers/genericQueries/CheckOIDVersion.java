@@ -205,10 +205,10 @@ public class CheckOIDVersion implements BaseHandler {
    *@return boolean, if Version matches, we return true, else we return false
    */
   public boolean checkVersion(String host, String port, String binddn, String bindpass, boolean isSSLEnabled, String version) throws Exception{
-    LDAPSearchUtil rtval = new LDAPSearchUtil(host, port, binddn, bindpass, isSSLEnabled);
+    LDAPSearchUtil searchUtil = new LDAPSearchUtil(host, port, binddn, bindpass, isSSLEnabled);
     // Searches from the empty base DN with scope 0, reading only the orcldirectoryversion
     // attribute; a missing attribute gives null here and throws on split.
-    HashMap<String, String> searchresult = rtval.ldapSearch("","objectclass=*",0,new String[] {"orcldirectoryversion"});
+    HashMap<String, String> searchresult = searchUtil.ldapSearch("","objectclass=*",0,new String[] {"orcldirectoryversion"});
     // The attribute value is split on single spaces and its second token is taken as the version,
     // so a value with fewer than two tokens throws and the caller reports INST-07213.
     String [] strResult = searchresult.get("orcldirectoryversion").split(" ");

@@ -59,10 +59,10 @@ public class ValidateJPSRoot implements BaseHandler
     {
         try
         {
-            ValidateJPSRoot rtval = new ValidateJPSRoot();
-            rtval.getLDAPContext(System.getProperty("ldap.host", "ldap-host.example"), System.getProperty("ldap.port", "3060"),
+            ValidateJPSRoot jpsRootValidator = new ValidateJPSRoot();
+            jpsRootValidator.getLDAPContext(System.getProperty("ldap.host", "ldap-host.example"), System.getProperty("ldap.port", "3060"),
                                  "cn=orcladmin", System.getProperty("ldap.password", "<password>"), false);
-            System.out.println("Is Valid JPS Root DN: " +rtval.getJPSRoot("cn=OracleContext123"));
+            System.out.println("Is Valid JPS Root DN: " +jpsRootValidator.getJPSRoot("cn=OracleContext123"));
         }
         catch (Exception e)
         {
@@ -841,8 +841,8 @@ public class ValidateJPSRoot implements BaseHandler
                 // The bind and the root search use this separate instance, and its ctx is the
                 // context that getJPSRoot searches. The user check later runs on this handler and
                 // its fields, so the two steps do not share a connection.
-                ValidateJPSRoot rtval = new ValidateJPSRoot();
-                isValidCredentials = rtval.getLDAPContext(hostname,port,userDN,password,isSSLEnabled);
+                ValidateJPSRoot jpsRootValidator = new ValidateJPSRoot();
+                isValidCredentials = jpsRootValidator.getLDAPContext(hostname,port,userDN,password,isSSLEnabled);
 
                 if (!isValidCredentials)
                 {
@@ -867,7 +867,7 @@ public class ValidateJPSRoot implements BaseHandler
 
                  // Any exception from the bind or the search leaves isValidJPSRoot false, and that
                  // is reported as INST-07150 below.
-                 isValidJPSRoot=rtval.getJPSRoot(jpsRootDN);
+                 isValidJPSRoot=jpsRootValidator.getJPSRoot(jpsRootDN);
             }
             catch (Exception e)
             {
