@@ -217,7 +217,7 @@ public class instantiateFile implements OiilAction, OiilActionCloneCapable
 		int curPlatId =	OiixPlatform.getCurrentPlatform();
 		switch (OiixPlatform.getPlatGroup(curPlatId))
 		{
-			case -1:
+			case OiixPlatform.UNIX:
 			{
 				// take over the permissions of the source file
 				permissions = OiixFileOps.getPermission(sSrcFile);
@@ -295,7 +295,7 @@ public class instantiateFile implements OiilAction, OiilActionCloneCapable
 
 		switch (OiixPlatform.getPlatGroup(curPlatId))
 		{
-			case -1:
+			case OiixPlatform.UNIX:
 			{
 				if (bSameFile)                 // same file operation was performed
 					OiixFileOps.changePermission(sourceFile, permissions);

@@ -87,13 +87,13 @@ public class CheckFreeSpaceForHome {
             // Only the Unix (-1) and Windows (-3) groups are handled; any other group leaves
             // availableDiskSpace unchanged.
             switch(curPlatGroup) {
-                case -1:
+                case OiixPlatform.UNIX:
                                             
                     logger.info("Current platform group is Unix");            
                     availableDiskSpace = getUnixVolumeFreeSpace(driveName,returnInMegaBytes);
                     break;
             
-                case -3:
+                case OiixPlatform.MS_PLATS:
                     
                     logger.info("Current platform group is Windows");
                     availableDiskSpace = getW32VolumeFreeSpace(driveName,returnInMegaBytes);

@@ -40,13 +40,13 @@ public class CheckIfInstanceServiceAlreadyExists implements BaseHandler {
     
     static {
         switch(curPlatGroup) {
-            case -1:
+            case OiixPlatform.UNIX:
                 strPlatformGroup = "UNIX";
                 break;
-            case -3:
+            case OiixPlatform.MS_PLATS:
                 strPlatformGroup = "WINDOWS";
                 break;
-            case -2:
+            case OiixPlatform.DESKTOP:
                 strPlatformGroup = "WINDOWS";
                 break;
         }

@@ -122,13 +122,13 @@ public class GetFreeSpace implements BaseHandler {
 
 			switch(curPlatGroup)
             {        
-            case -3:
+            case OiixPlatform.MS_PLATS:
                 logger.info("Current platform group is Windows");
             	// This call and the Unix one both set status 0 themselves, even when their own
             	// computation failed and was only logged.
             	getW32VolumeFreeSpace(driveName, returnInMegaBytes);
                 break;
-            case -1:
+            case OiixPlatform.UNIX:
                 logger.info("Current platform group is Unix");
             	getUnixVolumeFreeSpace(driveName, returnInMegaBytes);
             default:

@@ -110,7 +110,7 @@ public class GetFreeSpaceForHome implements BaseHandler  {
 		{
 		// Group -1 measures each home with getUnixVolumeFreeSpace. Group -3 runs the same steps
 		// with getW32VolumeFreeSpace.
-		case -1:
+		case OiixPlatform.UNIX:
 	    {
 		long freeSpace = 0;
 
@@ -186,7 +186,7 @@ public class GetFreeSpaceForHome implements BaseHandler  {
 			}
 		}		
 	    } break;
-	    case -3: {
+	    case OiixPlatform.MS_PLATS: {
 	    	long freeSpace = 0;
 
 			errorString = "";

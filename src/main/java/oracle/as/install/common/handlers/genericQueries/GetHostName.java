@@ -64,7 +64,7 @@ public class GetHostName implements BaseHandler {
 			// no hostName and still return status 0.
 			switch(curPlatGroup)
             {        
-            case -3:
+            case OiixPlatform.MS_PLATS:
                 logger.info("Current platform group is Windows");
                 address = InetAddress.getLocalHost();
                 // The canonical name is preferred. "localhost.localdomain", which some hosts
@@ -82,7 +82,7 @@ public class GetHostName implements BaseHandler {
                 }
                 c.addSingleComputedValue("hostName", "" + hostName);
                 break;
-            case -1:
+            case OiixPlatform.UNIX:
                 logger.info("Current platform group is Unix");
                 address = InetAddress.getLocalHost();
                 hostName = address.getCanonicalHostName();

@@ -39,13 +39,13 @@ public class GetValueFromRegistry implements BaseHandler {
         // Groups -3 and -2 both map to WINDOWS and -1 maps to UNIX. Any other group leaves
         // strPlatformGroup null, and executeHandler then takes the non-Windows path.
         switch (curPlatGroup) {
-        case -3:
+        case OiixPlatform.MS_PLATS:
             strPlatformGroup = "WINDOWS";
             break;
-        case -2:
+        case OiixPlatform.DESKTOP:
             strPlatformGroup = "WINDOWS";
             break;
-        case -1:
+        case OiixPlatform.UNIX:
             strPlatformGroup = "UNIX";
             break;
         }

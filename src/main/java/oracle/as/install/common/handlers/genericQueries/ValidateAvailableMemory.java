@@ -199,12 +199,12 @@ public class ValidateAvailableMemory implements BaseHandler
 			// so any request of 1 MB or more fails with INST-07081.
 			switch (curPlatGroup)
 			{
-				case -3:
+				case OiixPlatform.MS_PLATS:
 						logger.info("Current platform group is Windows");
 						freeSpace = getW32VolumeFreeSpace(driveName,true);
 						break;
 
-				case -1:
+				case OiixPlatform.UNIX:
 						logger.info("Current platform group is Unix");
 						freeSpace = getUnixVolumeFreeSpace(driveName,true);
 						break;

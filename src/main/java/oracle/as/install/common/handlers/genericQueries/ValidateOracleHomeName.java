@@ -109,7 +109,7 @@ public class ValidateOracleHomeName implements BaseHandler {
                                 String invalidNameItem = invalidNamesArray[i];
                                 System.out.println(invalidNameItem);
                                 // Group -1, logged as Unix below, compares names case-sensitively.
-                                if (curPlatGroup == -1 &&
+                                if (curPlatGroup == OiixPlatform.UNIX &&
                                     oracleHomeDir.getName().equals(invalidNameItem)) {
                                     String[][] causeParam = new String[1][1];
                                     causeParam[0] = new String[] { invalidNameItem };
@@ -124,7 +124,7 @@ public class ValidateOracleHomeName implements BaseHandler {
                                 }
                                 // Groups -2 and -3, both logged as Windows below, compare names
                                 // ignoring case, so "Oracle_Common" matches "oracle_common".
-                                if ((curPlatGroup == -2 || curPlatGroup == -3) &&
+                                if ((curPlatGroup == OiixPlatform.DESKTOP || curPlatGroup == OiixPlatform.MS_PLATS) &&
                                     oracleHomeDir.getName().equalsIgnoreCase(invalidNameItem)) {
                                     String[][] causeParam = new String[1][1];
                                     causeParam[0] = new String[] { invalidNameItem };
@@ -147,7 +147,7 @@ public class ValidateOracleHomeName implements BaseHandler {
                 // registry.xml is absent. Any other platform group matches no case, so the name
                 // passes.
                 switch (curPlatGroup) {
-                case -1:
+                case OiixPlatform.UNIX:
                     this.logger.info("Current platform group is Unix");
                     if (oracleHomeDir.getName().equals("oracle_common")) {
                         setHandlerOutputError(output, "INST-07412", (String[])null,
@@ -158,7 +158,7 @@ public class ValidateOracleHomeName implements BaseHandler {
                         isHandlerPassed = false;
                     }
                     break;
-                case -3:
+                case OiixPlatform.MS_PLATS:
                     this.logger.info("Current platform group is Windows");
                     if (oracleHomeDir.getName().equalsIgnoreCase("oracle_common")) {
                         setHandlerOutputError(output, "INST-07412", (String[])null,
@@ -169,7 +169,7 @@ public class ValidateOracleHomeName implements BaseHandler {
                         isHandlerPassed = false;
                     }
                     break;
-                case -2: this.logger.info("Current platform group is Windows");
+                case OiixPlatform.DESKTOP: this.logger.info("Current platform group is Windows");
                     if (oracleHomeDir.getName().equalsIgnoreCase("oracle_common")) {
                         setHandlerOutputError(output, "INST-07412", (String[])null,
                                               (String[][])null, (String[][])null);

@@ -65,15 +65,15 @@ public class GetMiddlewareHomes implements BaseHandler
     // Map the platform group id to its group name
     switch (curPlatGroup)
       {
-      case -1:
+      case OiixPlatform.UNIX:
         strPlatformGroup = "UNIX";
         break;
 
-      case -2:
+      case OiixPlatform.DESKTOP:
         strPlatformGroup = "WINDOWS";
         break;
 
-      case -3:
+      case OiixPlatform.MS_PLATS:
         strPlatformGroup = "WINDOWS";
         break;
 
