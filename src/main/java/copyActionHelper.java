@@ -918,8 +918,8 @@ public abstract class copyActionHelper
                             list.setStatus(sMsg);
                         }
 
-                        if (OiixPlatform.getCurrentPlatform() == 2
-                            || OiixPlatform.getCurrentPlatform() == 197)
+                        if (OiixPlatform.getCurrentPlatform() == OiixPlatform.HP_UX
+                            || OiixPlatform.getCurrentPlatform() == OiixPlatform.HP_IA64)
                         {
                             System.setProperty("oracle.installer.explicitLibPerms", "true");
                         }
@@ -1376,8 +1376,8 @@ public abstract class copyActionHelper
 
         FileOutputStream fos = null;
 
-        if (OiixPlatform.getCurrentPlatform() == 2
-            || OiixPlatform.getCurrentPlatform() == 197)
+        if (OiixPlatform.getCurrentPlatform() == OiixPlatform.HP_UX
+            || OiixPlatform.getCurrentPlatform() == OiixPlatform.HP_IA64)
         {
             System.setProperty("oracle.installer.explicitLibPerms", "true");
         }

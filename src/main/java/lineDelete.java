@@ -232,7 +232,7 @@ public class lineDelete implements OiilAction, OiilActionCloneCapable
         int severity = 2;
          // On platform 912 with any OS version other than "4.0", I/O failures are reported as a
          // privilege problem rather than a generic I/O error.
-         if ((OiixPlatform.getCurrentPlatform() == 912) &&
+         if ((OiixPlatform.getCurrentPlatform() == OiixPlatform.WINDOWS_NT) &&
              !(OiixPlatform.getCurrentPlatformOSVer().equals("4.0")))
         {
             String[] variables = new String[1];

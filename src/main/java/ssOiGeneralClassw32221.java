@@ -11,8 +11,8 @@ public class ssOiGeneralClassw32221
     {
         String sDllName = "NtEnv221.dll";
         // platforms 208 and 233 load the 64-bit native library
-        if( ((OiixPlatform.getCurrentPlatform()) == 208) ||
-            ((OiixPlatform.getCurrentPlatform()) == 233)
+        if( ((OiixPlatform.getCurrentPlatform()) == OiixPlatform.WINDOWS_64) ||
+            ((OiixPlatform.getCurrentPlatform()) == OiixPlatform.WINDOWS_AMD64)
           )
             sDllName = "Win64Env221.dll";
 

@@ -356,7 +356,7 @@ public class ValidateLibraryLocation implements BaseHandler {
 
         int platId = OiixPlatform.getCurrentPlatform();
         switch (platId) {
-        case 46:
+        case OiixPlatform.LINUX:
             String temp = null;
             try {
                 temp = getOutput(command.split(" "));
@@ -374,7 +374,7 @@ public class ValidateLibraryLocation implements BaseHandler {
             }
             break;
 
-        case 453:
+        case OiixPlatform.SOLARIS:
             platform_dir = "solaris";
             break;
         
