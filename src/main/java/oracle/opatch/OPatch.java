@@ -275,7 +275,7 @@ public class OPatch
                     version.append(opatch.retrieveOPatchVersion());
                     System.out.println(version.toString());
                     catReleaseDate();
-                    System.exit(0);
+                    System.exit(OK);
                 }
             }
         }
