@@ -336,12 +336,12 @@ public class CheckFreeSpaceForHome {
                             logger.info(temp + "  " + count);
                             
                             // Blocks used token observed
-                            if(count == 2) {
+                            if(count == BLOCKS_USED) {
                                 blocksUsed = temp;
                                 blocksUsed = blocksUsed * 1024;
                             }
                             // Quota token observed
-                            if(count == 3){
+                            if(count == QUOTA){
                                 if(temp == 0)
                                     return 0;
                                 freeSpace = temp;

@@ -414,12 +414,12 @@ public class GetFreeSpace implements BaseHandler {
             					
             					logger.info(temp + "  " + count);
             					
-            					if ( count == 2){
+            					if ( count == BLOCKS_USED){
             						blocksUsed = temp;
             						blocksUsed = blocksUsed * 1024;
             					}
             					
-            					if ( count == 3 ){
+            					if ( count == QUOTA ){
             						if ( temp == 0 )
             							return 0;
             						freeSpace = temp;
