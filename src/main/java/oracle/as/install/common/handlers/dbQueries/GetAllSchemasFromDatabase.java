@@ -35,7 +35,7 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
     private String           logResourceBundleName   = "oracle.as.install.common.handlers.dbQueries.resources.DBQueriesLogResourceBundle";
     private HashMap<String, String> schemaNames = new HashMap<String, String>();
 
-    ComputationHandlerOutput c = null;
+    ComputationHandlerOutput computationOutput = null;
 
 
     /**
@@ -53,7 +53,7 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
         Connection connection = null;
         // The output is kept in a field because the error helpers and getSchemaNames write into
         // it.
-        this.c = HandlerOutputFactory.getOutputForComputationHandler();
+        this.computationOutput = HandlerOutputFactory.getOutputForComputationHandler();
         // Defaults to Oracle when databaseType is missing, blank or not one of the two supported
         // values.
         String strDatabaseType = "Oracle";
@@ -81,13 +81,13 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
             // An empty or blank connection string ends the handler at once with status 3, before
             // any driver is loaded.
             if (connectionStringProperty == null || (connectionString == null) || connectionString.trim().length() == 0) {
-                setHandlerOutputError(this.c, "INST-07063", null, (String[][])null, (String[][])null);
-                setHandlerOutputHeader(this.c, "INST-07112", null, (String[][])null, (String[][])null, "Error in obtaining schema details");
-                this.c.setStatus(3);
+                setHandlerOutputError(this.computationOutput, "INST-07063", null, (String[][])null, (String[][])null);
+                setHandlerOutputHeader(this.computationOutput, "INST-07112", null, (String[][])null, (String[][])null, "Error in obtaining schema details");
+                this.computationOutput.setStatus(3);
 
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                             "LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
-                return this.c;
+                return this.computationOutput;
             }
 
             // Getting the User Name
@@ -161,10 +161,10 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
                 isValidConnectString = checkConnectStringFormat(connectionString);
                 if(isValidConnectString == false) {
                     if(isServiceIdUsed == true) {
-                        setHandlerOutputError(this.c, "INST-07222", null, (String[][]) null, (String[][]) null);
+                        setHandlerOutputError(this.computationOutput, "INST-07222", null, (String[][]) null, (String[][]) null);
                         isHandlerPassed = false;
                     } else {
-                        setHandlerOutputError(this.c, "INST-07221", null, (String[][]) null, (String[][]) null);
+                        setHandlerOutputError(this.computationOutput, "INST-07221", null, (String[][]) null, (String[][]) null);
                         isHandlerPassed = false;
                     }
                 }
@@ -173,28 +173,28 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
                         if(isValidRACString(connectionString) == false) {
                             isValidConnectString = false;
                             if(isServiceIdUsed == true) {
-                                setHandlerOutputError(this.c, "INST-07222", null, (String[][]) null, (String[][]) null);
+                                setHandlerOutputError(this.computationOutput, "INST-07222", null, (String[][]) null, (String[][]) null);
                                 isHandlerPassed = false;
                             } else {
-                                setHandlerOutputError(this.c, "INST-07221", null, (String[][]) null, (String[][]) null);
+                                setHandlerOutputError(this.computationOutput, "INST-07221", null, (String[][]) null, (String[][]) null);
                                 isHandlerPassed = false;
                             }
-                            this.c.setStatus(3);
-                            return this.c;
+                            this.computationOutput.setStatus(3);
+                            return this.computationOutput;
                         }
                     } else {
                         String[] connectionStringParams = connectionString.split(":");
                         if ((connectionStringParams == null) || (connectionStringParams.length != 3) || connectionString.contains("@")) {
                             isValidConnectString = false;
                             if(isServiceIdUsed == true) {
-                                setHandlerOutputError(this.c, "INST-07222", null, (String[][]) null, (String[][]) null);
+                                setHandlerOutputError(this.computationOutput, "INST-07222", null, (String[][]) null, (String[][]) null);
                                 isHandlerPassed = false;
                             } else {
-                                setHandlerOutputError(this.c, "INST-07221", null, (String[][]) null, (String[][]) null);
+                                setHandlerOutputError(this.computationOutput, "INST-07221", null, (String[][]) null, (String[][]) null);
                                 isHandlerPassed = false;
                             }
-                            this.c.setStatus(3);
-                            return this.c;
+                            this.computationOutput.setStatus(3);
+                            return this.computationOutput;
                         }
                     }
                     String driverName = "oracle.jdbc.driver.OracleDriver";
@@ -274,7 +274,7 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
                 // was invalid an error is already recorded, so no second one is added.
                 if(connection == null) {
                     if(isValidConnectString == true) {
-                        setHandlerOutputError(this.c, "INST-07064", null, (String[][]) null, (String[][]) null);
+                        setHandlerOutputError(this.computationOutput, "INST-07064", null, (String[][]) null, (String[][]) null);
                         isHandlerPassed = false;
                     }
                 } else {
@@ -287,7 +287,7 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
                 }
             } catch (ClassNotFoundException e) {
                 logger.log(ODLLevel.SEVERE, "Exception", e);
-                setHandlerOutputError(this.c, "INST-07064", null, (String[][])null, (String[][])null);
+                setHandlerOutputError(this.computationOutput, "INST-07064", null, (String[][])null, (String[][])null);
                 isHandlerPassed = false;
             } catch (SQLException e) {
                 logger.log(ODLLevel.SEVERE, "Exception", e);
@@ -299,50 +299,50 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
                 int errorCode = e.getErrorCode();
                 if(errorCode == 17002) { 
                     isGranularMessageFound = true;
-                    setHandlerOutputError(this.c, "INST-07119", null, (String[][])null, (String[][])null);
+                    setHandlerOutputError(this.computationOutput, "INST-07119", null, (String[][])null, (String[][])null);
                     logger.info("Cannot connect, is listener down?");
                 } else if(errorCode == 1017) {
                     isGranularMessageFound = true;
-                    setHandlerOutputError(this.c, "INST-07120", null, (String[][])null, (String[][])null);
+                    setHandlerOutputError(this.computationOutput, "INST-07120", null, (String[][])null, (String[][])null);
                     logger.info("Cannot connect, is password bad?");
                 } else if(errorCode == 28009) {
                     isGranularMessageFound = true;
-                    setHandlerOutputError(this.c, "INST-07121", null, (String[][])null, (String[][])null);
+                    setHandlerOutputError(this.computationOutput, "INST-07121", null, (String[][])null, (String[][])null);
                     logger.info("Cannot connect, did you specificy AS SYSDBA?");
                 } else if(errorCode == 1034) {
                     isGranularMessageFound = true;
-                    setHandlerOutputError(this.c, "INST-07122", null, (String[][])null, (String[][])null);
+                    setHandlerOutputError(this.computationOutput, "INST-07122", null, (String[][])null, (String[][])null);
                     logger.info("Cannot connect, is database down?");
                 }
                 String errorMsg = e.getMessage();
                 if(errorMsg != null && (errorMsg.indexOf("ORA-12505") != -1)) {
                     isGranularMessageFound = true;
-                    setHandlerOutputError(this.c, "INST-07110", null, (String[][])null, (String[][])null);
+                    setHandlerOutputError(this.computationOutput, "INST-07110", null, (String[][])null, (String[][])null);
                     logger.info("Cannot connect, Invalid service id");
                 }
                 if(errorMsg != null && (errorMsg.indexOf("ORA-12514") != -1)) {
                     isGranularMessageFound = true;
-                    setHandlerOutputError(this.c, "INST-07111", null, (String[][])null, (String[][])null);
+                    setHandlerOutputError(this.computationOutput, "INST-07111", null, (String[][])null, (String[][])null);
                     logger.info("Cannot connect, Invalid service name");
                 }
                 // INST-07064 is the fallback so every SQLException leaves at least one error on
                 // the output.
                 if(isGranularMessageFound == false) {
-                    setHandlerOutputError(this.c, "INST-07064", null, (String[][])null, (String[][])null);
+                    setHandlerOutputError(this.computationOutput, "INST-07064", null, (String[][])null, (String[][])null);
                 }
             }
             // SchemaNames is added even on failure, in which case the map may be empty or partial.
-            this.c.addSingleComputedValue("SchemaNames", schemaNames);
+            this.computationOutput.addSingleComputedValue("SchemaNames", schemaNames);
             if(isHandlerPassed == true) {
-                this.c.setStatus(0);
+                this.computationOutput.setStatus(0);
             } else {
-                setHandlerOutputHeader(this.c, "INST-07112", null, (String[][])null, (String[][])null, "Error in obtaining schema details");
-                this.c.setStatus(3);
+                setHandlerOutputHeader(this.computationOutput, "INST-07112", null, (String[][])null, (String[][])null, "Error in obtaining schema details");
+                this.computationOutput.setStatus(3);
             }
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                         "LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
 
-            return this.c;
+            return this.computationOutput;
 
         } catch (Exception e) {
             if(logger != null) {
@@ -359,12 +359,12 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
                 }
                 logger.log(ODLLevel.SEVERE, "Exception", e);
             }
-            setHandlerOutputError(this.c, "INST-07112", null, (String[][])null, (String[][])null);
-            setHandlerOutputHeader(this.c, "INST-07112", null, (String[][])null, (String[][])null, "Error in obtaining schema details");
-            this.c.setStatus(3);
+            setHandlerOutputError(this.computationOutput, "INST-07112", null, (String[][])null, (String[][])null);
+            setHandlerOutputHeader(this.computationOutput, "INST-07112", null, (String[][])null, (String[][])null, "Error in obtaining schema details");
+            this.computationOutput.setStatus(3);
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                         "LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
-            return this.c;
+            return this.computationOutput;
         }
     }
 
@@ -403,11 +403,11 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
             // SQL failure reports INST-07113.
             if(errorMsg != null && (errorMsg.indexOf("ORA-00942") != -1)) {
                 isGranularMessageFound = true;
-                setHandlerOutputError(c, "INST-07114", null, (String[][])null, (String[][])null);
+                setHandlerOutputError(computationOutput, "INST-07114", null, (String[][])null, (String[][])null);
                 logger.info("schema_version_registry Table or view does not exist");
             }
             if(isGranularMessageFound == false) {
-                setHandlerOutputError(c, "INST-07113", null, (String[][])null, (String[][])null);
+                setHandlerOutputError(computationOutput, "INST-07113", null, (String[][])null, (String[][])null);
             }
             isHandlerPassed = false;
         }

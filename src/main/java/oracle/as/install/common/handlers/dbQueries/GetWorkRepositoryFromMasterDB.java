@@ -27,7 +27,7 @@ import oracle.core.ojdl.logging.ODLLevel;
 /**
  * Handler that connects to a master repository database (Oracle or Microsoft) and returns the
  * names of its work repositories as the computed value "workRepository". The handler's own fields
- * carry state from one call to the next: workRepository and c.
+ * carry state from one call to the next: workRepository and computationOutput.
  */
 public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 
@@ -35,7 +35,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	  private String logResourceBundleName = 
 		    "oracle.as.install.common.handlers.dbQueries.resources.DBQueriesLogResourceBundle"; 
 	  private Vector<String> workRepository = new Vector<String>();
-	  ComputationHandlerOutput c = null;
+	  ComputationHandlerOutput computationOutput = null;
 	  boolean isHandlerPassed = true;
 
 
@@ -55,7 +55,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	  public HandlerOutput executeHandler(HandlerInput in, HandlerOutputFactory factory)
 	  {
 	    Connection connection = null;
-	    c = HandlerOutputFactory.getOutputForComputationHandler();
+	    computationOutput = HandlerOutputFactory.getOutputForComputationHandler();
 	    this.isHandlerPassed = true;
 	    String strDatabaseType = "Oracle";
 	    // The message bundle must be loaded before any setHandlerOutputError call, or every lookup
@@ -86,22 +86,22 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	      // input is read.
 	      if ((connectionStringProperty == null) || (connectionString == null) || (connectionString.trim().length() == 0))
 	      {
-	        setHandlerOutputError(c, 
+	        setHandlerOutputError(computationOutput, 
 	          "INST-07063", 
 	          null, 
 	          null, 
 	          null);
-	        setHandlerOutputHeader(c, 
+	        setHandlerOutputHeader(computationOutput, 
 	          "INST-07112", 
 	          null, 
 	          null, 
 	          null, 
 	          "Error in obtaining schema details");
-	        c.setStatus(3);
+	        computationOutput.setStatus(3);
 	        this.logger.info(GenericResourceUtil.replaceString(
 	          GenericResourceUtil.getMessage(this.logResourceBundleName, 
 	          "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-	        return c;
+	        return computationOutput;
 	      }
 	      String userName = null;
 	      this.logger.info(GenericResourceUtil.replaceString(
@@ -182,14 +182,14 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	          isValidConnectString = checkConnectStringFormat(connectionString);
 	          if (!isValidConnectString) {
 	            if (isServiceIdUsed) {
-	              setHandlerOutputError(c, 
+	              setHandlerOutputError(computationOutput, 
 	                "INST-07222", 
 	                null, 
 	                null, 
 	                null);
 	              this.isHandlerPassed = false;
 	            } else {
-	              setHandlerOutputError(c, 
+	              setHandlerOutputError(computationOutput, 
 	                "INST-07221", 
 	                null, 
 	                null, 
@@ -211,44 +211,44 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	            {
 	              isValidConnectString = false;
 	              if (isServiceIdUsed) {
-	                setHandlerOutputError(c, 
+	                setHandlerOutputError(computationOutput, 
 	                  "INST-07222", 
 	                  null, 
 	                  null, 
 	                  null);
 	                this.isHandlerPassed = false;
 	              } else {
-	                setHandlerOutputError(c, 
+	                setHandlerOutputError(computationOutput, 
 	                  "INST-07221", 
 	                  null, 
 	                  null, 
 	                  null);
 	                this.isHandlerPassed = false;
 	              }
-	              c.setStatus(3);
-	              return c;
+	              computationOutput.setStatus(3);
+	              return computationOutput;
 	            }
 	          }
 	          else if ((strDatabaseType.equalsIgnoreCase("Oracle")) && (!isValidRACString(connectionString)))
 	          {
 	            isValidConnectString = false;
 	            if (isServiceIdUsed) {
-	              setHandlerOutputError(c, 
+	              setHandlerOutputError(computationOutput, 
 	                "INST-07222", 
 	                null, 
 	                null, 
 	                null);
 	              this.isHandlerPassed = false;
 	            } else {
-	              setHandlerOutputError(c, 
+	              setHandlerOutputError(computationOutput, 
 	                "INST-07221", 
 	                null, 
 	                null, 
 	                null);
 	              this.isHandlerPassed = false;
 	            }
-	            c.setStatus(3);
-	            return c;
+	            computationOutput.setStatus(3);
+	            return computationOutput;
 	          }
 
 	        if ((strDatabaseType.equalsIgnoreCase("Oracle")) && isValidConnectString) {
@@ -355,7 +355,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	        // when the format was accepted but no connection resulted.
 	        if (connection == null) {
 	          if (isValidConnectString) {
-	            setHandlerOutputError(c, 
+	            setHandlerOutputError(computationOutput, 
 	              "INST-07228", 
 	              null, 
 	              null, 
@@ -372,7 +372,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	      }
 	      catch (ClassNotFoundException e) {
 	        this.logger.log(ODLLevel.SEVERE, "Exception", e);
-	        setHandlerOutputError(c, 
+	        setHandlerOutputError(computationOutput, 
 	          "INST-07228", 
 	          null, 
 	          null, 
@@ -389,7 +389,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	        int errorCode = e.getErrorCode();
 	        if (errorCode == 17002) {
 	          isGranularMessageFound = true;
-	          setHandlerOutputError(c, 
+	          setHandlerOutputError(computationOutput, 
 	            "INST-07229", 
 	            null, 
 	            null, 
@@ -398,7 +398,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	          this.logger.info(listenerDownMsg);
 	        } else if (errorCode == 1017) {
 	          isGranularMessageFound = true;
-	          setHandlerOutputError(c, 
+	          setHandlerOutputError(computationOutput, 
 	            "INST-07230", 
 	            null, 
 	            null, 
@@ -407,7 +407,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	          this.logger.info(badPasswordMsg);
 	        } else if (errorCode == 28009) {
 	          isGranularMessageFound = true;
-	          setHandlerOutputError(c, 
+	          setHandlerOutputError(computationOutput, 
 	            "INST-07231", 
 	            null, 
 	            null, 
@@ -416,7 +416,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	          this.logger.info(sysdbaMsg);
 	        } else if (errorCode == 1034) {
 	          isGranularMessageFound = true;
-	          setHandlerOutputError(c, 
+	          setHandlerOutputError(computationOutput, 
 	            "INST-07232", 
 	            null, 
 	            null, 
@@ -428,7 +428,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	        String errorMsg = e.getMessage();
 	        if ((errorMsg != null) && (errorMsg.indexOf("ORA-12505") != -1)) {
 	          isGranularMessageFound = true;
-	          setHandlerOutputError(c, 
+	          setHandlerOutputError(computationOutput, 
 	            "INST-07233", 
 	            null, 
 	            null, 
@@ -440,7 +440,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 
 	        if ((errorMsg != null) && (errorMsg.indexOf("ORA-12514") != -1)) {
 	          isGranularMessageFound = true;
-	          setHandlerOutputError(c, 
+	          setHandlerOutputError(computationOutput, 
 	            "INST-07234", 
 	            null, 
 	            null, 
@@ -451,7 +451,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	        }
 
 	        if (!isGranularMessageFound)
-	          setHandlerOutputError(c, 
+	          setHandlerOutputError(computationOutput, 
 	            "INST-07228", 
 	            null, 
 	            null, 
@@ -460,27 +460,27 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 
 	      // The value is published even on failure. It then holds whatever the field last held,
 	      // which is the empty initial vector unless an earlier call on this instance filled it.
-	      c.addSingleComputedValue("workRepository", this.workRepository);
+	      computationOutput.addSingleComputedValue("workRepository", this.workRepository);
 	      this.logger.info("workRepository:" + this.workRepository);
 
 	      // Status 0 marks success and status 3 marks failure. Failure also sets the INST-07112
 	      // header.
 	      if (this.isHandlerPassed) {
-	        c.setStatus(0);
+	        computationOutput.setStatus(0);
 	      } else {
-	        setHandlerOutputHeader(c, 
+	        setHandlerOutputHeader(computationOutput, 
 	          "INST-07112", 
 	          null, 
 	          null, 
 	          null, 
 	          "Error in obtaining schema details");
 
-	        c.setStatus(3);
+	        computationOutput.setStatus(3);
 	      }
 	      this.logger.info(GenericResourceUtil.replaceString(
 	        GenericResourceUtil.getMessage(this.logResourceBundleName, 
 	        "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-	      return c;
+	      return computationOutput;
 	    }
 	    catch (Exception e) {
 	      // The logger is still null if obtaining it from the input failed, for example when the
@@ -496,22 +496,22 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	        }
 	        this.logger.log(ODLLevel.SEVERE, "Exception", e);
 	      }
-	      setHandlerOutputError(c, 
+	      setHandlerOutputError(computationOutput, 
 	        "INST-07112", 
 	        null, 
 	        null, 
 	        null);
-	      setHandlerOutputHeader(c, 
+	      setHandlerOutputHeader(computationOutput, 
 	        "INST-07112", 
 	        null, 
 	        null, 
 	        null, 
 	        "Error in obtaining schema details");
-	      c.setStatus(3);
+	      computationOutput.setStatus(3);
 	      this.logger.info(GenericResourceUtil.replaceString(
 	        GenericResourceUtil.getMessage(this.logResourceBundleName, 
 	        "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-	      return c;
+	      return computationOutput;
 	    }
 	  }
 
@@ -557,7 +557,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	      if ((errorMsg != null) && 
 	        (errorMsg.indexOf("ORA-00942") != -1)) {
 	        isGranularMessageFound = true;
-	        setHandlerOutputError(this.c, 
+	        setHandlerOutputError(this.computationOutput, 
 	          "INST-07223", 
 	          null, 
 	          null, 
@@ -566,7 +566,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	        this.logger.info(tableMissingMsg);
 	      }
 	      if (!isGranularMessageFound) {
-	        setHandlerOutputError(this.c, 
+	        setHandlerOutputError(this.computationOutput, 
 	          "INST-07224", 
 	          null, 
 	          null, 

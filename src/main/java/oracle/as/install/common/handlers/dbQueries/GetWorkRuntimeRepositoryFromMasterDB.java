@@ -40,7 +40,7 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
      * null.
      */
     private Vector<String> workRepository = new Vector<String>();
-    ComputationHandlerOutput c = null;
+    ComputationHandlerOutput computationOutput = null;
     /**
      * Any failure path clears this flag. The final status is then 3, even when errors were
      * reported from inside getSchemaNames.
@@ -63,7 +63,7 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
         Connection connection = null;
         // The output is created first because the helper methods and getSchemaNames all write
         // errors into this field.
-        c = HandlerOutputFactory.getOutputForComputationHandler();
+        computationOutput = HandlerOutputFactory.getOutputForComputationHandler();
         isHandlerPassed = true;
         String strDatabaseType = "Oracle";
         // The message bundle has to be loaded before setHandlerOutputError or
@@ -96,14 +96,14 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
             if (connectionStringProperty == null ||
                 connectionString == null ||
                 connectionString.trim().length() == 0) {
-                setHandlerOutputError(c, "INST-07063", null, null, null);
-                setHandlerOutputHeader(c, "INST-07112", null, null, null,
+                setHandlerOutputError(computationOutput, "INST-07063", null, null, null);
+                setHandlerOutputHeader(computationOutput, "INST-07112", null, null, null,
                                        "Error in obtaining schema details");
-                c.setStatus(3);
+                computationOutput.setStatus(3);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                              "LOG-EXIT-METHOD"),
                                                               new String[] { "executeHandler" }));
-                return c;
+                return computationOutput;
             }
             String userName = null;
             // Retrieve userName
@@ -184,11 +184,11 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
                         // The service-id flag only selects which message is shown. INST-07222 is
                         // used with a service id and INST-07221 without one.
                         if (isServiceIdUsed) {
-                            setHandlerOutputError(c, "INST-07222", null,
+                            setHandlerOutputError(computationOutput, "INST-07222", null,
                                                   null, null);
                             isHandlerPassed = false;
                         } else {
-                            setHandlerOutputError(c, "INST-07221", null,
+                            setHandlerOutputError(computationOutput, "INST-07221", null,
                                                   null, null);
                             isHandlerPassed = false;
                         }
@@ -199,16 +199,16 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
                             if (!isValidRACString(connectionString)) {
                                 isValidConnectString = false;
                                 if (isServiceIdUsed) {
-                                    setHandlerOutputError(c, "INST-07222",
+                                    setHandlerOutputError(computationOutput, "INST-07222",
                                                           null, null, null);
                                     isHandlerPassed = false;
                                 } else {
-                                    setHandlerOutputError(c, "INST-07221",
+                                    setHandlerOutputError(computationOutput, "INST-07221",
                                                           null, null, null);
                                     isHandlerPassed = false;
                                 }
-                                c.setStatus(3);
-                                return c;
+                                computationOutput.setStatus(3);
+                                return computationOutput;
                             }
                         } else {
                             // Without '^' the string must split into exactly three parts, for
@@ -221,16 +221,16 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
                                 connectionString.contains("@")) {
                                 isValidConnectString = false;
                                 if (isServiceIdUsed) {
-                                    setHandlerOutputError(c, "INST-07222",
+                                    setHandlerOutputError(computationOutput, "INST-07222",
                                                           null, null, null);
                                     isHandlerPassed = false;
                                 } else {
-                                    setHandlerOutputError(c, "INST-07221",
+                                    setHandlerOutputError(computationOutput, "INST-07221",
                                                           null, null, null);
                                     isHandlerPassed = false;
                                 }
-                                c.setStatus(3);
-                                return c;
+                                computationOutput.setStatus(3);
+                                return computationOutput;
                             }
                         }
 
@@ -327,7 +327,7 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
                 //See whether connection is successful
                 if (connection == null) {
                     if (isValidConnectString) {
-                        setHandlerOutputError(c, "INST-07228", null, null,
+                        setHandlerOutputError(computationOutput, "INST-07228", null, null,
                                               null);
                         isHandlerPassed = false;
                     }
@@ -343,7 +343,7 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
             } catch (ClassNotFoundException e) {
 
                 logger.log(ODLLevel.SEVERE, "Exception", e);
-                setHandlerOutputError(c, "INST-07228", null, null, null);
+                setHandlerOutputError(computationOutput, "INST-07228", null, null, null);
                 isHandlerPassed = false;
 
             } catch (SQLException e) {
@@ -356,28 +356,28 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
                 // matched.
                 if (errorCode == 17002) {
                     isGranularMessageFound = true;
-                    setHandlerOutputError(c, "INST-07229", null, null,
+                    setHandlerOutputError(computationOutput, "INST-07229", null, null,
                                           null);
                     String listenerDownMessage =
                         "Cannot connect, is listener down?";
                     logger.info(listenerDownMessage);
                 } else if (errorCode == 1017) {
                     isGranularMessageFound = true;
-                    setHandlerOutputError(c, "INST-07230", null, null,
+                    setHandlerOutputError(computationOutput, "INST-07230", null, null,
                                           null);
                     String badPasswordMessage =
                         "Cannot connect, is password bad?";
                     logger.info(badPasswordMessage);
                 } else if (errorCode == 28009) {
                     isGranularMessageFound = true;
-                    setHandlerOutputError(c, "INST-07231", null, null,
+                    setHandlerOutputError(computationOutput, "INST-07231", null, null,
                                           null);
                     String sysdbaMessage =
                         "Cannot connect, did you specificy AS SYSDBA?";
                     logger.info(sysdbaMessage);
                 } else if (errorCode == 1034) {
                     isGranularMessageFound = true;
-                    setHandlerOutputError(c, "INST-07232", null, null,
+                    setHandlerOutputError(computationOutput, "INST-07232", null, null,
                                           null);
                     String databaseDownMessage =
                         "Cannot connect, is database down?";
@@ -389,7 +389,7 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
                 if (errorMsg != null && errorMsg.indexOf("ORA-12505") !=
                     -1) {
                     isGranularMessageFound = true;
-                    setHandlerOutputError(c, "INST-07233", null, null,
+                    setHandlerOutputError(computationOutput, "INST-07233", null, null,
                                           null);
                     String invalidServiceIdMessage =
                         "Cannot connect, Invalid service id";
@@ -398,33 +398,33 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
                 if (errorMsg != null && errorMsg.indexOf("ORA-12514") !=
                     -1) {
                     isGranularMessageFound = true;
-                    setHandlerOutputError(c, "INST-07234", null, null,
+                    setHandlerOutputError(computationOutput, "INST-07234", null, null,
                                           null);
                     String invalidServiceNameMessage =
                         "Cannot connect, Invalid service name";
                     logger.info(invalidServiceNameMessage);
                 }
                 if (!isGranularMessageFound) {
-                    setHandlerOutputError(c, "INST-07228", null, null,
+                    setHandlerOutputError(computationOutput, "INST-07228", null, null,
                                           null);
                 }
             }
 
             // The list is published on the success path and on SQLException failures alike. In
             // that case it is the empty list or whatever was read before the failure.
-            c.addSingleComputedValue("workRepository", workRepository);
+            computationOutput.addSingleComputedValue("workRepository", workRepository);
             logger.info("workRepository:" + workRepository);
             if (isHandlerPassed) {
-                c.setStatus(0);
+                computationOutput.setStatus(0);
             } else {
-                setHandlerOutputHeader(c, "INST-07112", null, null, null,
+                setHandlerOutputHeader(computationOutput, "INST-07112", null, null, null,
                                        "Error in obtaining schema details");
-                c.setStatus(3);
+                computationOutput.setStatus(3);
             }
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                          "LOG-EXIT-METHOD"),
                                                           new String[] { "executeHandler" }));
-            return c;
+            return computationOutput;
         } catch (Exception e) {
             // The logger can still be null if the exception happened before in.getLogger returned.
             // A console logger is built so the exception is not lost.
@@ -442,21 +442,21 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
         }
         // This point is reached only through the outer catch. Every return inside the try leaves
         // earlier.
-        setHandlerOutputError(c, "INST-07112", null, null, null);
-        setHandlerOutputHeader(c, "INST-07112", null, null, null,
+        setHandlerOutputError(computationOutput, "INST-07112", null, null, null);
+        setHandlerOutputHeader(computationOutput, "INST-07112", null, null, null,
                                "Error in obtaining schema details");
         //Setting the failure status after an unexpected exception
-        c.setStatus(3);
+        computationOutput.setStatus(3);
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                      "LOG-EXIT-METHOD"),
                                                       new String[] { "executeHandler" }));
-        return c;
+        return computationOutput;
     }
 
     /**
      * Returns the REP_NAME values whose REP_TYPE equals repository_id, in result order. Zero rows
      * give an empty vector. A SQLException also gives an empty vector, records an error on the
-     * field c and clears isHandlerPassed, so c must be set before this is called.
+     * field computationOutput and clears isHandlerPassed, so computationOutput must be set before this is called.
      */
     public Vector<String> getSchemaNames(Connection con,
                                          String repository_id) {
@@ -488,14 +488,14 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
             // INST-07224.
             if (errorMsg != null && errorMsg.indexOf("ORA-00942") != -1) {
                 isGranularMessageFound = true;
-                setHandlerOutputError(c, "INST-07223", null, null,
+                setHandlerOutputError(computationOutput, "INST-07223", null, null,
                                       null);
                 String tableMissingMessage =
                     "SNP_REM_REP Table or view does not exist";
                 logger.info(tableMissingMessage);
             }
             if (!isGranularMessageFound) {
-                setHandlerOutputError(c, "INST-07224", null, null, null);
+                setHandlerOutputError(computationOutput, "INST-07224", null, null, null);
             }
             isHandlerPassed = false;
         }

@@ -36,7 +36,7 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 	private Logger logger = null;
 	private String logResourceBundleName  = "oracle.as.install.common.handlers.dbQueries.resources.DBQueriesLogResourceBundle";
 	private Vector<String> workRepository = new Vector<String>();
-	ComputationHandlerOutput c = null;
+	ComputationHandlerOutput computationOutput = null;
 	boolean isHandlerPassed = true;
 
 	@Override
@@ -51,7 +51,7 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 		Connection connection = null;
 		// Created before the try so that every exit path, including the generic catch, can attach
 		// errors to it.
-		c = HandlerOutputFactory.getOutputForComputationHandler();
+		computationOutput = HandlerOutputFactory.getOutputForComputationHandler();
 		isHandlerPassed = true;
 		String strDatabaseType = "Oracle";
 		// Loads the message bundle so that the INST-* ids used by the output helpers can be
@@ -76,11 +76,11 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 			// Fail fast with status 3 when no connection string is given. Every branch below
 			// splits it without a null check.
 			if (connectionStringProperty == null || connectionString == null || connectionString.trim().length() == 0) {
-				setHandlerOutputError(c, "INST-07063", null, null, null);
-				setHandlerOutputHeader(c, "INST-07112", null, null, null, "Error in obtaining schema details");
-				c.setStatus(3);
+				setHandlerOutputError(computationOutput, "INST-07063", null, null, null);
+				setHandlerOutputHeader(computationOutput, "INST-07112", null, null, null, "Error in obtaining schema details");
+				computationOutput.setStatus(3);
 				logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-				return c;
+				return computationOutput;
 			}
 			String userName = null;
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-FETCH-VALUE"), new String[] { "userName" }));
@@ -143,11 +143,11 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 					isValidConnectString = checkConnectStringFormat(connectionString);
 					if (!isValidConnectString) {
 						if (isServiceIdUsed) {
-							setHandlerOutputError(c, "INST-07222", null, null, null);
+							setHandlerOutputError(computationOutput, "INST-07222", null, null, null);
 							isHandlerPassed = false;
 						}
 						else {
-							setHandlerOutputError(c, "INST-07221", null, null, null);
+							setHandlerOutputError(computationOutput, "INST-07221", null, null, null);
 							isHandlerPassed = false;
 						}
 					}
@@ -162,30 +162,30 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 							{
 								isValidConnectString = false;
 								if (isServiceIdUsed) {
-									setHandlerOutputError(c, "INST-07222", null, null, null);
+									setHandlerOutputError(computationOutput, "INST-07222", null, null, null);
 									isHandlerPassed = false;
 								}
 								else {
-									setHandlerOutputError(c, "INST-07221", null, null, null);
+									setHandlerOutputError(computationOutput, "INST-07221", null, null, null);
 									isHandlerPassed = false;
 								}
-								c.setStatus(3);
-								return c;
+								computationOutput.setStatus(3);
+								return computationOutput;
 							}
 						}
 						else if (!isValidRACString(connectionString))
 						{
 							isValidConnectString = false;
 							if (isServiceIdUsed) {
-								setHandlerOutputError(c, "INST-07222", null, null, null);
+								setHandlerOutputError(computationOutput, "INST-07222", null, null, null);
 								isHandlerPassed = false;
 							}
 							else {
-								setHandlerOutputError(c, "INST-07221", null, null, null);
+								setHandlerOutputError(computationOutput, "INST-07221", null, null, null);
 								isHandlerPassed = false;
 							}
-							c.setStatus(3);
-							return c;
+							computationOutput.setStatus(3);
+							return computationOutput;
 						}
 						String driverName = "oracle.jdbc.driver.OracleDriver";
 						Class.forName(driverName);
@@ -254,7 +254,7 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 						connectString = "jdbc:weblogic:sqlserver://"+(connectionStringParams[0]+":"+connectionStringParams[1])+";instanceName="+connectionStringParams[2]+";databaseName="+connectionStringParams[3]+";User="+userName+";Password="+password;
 					}
 					else{
-						setHandlerOutputError(c, "INST-07228", null, null, null);
+						setHandlerOutputError(computationOutput, "INST-07228", null, null, null);
 						isHandlerPassed = false;
 						isValidConnectString = false;
 					}
@@ -283,7 +283,7 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 						connection = DriverManager.getConnection(connectString, userName, password);
 					}
 					else{
-						setHandlerOutputError(c, "INST-07228", null, null, null);
+						setHandlerOutputError(computationOutput, "INST-07228", null, null, null);
 						isHandlerPassed = false;
 					}
 				}
@@ -303,14 +303,14 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 						connection = DriverManager.getConnection(connectString, userName, password);
 					}
 					else{
-						setHandlerOutputError(c, "INST-07228", null, null, null);
+						setHandlerOutputError(computationOutput, "INST-07228", null, null, null);
 						isHandlerPassed = false;
 					}
 				}
 				// MYSQL- End
 				if (connection == null) {
 					if (isValidConnectString) {
-						setHandlerOutputError(c, "INST-07228", null, null, null);
+						setHandlerOutputError(computationOutput, "INST-07228", null, null, null);
 						isHandlerPassed = false;
 					}
 				} else {
@@ -323,7 +323,7 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 			}
 			catch (ClassNotFoundException e) {
 				logger.log(ODLLevel.SEVERE, "Exception", e);
-				setHandlerOutputError(c, "INST-07228", null, null, null);
+				setHandlerOutputError(computationOutput, "INST-07228", null, null, null);
 				isHandlerPassed = false;
 			}
 			catch (SQLException e) {
@@ -338,58 +338,58 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 				if (errorCode == 17002) 
 				{
 					isGranularMessageFound = true;
-					setHandlerOutputError(c, "INST-07229", null, null, null);
+					setHandlerOutputError(computationOutput, "INST-07229", null, null, null);
 					logger.info("Cannot connect, is listener down?");
 				}
 				else if (errorCode == 1017)
 				{
 					isGranularMessageFound = true;
-					setHandlerOutputError(c, "INST-07230", null, null, null);
+					setHandlerOutputError(computationOutput, "INST-07230", null, null, null);
 					logger.info("Cannot connect, is password bad?");
 				}
 				else if (errorCode == 28009) 
 				{
 					isGranularMessageFound = true;
-					setHandlerOutputError(c, "INST-07231", null, null, null);
+					setHandlerOutputError(computationOutput, "INST-07231", null, null, null);
 					logger.info("Cannot connect, did you specificy AS SYSDBA?");
 				}
 				else if (errorCode == 1034) 
 				{
 					isGranularMessageFound = true;
-					setHandlerOutputError(c, "INST-07232", null, null, null);
+					setHandlerOutputError(computationOutput, "INST-07232", null, null, null);
 					logger.info("Cannot connect, is database down?");
 				}
 				String errorMsg = e.getMessage();
 				if ((errorMsg != null) && (errorMsg.indexOf("ORA-12505") != -1)) 
 				{
 					isGranularMessageFound = true;
-					setHandlerOutputError(c, "INST-07233", null, null, null);
+					setHandlerOutputError(computationOutput, "INST-07233", null, null, null);
 					logger.info("Cannot connect, Invalid service id");
 				}
 				if ((errorMsg != null) && (errorMsg.indexOf("ORA-12514") != -1)) 
 				{
 					isGranularMessageFound = true;
-					setHandlerOutputError(c, "INST-07234", null, null, null);
+					setHandlerOutputError(computationOutput, "INST-07234", null, null, null);
 					logger.info("Cannot connect, Invalid service name");
 				}
 				if (!isGranularMessageFound) {
-					setHandlerOutputError(c, "INST-07228", null, null, null);
+					setHandlerOutputError(computationOutput, "INST-07228", null, null, null);
 				}
 			}
 
 			//Add the values that are computed while executing the handler
-			c.addSingleComputedValue("workRepository", workRepository);
+			computationOutput.addSingleComputedValue("workRepository", workRepository);
 			logger.info("workRepository:"+workRepository);
 			// isHandlerPassed is reset to true at the start of each run.
 			if (isHandlerPassed) {
-				c.setStatus(0);
+				computationOutput.setStatus(0);
 			}
 			else {
-				setHandlerOutputHeader(c, "INST-07112", null, null, null, "Error in obtaining schema details");
-				c.setStatus(3);
+				setHandlerOutputHeader(computationOutput, "INST-07112", null, null, null, "Error in obtaining schema details");
+				computationOutput.setStatus(3);
 			}
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-			return c;
+			return computationOutput;
 
 		}
 		catch (Exception e) 
@@ -409,19 +409,19 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 				}
 				logger.log(ODLLevel.SEVERE, "Exception", e);
 			}
-			// c was created before the try, so it is always non-null here.
-			setHandlerOutputError(c, "INST-07112", null, null, null);
-			setHandlerOutputHeader(c, "INST-07112", null, null, null, "Error in obtaining schema details");			
-			c.setStatus(3);
+			// computationOutput was created before the try, so it is always non-null here.
+			setHandlerOutputError(computationOutput, "INST-07112", null, null, null);
+			setHandlerOutputHeader(computationOutput, "INST-07112", null, null, null, "Error in obtaining schema details");			
+			computationOutput.setStatus(3);
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-			return c;
+			return computationOutput;
 		}
 
 	}
 
 	/**
 	 * Returns the REP_NAME values for the given REP_TYPE; the handler passes "R". On SQLException
-	 * it records an error on c, clears isHandlerPassed and returns the vector as it stood.
+	 * it records an error on computationOutput, clears isHandlerPassed and returns the vector as it stood.
 	 */
 	public Vector<String> getSchemaNames(Connection con, String repository_id)
 	{
@@ -459,11 +459,11 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 			if ((errorMsg != null) && (errorMsg.indexOf("ORA-00942") != -1)) 
 			{
 				isGranularMessageFound = true;
-				setHandlerOutputError(c, "INST-07223", null, null, null);
+				setHandlerOutputError(computationOutput, "INST-07223", null, null, null);
 				logger.info("SNP_REM_REP Table or view does not exist");
 			}
 			if (!isGranularMessageFound) {
-				setHandlerOutputError(c, "INST-07224", null, null, null);
+				setHandlerOutputError(computationOutput, "INST-07224", null, null, null);
 			}
 
 			isHandlerPassed = false;

@@ -27,7 +27,7 @@ import oracle.sysman.oii.oiix.OiixPlatform;
 
 /**
  * Computation handler that reports free space, total space and the mount point ("MountedOn") for a
- * drive or directory. All results are written into the shared output field c, so one instance
+ * drive or directory. All results are written into the shared output field computationOutput, so one instance
  * serves one executeHandler call at a time.
  */
 public class GetFreeSpace implements BaseHandler {
@@ -35,7 +35,7 @@ public class GetFreeSpace implements BaseHandler {
     //*** Class Variables
     private Logger                    logger = null;
     private String                    logResourceBundleName = "oracle.as.install.common.handlers.genericQueries.resources.GenericQueriesLogResourceBundle";
-	private ComputationHandlerOutput  c;
+	private ComputationHandlerOutput  computationOutput;
     
 	/**
 	 * Fixed text the handler engine shows for this handler; it has no effect on the computation.
@@ -56,7 +56,7 @@ public class GetFreeSpace implements BaseHandler {
 	 */
 	public HandlerOutput executeHandler(HandlerInput in, HandlerOutputFactory factory) throws HandlerException {
 		//*** Initialization, instantiation and variables declaration goes here   
-		c = HandlerOutputFactory.getOutputForComputationHandler();
+		computationOutput = HandlerOutputFactory.getOutputForComputationHandler();
 		// The resource bundle is loaded before the try block because the error helpers below read
 		// INST-07018 and INST-07019 from it. If loading it throws, the exception leaves
 		// executeHandler without an output.
@@ -94,11 +94,11 @@ public class GetFreeSpace implements BaseHandler {
             // the same way. The handler returns status 3 with INST-07018 before any
             // platform-specific work is done.
             if( (driveNameProperty == null) || (driveName == null) || (driveName.trim().length() == 0)){
-                setHandlerOutputError(c,"INST-07018", null, null, null);
-                setHandlerOutputHeader(c,"INST-07018", null, null, null, "Error in obtaining free space");
-                c.setStatus(3);
+                setHandlerOutputError(computationOutput,"INST-07018", null, null, null);
+                setHandlerOutputHeader(computationOutput,"INST-07018", null, null, null, "Error in obtaining free space");
+                computationOutput.setStatus(3);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-                return c;
+                return computationOutput;
             }                
                                     
             // ******Get returnInMegaBytes
@@ -136,7 +136,7 @@ public class GetFreeSpace implements BaseHandler {
                 break;
             }
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-			return c;
+			return computationOutput;
 			
         }catch(Exception e){
             // If the failure happened before in.getLogger() ran, for example because in is null, a
@@ -157,11 +157,11 @@ public class GetFreeSpace implements BaseHandler {
             }
             // Any failure outside the platform helpers is reported as INST-07019 with status 3.
             // Status 3 is the same status used for a missing drive name.
-            setHandlerOutputError(c,"INST-07019", null, null, null);
-            setHandlerOutputHeader(c,"INST-07019", null, null, null, "Error in obtaining free space");
-            c.setStatus(3);
+            setHandlerOutputError(computationOutput,"INST-07019", null, null, null);
+            setHandlerOutputHeader(computationOutput,"INST-07019", null, null, null, "Error in obtaining free space");
+            computationOutput.setStatus(3);
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-			return c;
+			return computationOutput;
 		}	    
     }
 	
@@ -234,7 +234,7 @@ public class GetFreeSpace implements BaseHandler {
             // requested path. It is stored in a field and then published.
             MountedOn =  pgFS.getVolumeName(vName);
             
-            c.addSingleComputedValue("MountedOn", "" + MountedOn);
+            computationOutput.addSingleComputedValue("MountedOn", "" + MountedOn);
             
             freeSpace = 0;
             
@@ -256,7 +256,7 @@ public class GetFreeSpace implements BaseHandler {
             // gives 2 KB and 1535 bytes gives 1 KB.
             freeSpace = Math.round(freeSpace/d);
             
-            c.addSingleComputedValue("freeSpace", "" + freeSpace);
+            computationOutput.addSingleComputedValue("freeSpace", "" + freeSpace);
 
             logger.info("Calculating totalSpace");
             
@@ -267,7 +267,7 @@ public class GetFreeSpace implements BaseHandler {
             totalSpace = Math.round(totalSpace/d);
             
             logger.info("final total Space:" + totalSpace);
-            c.addSingleComputedValue("totalSpace", "" + totalSpace);            
+            computationOutput.addSingleComputedValue("totalSpace", "" + totalSpace);            
             
         }catch(Exception e){
            
@@ -279,7 +279,7 @@ public class GetFreeSpace implements BaseHandler {
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-OUTPUT-OBTAINED"), new String[] { "totalSpace",  "" + totalSpace }));
         // The status is success even if the try block failed partway. In that case some computed
         // values may be missing.
-        c.setStatus(0);
+        computationOutput.setStatus(0);
     }
     
     /**
@@ -325,14 +325,14 @@ public class GetFreeSpace implements BaseHandler {
         	freeSpace = new File(driveName).getFreeSpace(); 
         	freeSpace = Math.round(freeSpace/d);
         	
-        	c.addSingleComputedValue("freeSpace", "" + freeSpace);
+        	computationOutput.addSingleComputedValue("freeSpace", "" + freeSpace);
             
             totalSpace = new File(driveName).getTotalSpace(); 
             totalSpace = Math.round(totalSpace/d);  
             
-            c.addSingleComputedValue("totalSpace", "" + totalSpace);
+            computationOutput.addSingleComputedValue("totalSpace", "" + totalSpace);
             // On Windows, MountedOn is the normalised drive root rather than a volume name.
-            c.addSingleComputedValue("MountedOn", "" + driveName);
+            computationOutput.addSingleComputedValue("MountedOn", "" + driveName);
             
         }catch(Exception e){
            
@@ -342,7 +342,7 @@ public class GetFreeSpace implements BaseHandler {
        
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-OUTPUT-OBTAINED"), new String[] { "freeSpace",  "" + freeSpace }));
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-OUTPUT-OBTAINED"), new String[] { "totalSpace",  "" + totalSpace }));
-        c.setStatus(0);
+        computationOutput.setStatus(0);
     }
     
     /**
@@ -562,7 +562,7 @@ public class GetFreeSpace implements BaseHandler {
             // printing the mount directory last.
             MountedOn =  diskSpaceEntries.get(diskSpaceEntries.size()-1);
             FileSystem =  diskSpaceEntries.get(indexOfAvailableMemory-AVAILABLE_SPACE);
-            c.addSingleComputedValue("MountedOn", "" + MountedOn);
+            computationOutput.addSingleComputedValue("MountedOn", "" + MountedOn);
             logger.info("MountedOn: " + MountedOn);
             logger.info("FileSystem: " + FileSystem);
             logger.info("freeSpace: " + freeSpace);

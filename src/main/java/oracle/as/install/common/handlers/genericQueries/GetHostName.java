@@ -26,7 +26,7 @@ public class GetHostName implements BaseHandler {
     //*** Class Variables
     private Logger                    logger = null;
     private String                    logResourceBundleName = "oracle.as.install.common.handlers.genericQueries.resources.GenericQueriesLogResourceBundle";
-	private ComputationHandlerOutput  c;
+	private ComputationHandlerOutput  computationOutput;
     
 	public String getDescription() {
 		return "This handler returns the host name";
@@ -40,7 +40,7 @@ public class GetHostName implements BaseHandler {
 	 */
 	public HandlerOutput executeHandler(HandlerInput in, HandlerOutputFactory factory) throws HandlerException {
 		//*** Initialization, instantiation and variables declaration goes here   
-		c = HandlerOutputFactory.getOutputForComputationHandler();
+		computationOutput = HandlerOutputFactory.getOutputForComputationHandler();
 		// This loads the same message bundle that the error helpers use. The handler itself never
 		// reports an error, because every failure is answered with "localhost" and status 0.
 		MessageUtil.loadResource("oracle.as.install.common.handlers.genericQueries.resources.GenericQueriesResourceBundle", this.getClass().getClassLoader());
@@ -78,9 +78,9 @@ public class GetHostName implements BaseHandler {
                 }catch(Exception e){
                     // If the fallback lookup throws, "localhost" is added first. hostName then
                     // still holds the canonical name and is added after it as a second value.
-                    c.addSingleComputedValue("hostName","localhost");
+                    computationOutput.addSingleComputedValue("hostName","localhost");
                 }
-                c.addSingleComputedValue("hostName", "" + hostName);
+                computationOutput.addSingleComputedValue("hostName", "" + hostName);
                 break;
             case OiixPlatform.UNIX:
                 logger.info("Current platform group is Unix");
@@ -91,23 +91,23 @@ public class GetHostName implements BaseHandler {
                     hostName = (InetAddress.getLocalHost()).getHostName();
                 }
                 }catch(Exception e){
-                    c.addSingleComputedValue("hostName","localhost");
+                    computationOutput.addSingleComputedValue("hostName","localhost");
                 }
-                c.addSingleComputedValue("hostName", "" + hostName);
+                computationOutput.addSingleComputedValue("hostName", "" + hostName);
             default:
                 //nothing
                 break;
             }
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-            c.setStatus(0);
-			return c;
+            computationOutput.setStatus(0);
+			return computationOutput;
 			
         }catch(Exception e){
             
             // Fall back to localhost
-            c.addSingleComputedValue("hostName","localhost");
-            c.setStatus(0);
-            return c;
+            computationOutput.addSingleComputedValue("hostName","localhost");
+            computationOutput.setStatus(0);
+            return computationOutput;
 		}	    
     }
 	
