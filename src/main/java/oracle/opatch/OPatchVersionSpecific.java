@@ -129,8 +129,7 @@ public class OPatchVersionSpecific
                 List<ActionType> list = AutomationHelper.getActionOrContextList(phase);
                 for(Iterator<ActionType> it=list.iterator();
                     it.hasNext(); ) {
-                    ActionType element = it.next();
-                        ActionType aType = element;
+                    ActionType aType = it.next();
                     if (aType instanceof DeployAction) {
                         DeployActionEl deployAction = new DeployActionEl();
                         DeployAction JAXBDeployAction = (DeployAction) aType;
