@@ -268,8 +268,7 @@ public class ValidateASType implements BaseHandler
     {
         try {
 
-            String msgId = errID;
-            Message msg = MessageUtil.getMessage(msgId, txtParams, causeParams, 
+            Message msg = MessageUtil.getMessage(errID, txtParams, causeParams, 
                                                  actionParams);
 
             v.setMessage(msg.getMesgText());
