@@ -787,18 +787,18 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
     public int countCharacter(String inputStr, String character)
      {
 
-          int j = 0;
+          int count = 0;
           String str = inputStr;
           str = str.toLowerCase();
           for (int i = 0; i < str.length(); i++)
           {
-              String str2 = str.substring(i, i + 1);
-              if (str2.equals(character))
+              String c = str.substring(i, i + 1);
+              if (c.equals(character))
               {
-                  j++;
+                  count++;
               }
           }
-          return j;
+          return count;
      }
 
     

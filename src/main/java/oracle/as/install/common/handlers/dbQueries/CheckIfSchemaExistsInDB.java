@@ -776,10 +776,10 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
         int count = 0;
 
         str = str.toLowerCase();
-        String str1 = "";
+        String c = "";
         for (int i = 0; i < str.length(); i++) {
-            str1 = str.substring(i, i + 1);
-            if (str1.equals(ch))
+            c = str.substring(i, i + 1);
+            if (c.equals(ch))
                 count++;
         }
         return count;
