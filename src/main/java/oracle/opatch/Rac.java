@@ -1235,11 +1235,11 @@ public class Rac
         } // if(isSubSet == false)
 
         // (remoteNodes <> localNode) has length >= 1
-        String[] tmpList = new String[1];
-        tmpList[0] = localNode;
+        String[] localNodeList = new String[1];
+        localNodeList[0] = localNode;
         // Example: cluster {a,b,c}, local a, remote {a,b,c}; after subtraction {b,c}. If only the
         // local node was listed the result is empty and the run falls back to NO_RAC.
-        String[] rNodesExcludingLocal = RacProcessor.setSubtraction(remoteNodes, tmpList);
+        String[] rNodesExcludingLocal = RacProcessor.setSubtraction(remoteNodes, localNodeList);
 
         dumpList(rNodesExcludingLocal, "Remote nodes excluding local node:");
 
@@ -1250,7 +1250,7 @@ public class Rac
             OLogger.debug(buff);
 
             dumpList(remoteNodes, "Remote Nodes:");
-            dumpList(tmpList, "Local Node:");
+            dumpList(localNodeList, "Local Node:");
 
             //Cache the data
             racType = RacType.NO_RAC;
@@ -1291,7 +1291,7 @@ public class Rac
         racType.setRemoteNodes(rNodesExcludingLocal);
 
         dumpList(rNodesExcludingLocal, "Certified RAC, nodes to be patched (excluding local node) are:");
-        dumpList(tmpList, "Certificed RAC, local node is:");
+        dumpList(localNodeList, "Certificed RAC, local node is:");
 
         buff = new StringBuffer(" racType has been initialized, just return the cached object");
         OLogger.debug(buff);
