@@ -96,18 +96,18 @@ public class ValidateFrontEndURL implements BaseHandler {
 				logger.log(ODLLevel.TRACE, "Valid Protocol List: " + protocols);
 
 			// Compile and use regular expression
-			java.util.regex.Pattern p1 = java.util.regex.Pattern
+			java.util.regex.Pattern separatorPattern = java.util.regex.Pattern
 					.compile("[,:]+");
-			String[] result1;
-			result1 = p1.split(frontEndURL);
+			String[] urlParts;
+			urlParts = separatorPattern.split(frontEndURL);
 
-			if ((result1 != null && result1.length >= 3 && result1[0] != null
-					&& result1[1] != null && result1[2] != null)) {
-				String protocol = result1[0];
+			if ((urlParts != null && urlParts.length >= 3 && urlParts[0] != null
+					&& urlParts[1] != null && urlParts[2] != null)) {
+				String protocol = urlParts[0];
 				// This assumes the second piece starts with "//"; a shorter piece makes substring
 				// throw, which the outer catch reports as INST-07016.
-				String host = result1[1].substring(2, result1[1].length());
-				String port = result1[2];
+				String host = urlParts[1].substring(2, urlParts[1].length());
+				String port = urlParts[2];
 				String input = protocol + "://" + host + ":" + port;
 
 				// Rebuilding the URL from its parts and comparing it with the input rejects
@@ -153,7 +153,7 @@ public class ValidateFrontEndURL implements BaseHandler {
 					boolean foundProtocol = false;
 					// The protocol list is split on the same comma and colon pattern, so the list
 					// may be separated by either character.
-					String[] tokens = p1.split(protocols);
+					String[] tokens = separatorPattern.split(protocols);
 
 					for (int i = 0; i < tokens.length; i++) {
 						if (protocol.equals(tokens[i])) {
