@@ -376,8 +376,8 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
                else if (connectionStringParams.length == 4)
                {         
                   // host:port:instanceName:databaseName
-                  String connectString1 = connectionStringParams[0] + ":" + connectionStringParams[1];
-                  connectString = "jdbc:weblogic:sqlserver://" +  connectString1 + ";instanceName=" + connectionStringParams[2] + ";" + "databaseName=" + connectionStringParams[3] + ";User=" + userName + ";Password=" + password;
+                  String hostAndPort = connectionStringParams[0] + ":" + connectionStringParams[1];
+                  connectString = "jdbc:weblogic:sqlserver://" +  hostAndPort + ";instanceName=" + connectionStringParams[2] + ";" + "databaseName=" + connectionStringParams[3] + ";User=" + userName + ";Password=" + password;
                                               
                }
                else
@@ -765,15 +765,15 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
       {
           if(dbConnectString.indexOf("@") != -1)
           {
-              String m_host1 = null;
-              String m_port1 = null;
-              String m_serviceName = null;
+              String host = null;
+              String port = null;
+              String serviceName = null;
               // split("@") keeps only the part before the second "@" in connectionParams[0] and
               // the part after it in [1]; a text after a further "@" is dropped. If nothing
               // follows the "@", the array has one element and reading [1] throws, which the catch
               // below turns into false.
               String[] connectionParams = dbConnectString.split("@");
-              m_serviceName = connectionParams[1];
+              serviceName = connectionParams[1];
 
               String[] hostPortInfo = connectionParams[0].split("\\^");
 
@@ -786,13 +786,13 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
                   {
                       String[] nodeInfo = hostPortInfo[i].split(":");
 
-                      m_host1 = nodeInfo[0];
+                      host = nodeInfo[0];
                       // A part with no colon, such as "h1", yields a one-element array, so this
                       // read throws and the method returns false through the catch. A third field
                       // after the port is ignored.
-                      m_port1 = nodeInfo[1];
+                      port = nodeInfo[1];
 
-                      if(m_host1 == null || m_port1 == null || m_host1.length() == 0 || m_port1.length() == 0)
+                      if(host == null || port == null || host.length() == 0 || port.length() == 0)
                           return false;
                   }
               }
