@@ -354,7 +354,7 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
             
             if (strDatabaseType.equalsIgnoreCase("Microsoft"))
             {
-                String m_connectString = "";
+                String jdbcUrl = "";
                 String host, serverInstance = null, databaseName = null;
                 
                 String temp[] = null;
@@ -367,7 +367,7 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
                 // connection is attempted.
                 if (temp.length == 2)
                 {
-                    m_connectString =
+                    jdbcUrl =
                             "jdbc:weblogic:sqlserver://" + connectionString + ";User=" + userName +
                             ";Password=" + password;
                 }
@@ -375,7 +375,7 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
                 {
                     host = temp[0] + ":" + temp[1];
                     serverInstance = temp[2];
-                    m_connectString =
+                    jdbcUrl =
                             "jdbc:weblogic:sqlserver://" + host + ";instanceName=" + serverInstance +
                             ";User=" + userName + ";Password=" + password;
                 }
@@ -385,7 +385,7 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
                     host = temp[0] + ":" + temp[1];
                     serverInstance = temp[2];
                     databaseName = temp[3];
-                    m_connectString =
+                    jdbcUrl =
                             "jdbc:weblogic:sqlserver://" + host + ";instanceName=" + serverInstance +
                             ";databaseName=" + databaseName + ";User=" + userName + ";Password=" +
                             password;
@@ -400,7 +400,7 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
                 if (isValidConnectString)
                 {
                     DriverManager.registerDriver(new SQLServerDriver());
-                    con = DriverManager.getConnection(m_connectString);
+                    con = DriverManager.getConnection(jdbcUrl);
 
                 }
                 
@@ -408,7 +408,7 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
             
             if(strDatabaseType.equalsIgnoreCase("DB2"))
             {
-              String m_connectString = "";
+              String jdbcUrl = "";
               String connectionStringParams[] = connectionString.split(":");
               // The bounds leave exactly three parts, "host:port:database"; any other count
               // reports INST-07228 without connecting.
@@ -423,9 +423,9 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
               
               if(isValidConnectString)
               {
-                m_connectString  = "jdbc:weblogic:db2://" + connectionStringParams[0] + ":" + connectionStringParams[1] + ";" + "DatabaseName=" +connectionStringParams[2];
+                jdbcUrl  = "jdbc:weblogic:db2://" + connectionStringParams[0] + ":" + connectionStringParams[1] + ";" + "DatabaseName=" +connectionStringParams[2];
                 DriverManager.registerDriver(new DB2Driver());
-                con = DriverManager.getConnection(m_connectString, userName, password);
+                con = DriverManager.getConnection(jdbcUrl, userName, password);
               }
               else
               {
@@ -436,7 +436,7 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
 
             if(strDatabaseType.equalsIgnoreCase("MySQL"))
             {
-              String m_connectString = "";
+              String jdbcUrl = "";
               String connectionStringParams[] = connectionString.split(":");
               if(connectionStringParams.length >= 3 && connectionStringParams.length <= 3)
               {
@@ -449,9 +449,9 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
               
               if(isValidConnectString)
               {
-                m_connectString  = "jdbc:mysql://"+ connectionStringParams[0] + ":" + connectionStringParams[1] + "/" +connectionStringParams[2];
+                jdbcUrl  = "jdbc:mysql://"+ connectionStringParams[0] + ":" + connectionStringParams[1] + "/" +connectionStringParams[2];
                 DriverManager.registerDriver(new Driver());
-                con = DriverManager.getConnection(m_connectString, userName, password);
+                con = DriverManager.getConnection(jdbcUrl, userName, password);
               }
               else
               {

@@ -302,7 +302,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
                // one node:
                // jdbc:oracle:thin:@(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=h1)(PORT=1521))
                // (CONNECT_DATA= (SERVICE_NAME=svc))).
-               String m_connectString = "jdbc:oracle:thin:@(DESCRIPTION=";
+               String jdbcUrl = "jdbc:oracle:thin:@(DESCRIPTION=";
 
                String[] connectionParams = connectionString.split("@");
                String serviceName = connectionParams[1];
@@ -316,35 +316,35 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
                  // port throws earlier, on nodeInfo[1].
                  if ((host == null) || (port == null))
                    continue;
-                 m_connectString = m_connectString + "(ADDRESS=(PROTOCOL=TCP)(HOST=" + 
+                 jdbcUrl = jdbcUrl + "(ADDRESS=(PROTOCOL=TCP)(HOST=" + 
                    host + ")(PORT=" + port + "))";
                }
 
-               m_connectString = m_connectString + " (CONNECT_DATA= (SERVICE_NAME=" + 
+               jdbcUrl = jdbcUrl + " (CONNECT_DATA= (SERVICE_NAME=" + 
                  serviceName + ")))";
 
-               con = DriverManager.getConnection(m_connectString, userName, password);
+               con = DriverManager.getConnection(jdbcUrl, userName, password);
              }
              else
              {
-               String m_connectString = "";
+               String jdbcUrl = "";
                // When isServiceIdUsed is true the raw string goes after "@", which the thin driver
                // reads as host:port:SID. Otherwise the third part becomes a service name in
                // //host:port/service form. Example: "db1:1521:orcl" becomes
                // jdbc:oracle:thin:@//db1:1521/orcl.
                if (isServiceIdUsed)
                {
-                 m_connectString = "jdbc:oracle:thin:@" + connectionString;
+                 jdbcUrl = "jdbc:oracle:thin:@" + connectionString;
                }
                else
                {
                  String[] connectionStringParams = connectionString.split(":");
 
-                 m_connectString = "jdbc:oracle:thin:@//" + connectionStringParams[0] + ":" + connectionStringParams[1] + "/" + connectionStringParams[2];
+                 jdbcUrl = "jdbc:oracle:thin:@//" + connectionStringParams[0] + ":" + connectionStringParams[1] + "/" + connectionStringParams[2];
                                                    
                }
 
-               con = DriverManager.getConnection(m_connectString, userName, password);
+               con = DriverManager.getConnection(jdbcUrl, userName, password);
              }
 
            }

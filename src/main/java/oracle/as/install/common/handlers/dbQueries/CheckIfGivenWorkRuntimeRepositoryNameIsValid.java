@@ -327,7 +327,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
                     }
                 }
                 if(strDatabaseType.equalsIgnoreCase("Microsoft")){
-                    String m_connectString = "";
+                    String jdbcUrl = "";
                     String[] connectStringParams =
                         connectionString.split(":");
 
@@ -335,18 +335,18 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
                     // instance name, and four add an instance and a database name. Any other count
                     // leaves the string empty, and getConnection on it fails.
                     if ( connectStringParams.length == 2 ){
-                        m_connectString = "jdbc:oracle:sqlserver://"+connectionString+
+                        jdbcUrl = "jdbc:oracle:sqlserver://"+connectionString+
                                           ";User="+userName+
                                           ";Password="+password;
                     }
                     else if ( connectStringParams.length == 3 ){
-                        m_connectString = "jdbc:oracle:sqlserver://"+connectStringParams[0]+":"+connectStringParams[1]+
+                        jdbcUrl = "jdbc:oracle:sqlserver://"+connectStringParams[0]+":"+connectStringParams[1]+
                         ";instanceName="+connectStringParams[2]+
                         ";User="+userName+
                         ";Password="+password;                            
                     }
                     else if ( connectStringParams.length == 4 ){
-                        m_connectString = "jdbc:oracle:sqlserver://"+connectStringParams[0]+":"+connectStringParams[1]+
+                        jdbcUrl = "jdbc:oracle:sqlserver://"+connectStringParams[0]+":"+connectStringParams[1]+
                                 ";instanceName="+connectStringParams[2]+
                                 ";databaseName="+connectStringParams[3]+                           
                                 ";User="+userName+
@@ -356,7 +356,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
                     // branch.
                     DriverManager.registerDriver(new SQLServerDriver());
                     con = 
-                            DriverManager.getConnection(m_connectString);
+                            DriverManager.getConnection(jdbcUrl);
                 }
                                 
                 // A null connection is reported only when the connect string passed the format

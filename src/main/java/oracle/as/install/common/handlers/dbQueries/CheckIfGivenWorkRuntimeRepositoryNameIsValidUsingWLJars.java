@@ -350,7 +350,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
                     // Microsoft SQLServer !!!
                     if (strDatabaseType.equalsIgnoreCase ("Microsoft"))
                     {
-                        String m_connectString = "";
+                        String jdbcUrl = "";
                         isValidConnectString = true;
                         String[] splitV = connectString.split(":");
                      
@@ -359,13 +359,13 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
                         // skips the connection.
                         if (splitV.length == 2) // has format host:port
                         {
-                            m_connectString = "jdbc:weblogic:sqlserver://" + connectString + ";User=" + userName + ";Password=" + password;
+                            jdbcUrl = "jdbc:weblogic:sqlserver://" + connectString + ";User=" + userName + ";Password=" + password;
                         }else if (splitV.length == 3) // has format host:port:instance
                         {
-                            m_connectString = "jdbc:weblogic:sqlserver://" + splitV[0] + ":" + splitV[1] + ";instanceName=" + splitV[2] + ";User=" + userName + ";Password=" + password;
+                            jdbcUrl = "jdbc:weblogic:sqlserver://" + splitV[0] + ":" + splitV[1] + ";instanceName=" + splitV[2] + ";User=" + userName + ";Password=" + password;
                         } else if (splitV.length == 4) 
 						{ 
-							m_connectString = "jdbc:weblogic:sqlserver://" + splitV[0] + ":" + splitV[1] + ";instanceName=" 
+							jdbcUrl = "jdbc:weblogic:sqlserver://" + splitV[0] + ":" + splitV[1] + ";instanceName=" 
                                                           + splitV[2] + ";databaseName=" + splitV[3] + ";User=" + userName + ";Password=" + password; 
 						} else {
                             setHandlerOutputError(handlerOutput, "INST-07228", null, null, null);
@@ -378,13 +378,13 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
                             // The driver is registered on every call before connecting through
                             // DriverManager.
                             DriverManager.registerDriver(driver);
-                            con = DriverManager.getConnection(m_connectString);
+                            con = DriverManager.getConnection(jdbcUrl);
                         }
                     }
                     
                     if (strDatabaseType.equalsIgnoreCase ("DB2"))
                     {
-                        String m_connectString = "";
+                        String jdbcUrl = "";
                         String[] splitV = connectString.split(":");
                         // DB2 requires exactly host:port:database. The third part becomes
                         // DatabaseName.
@@ -393,11 +393,11 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
                         
                     if (isValidConnectString)  
                     {
-                        m_connectString = "jdbc:weblogic:db2://" + splitV[0] +":" + splitV[1] +";" + "DatabaseName=" + splitV[2];
+                        jdbcUrl = "jdbc:weblogic:db2://" + splitV[0] +":" + splitV[1] +";" + "DatabaseName=" + splitV[2];
                         
                         weblogic.jdbc.db2.DB2Driver driver = new weblogic.jdbc.db2.DB2Driver();
                         DriverManager.registerDriver(driver);
-                        con = DriverManager.getConnection(m_connectString, userName, password);
+                        con = DriverManager.getConnection(jdbcUrl, userName, password);
                     }
                     else 
                     { 
@@ -408,17 +408,17 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
                  }
                     if (strDatabaseType.equalsIgnoreCase ("MySQL"))
                     {
-                        String m_connectString = "";
+                        String jdbcUrl = "";
                         String[] splitV = connectString.split(":");
                         if(splitV.length <3 || splitV.length > 3)
                         {isValidConnectString = false;} 
                         
                     if (isValidConnectString)  
                     {
-                        m_connectString = "jdbc:mysql://" + splitV[0] +":" + splitV[1] +"/" + splitV[2];
+                        jdbcUrl = "jdbc:mysql://" + splitV[0] +":" + splitV[1] +"/" + splitV[2];
                         java.sql.Driver driver = new com.mysql.jdbc.Driver();
                         DriverManager.registerDriver(driver);
-                        con = DriverManager.getConnection(m_connectString, userName, password);
+                        con = DriverManager.getConnection(jdbcUrl, userName, password);
                     }
                     else 
                     { 
