@@ -182,10 +182,10 @@ public class GetFreeSpace implements BaseHandler {
         
         // Divisor for converting bytes. For example, 5368709120 bytes gives 5242880 in KB, or 5120
         // in MB when returnInMegaBytes is true.
-        double d = 1024;
+        double divisor = 1024;
         
         if( returnInMegaBytes == true){
-        	d = 1024*1024;
+        	divisor = 1024*1024;
         }
         
         // The value as passed in; it is not read later in this method.
@@ -254,7 +254,7 @@ public class GetFreeSpace implements BaseHandler {
             
             // Integer division result is rounded to the nearest unit. For example, 1536 bytes
             // gives 2 KB and 1535 bytes gives 1 KB.
-            freeSpace = Math.round(freeSpace/d);
+            freeSpace = Math.round(freeSpace/divisor);
             
             computationOutput.addSingleComputedValue("freeSpace", "" + freeSpace);
 
@@ -264,7 +264,7 @@ public class GetFreeSpace implements BaseHandler {
             // values describe one volume.
             totalSpace = new File(vName).getTotalSpace(); 
             
-            totalSpace = Math.round(totalSpace/d);
+            totalSpace = Math.round(totalSpace/divisor);
             
             logger.info("final total Space:" + totalSpace);
             computationOutput.addSingleComputedValue("totalSpace", "" + totalSpace);            
@@ -314,21 +314,21 @@ public class GetFreeSpace implements BaseHandler {
         		}
         	}
         	
-        	double d = 1024;
+        	double divisor = 1024;
         	
         	if( returnInMegaBytes == true){
-        	    d = 1024*1024;        		
+        	    divisor = 1024*1024;        		
         	}
         	
         	// Unlike the Unix path, this uses getFreeSpace, which reports all unallocated space on
         	// the drive regardless of the user's write permission.
         	freeSpace = new File(driveName).getFreeSpace(); 
-        	freeSpace = Math.round(freeSpace/d);
+        	freeSpace = Math.round(freeSpace/divisor);
         	
         	computationOutput.addSingleComputedValue("freeSpace", "" + freeSpace);
             
             totalSpace = new File(driveName).getTotalSpace(); 
-            totalSpace = Math.round(totalSpace/d);  
+            totalSpace = Math.round(totalSpace/divisor);  
             
             computationOutput.addSingleComputedValue("totalSpace", "" + totalSpace);
             // On Windows, MountedOn is the normalised drive root rather than a volume name.
