@@ -145,7 +145,7 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
             {
                 setHandlerOutputError(output, "INST-07066", null, null, null);
                 setHandlerOutputHeader(output, "INST-07115", null, null, null, "Error in validating Database details");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
                     logResourceBundleName, 
                     "LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
@@ -169,7 +169,7 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
                 String[] txtParams = new String[1];
                 txtParams[0] = schemaType;
                 setHandlerOutputHeader(output, "INST-07115", txtParams, null, null, "Error in validating Database details");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
                     logResourceBundleName, 
                     "LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
@@ -192,7 +192,7 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
                 String[] txtParams = new String[1];
                 txtParams[0] = schemaType;
                 setHandlerOutputHeader(output, "INST-07115", txtParams, null, null, "Error in validating Database details");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
                     logResourceBundleName, 
                     "LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
@@ -220,7 +220,7 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
                   {
                     setHandlerOutputError(output, "INST-07222", null, null, null);
                     setHandlerOutputHeader(output, "INST-07115", null, null, null, "Error in validating Database details");
-                    output.setStatus(3);
+                    output.setStatus(STATUS_FAILED);
                     logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
                         logResourceBundleName, 
                         "LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
@@ -230,7 +230,7 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
                   {
                     setHandlerOutputError(output, "INST-07221", null, null, null);
                     setHandlerOutputHeader(output, "INST-07115", null, null, null, "Error in validating Database details");
-                    output.setStatus(3);
+                    output.setStatus(STATUS_FAILED);
                     logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
                         logResourceBundleName, 
                         "LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
@@ -246,7 +246,7 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
                     {
                       setHandlerOutputError(output, "INST-07222", null, null, null);
                       setHandlerOutputHeader(output, "INST-07115", null, null, null, "Error in validating Database details");
-                      output.setStatus(3);
+                      output.setStatus(STATUS_FAILED);
                       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
                           logResourceBundleName, 
                           "LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
@@ -256,7 +256,7 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
                     {
                       setHandlerOutputError(output, "INST-07221", null, null, null);
                       setHandlerOutputHeader(output, "INST-07115", null, null, null, "Error in validating Database details");
-                      output.setStatus(3);
+                      output.setStatus(STATUS_FAILED);
                       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
                           logResourceBundleName, 
                           "LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
@@ -275,7 +275,7 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
                     {
                       setHandlerOutputError(output, "INST-07222", null, null, null);
                       setHandlerOutputHeader(output, "INST-07115", null, null, null, "Error in validating Database details");
-                      output.setStatus(3);
+                      output.setStatus(STATUS_FAILED);
                       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
                           logResourceBundleName, 
                           "LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
@@ -285,7 +285,7 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
                     {
                       setHandlerOutputError(output, "INST-07221", null, null, null);
                       setHandlerOutputHeader(output, "INST-07115", null, null, null, "Error in validating Database details");
-                      output.setStatus(3);
+                      output.setStatus(STATUS_FAILED);
                       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
                           logResourceBundleName, 
                           "LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
@@ -309,7 +309,7 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
                     causeParams[0] = new String[] {schemaName};
                     setHandlerOutputError(output, "INST-07239", null, causeParams, null);
                     setHandlerOutputHeader(output, "INST-07115", null, null, null, "Error in validating Database details");
-                    output.setStatus(3);
+                    output.setStatus(STATUS_FAILED);
                     logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
                         logResourceBundleName, 
                         "LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
@@ -321,7 +321,7 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
                     causeParams[0] = new String[] {schemaName, schemaType};
                     setHandlerOutputError(output, "INST-07285", null, causeParams, causeParams);
                     setHandlerOutputHeader(output, "INST-07115", null, null, null, "Error in validating Database details");
-                    output.setStatus(3);
+                    output.setStatus(STATUS_FAILED);
                     logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
                         logResourceBundleName, 
                         "LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
@@ -354,7 +354,7 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
                             causeParams[0] = new String[] {schemaName + auxShemas[i]};
                             setHandlerOutputError(output, "INST-07239", null, causeParams, null);
                             setHandlerOutputHeader(output, "INST-07115", null, null, null, "Error in validating Database details");
-                            output.setStatus(3);
+                            output.setStatus(STATUS_FAILED);
                             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
                                 logResourceBundleName, 
                                 "LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
@@ -366,7 +366,7 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
                             causeParams[0] = new String[] {schemaName + auxShemas[i], schemaType};
                             setHandlerOutputError(output, "INST-07285", null, causeParams, causeParams);
                             setHandlerOutputHeader(output, "INST-07115", null, null, null, "Error in validating Database details");
-                            output.setStatus(3);
+                            output.setStatus(STATUS_FAILED);
                             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
                                 logResourceBundleName, 
                                 "LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
@@ -450,11 +450,11 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
             // returned.
             if (isHandlerPassed)
             {
-                output.setStatus(0);
+                output.setStatus(STATUS_SUCCESS);
             }
             else
             {
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 setHandlerOutputHeader(output, "INST-07115", null, null, null, "Error in validating Database details");
             }
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
@@ -487,7 +487,7 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
             String[] txtParams = new String[1];
             txtParams[0] = schemaType;
             setHandlerOutputHeader(output, "INST-07115", txtParams, null, null, "Error in validating schema details");
-            output.setStatus(3);
+            output.setStatus(STATUS_FAILED);
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
                 logResourceBundleName, 
                 "LOG-EXIT-METHOD"), new String[] {"executeHandler"}));

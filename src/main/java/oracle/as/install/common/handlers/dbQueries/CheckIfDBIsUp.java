@@ -88,7 +88,7 @@ public class CheckIfDBIsUp implements BaseHandler {
         setHandlerOutputHeader(handlerOutput, "INST-07229", null, null, null,
                                "Error in connecting to the Database");
         // Every failure path sets status 3, and success sets 0.
-        handlerOutput.setStatus(3);
+        handlerOutput.setStatus(STATUS_FAILED);
         logger.info("\n[INSTALL_INTERVIEW] Error in connecting to the Database");
         return handlerOutput;
       }
@@ -227,7 +227,7 @@ public class CheckIfDBIsUp implements BaseHandler {
 
                 // A malformed string returns right away, so the summary header added on the normal
                 // failure path below is not added here.
-                handlerOutput.setStatus(3);
+                handlerOutput.setStatus(STATUS_FAILED);
                 return handlerOutput;
               }
 
@@ -249,7 +249,7 @@ public class CheckIfDBIsUp implements BaseHandler {
                   isHandlerPassed = false;
                 }
 
-                handlerOutput.setStatus(3);
+                handlerOutput.setStatus(STATUS_FAILED);
                 return handlerOutput;
               }
             }
@@ -441,14 +441,14 @@ public class CheckIfDBIsUp implements BaseHandler {
       }
 
       if (isHandlerPassed) {
-        handlerOutput.setStatus(0);
+        handlerOutput.setStatus(STATUS_SUCCESS);
 
       } else {
         setHandlerOutputHeader(handlerOutput, "INST-07228", null, null, null,
                                "Error in connecting to the Database");
         logger.info("\n[INSTALL_INTERVIEW] Error in connecting to the Database");
 
-        handlerOutput.setStatus(3);
+        handlerOutput.setStatus(STATUS_FAILED);
 
       }
 
@@ -483,7 +483,7 @@ public class CheckIfDBIsUp implements BaseHandler {
 
       setHandlerOutputHeader(handlerOutput, "INST-07229", null, null, null,
                              "Error in connecting to the Database");
-      handlerOutput.setStatus(3);
+      handlerOutput.setStatus(STATUS_FAILED);
       logger.info("\n[INSTALL_INTERVIEW] Error in connecting to the Database");
       return handlerOutput;
     }

@@ -90,7 +90,7 @@ public class CheckIfDBIsUpForNonDBAUser implements BaseHandler {
             (String[][])null, (String[][])null,
             "Error in connecting to the Database");
         // Status 3 is set on every failure path and status 0 only when every check passed.
-        handlerOutput.setStatus(3);
+        handlerOutput.setStatus(STATUS_FAILED);
 
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,"LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
         
@@ -210,7 +210,7 @@ public class CheckIfDBIsUpForNonDBAUser implements BaseHandler {
                 }
   
                 // A bad multi-host string returns at once without the final header message.
-                handlerOutput.setStatus(3);
+                handlerOutput.setStatus(STATUS_FAILED);
                 return handlerOutput;
   
               }
@@ -234,7 +234,7 @@ public class CheckIfDBIsUpForNonDBAUser implements BaseHandler {
                   isHandlerPassed = false;
                 }
                 
-                handlerOutput.setStatus(3);
+                handlerOutput.setStatus(STATUS_FAILED);
                 return handlerOutput;
                 
               }
@@ -399,12 +399,12 @@ public class CheckIfDBIsUpForNonDBAUser implements BaseHandler {
       }
 
       if (isHandlerPassed) {
-        handlerOutput.setStatus(0);
+        handlerOutput.setStatus(STATUS_SUCCESS);
       } else {
         setHandlerOutputHeader(handlerOutput, "INST-07228",
             null, (String[][])null, (String[][])null,
             "Error in connecting to the Database");
-        handlerOutput.setStatus(3);
+        handlerOutput.setStatus(STATUS_FAILED);
       }
       
       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,"LOG-EXIT-METHOD"), new String[] {"executeHandler"}));      
@@ -433,7 +433,7 @@ public class CheckIfDBIsUpForNonDBAUser implements BaseHandler {
       setHandlerOutputHeader(handlerOutput, "INST-07229", null,
           (String[][])null, (String[][])null,
           "Error in connecting to the Database");
-      handlerOutput.setStatus(3);
+      handlerOutput.setStatus(STATUS_FAILED);
 
       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,"LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
       

@@ -111,7 +111,7 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
         setHandlerOutputHeader(handlerOut, "INST-07062", null, null, null, 
                                "Error in connecting to the Database");
         
-        handlerOut.setStatus(3);
+        handlerOut.setStatus(STATUS_FAILED);
         logger.info(GenericResourceUtil.replaceString(
                     GenericResourceUtil.getMessage(
                          logResourceBundleName,
@@ -258,7 +258,7 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
                             // Status 3 marks failure, and returning here skips the generic header
                             // set near the end, so this path leaves the output without a header
                             // message.
-                            handlerOut.setStatus(3);
+                            handlerOut.setStatus(STATUS_FAILED);
                             return handlerOut;
                         }
                     }
@@ -281,7 +281,7 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
                                   ifHandlerPassed = false;
                                 }
                                 
-                                handlerOut.setStatus(3);
+                                handlerOut.setStatus(STATUS_FAILED);
                                 return handlerOut;
                             }
                        }
@@ -564,13 +564,13 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
         // Status 0 means the check passed and 3 means it failed; every failure path also sets a
         // header message.
         if(ifHandlerPassed)
-          handlerOut.setStatus(0);
+          handlerOut.setStatus(STATUS_SUCCESS);
         else
         {
           setHandlerOutputHeader(handlerOut, "INST-07228", null, null, null, 
                                  "Error in connecting to the Database");
 
-          handlerOut.setStatus(3);
+          handlerOut.setStatus(STATUS_FAILED);
           
         }
 
@@ -615,7 +615,7 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
                                "Error in connecting to the Database");
 
 
-        handlerOut.setStatus(3);
+        handlerOut.setStatus(STATUS_FAILED);
       
                
         logger.info(GenericResourceUtil.replaceString(

@@ -83,7 +83,7 @@ public class CheckIfDBIsUpUsingWLJars implements BaseHandler {
                 setHandlerOutputError(output, "INST-07063", null, null, null);
                 setHandlerOutputHeader(output, "INST-07229", null, null, null,
                                        "Error in connecting to the Database");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 logger.info("\n[INSTALL_INTERVIEW] Error in connecting to the Database");
                 return output;
             }
@@ -188,7 +188,7 @@ public class CheckIfDBIsUpUsingWLJars implements BaseHandler {
                                     setHandlerOutputError(output, "INST-07221", null, null, null);
                                     isHandlerPassed = false;
                                 }
-                                output.setStatus(3);
+                                output.setStatus(STATUS_FAILED);
                                 return output;
                             }
                         } else {
@@ -209,7 +209,7 @@ public class CheckIfDBIsUpUsingWLJars implements BaseHandler {
                                     setHandlerOutputError(output, "INST-07221", null, null, null);
                                     isHandlerPassed = false;
                                 }
-                                output.setStatus(3);
+                                output.setStatus(STATUS_FAILED);
                                 return output;
                             }
                         }
@@ -467,12 +467,12 @@ public class CheckIfDBIsUpUsingWLJars implements BaseHandler {
             // Status 0 is set only when no branch has cleared isHandlerPassed. Every failure path
             // instead sets the INST-07228 header and status 3.
             if (isHandlerPassed) {
-                output.setStatus(0);
+                output.setStatus(STATUS_SUCCESS);
             } else {
                 setHandlerOutputHeader(output, "INST-07228", null, null, null,
                                        "Error in connecting to the Database");
                 logger.info("\n[INSTALL_INTERVIEW] Error in connecting to the Database");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
 
             }
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
@@ -496,7 +496,7 @@ public class CheckIfDBIsUpUsingWLJars implements BaseHandler {
             setHandlerOutputError(output, "INST-07229", null, null, null);
             setHandlerOutputHeader(output, "INST-07229", null, null, null,
                                    "Error in connecting to the Database");
-            output.setStatus(3);
+            output.setStatus(STATUS_FAILED);
             logger.info("\n[INSTALL_INTERVIEW] Error in connecting to the Database");
             return output;
 

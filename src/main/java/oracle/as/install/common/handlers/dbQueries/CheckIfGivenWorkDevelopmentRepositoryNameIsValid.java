@@ -81,7 +81,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValid  implements BaseHa
 				setHandlerOutputError(output, "INST-07115", texToken, null, null);
 				setHandlerOutputHeader(output, "INST-07115", texToken, null, null,"Error in validating Database details");
 				
-				output.setStatus(3);
+				output.setStatus(STATUS_FAILED);
 				
 				logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[]{"executeHandler"}));
 				return output;
@@ -209,7 +209,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValid  implements BaseHa
             					// These early returns skip the summary INST-07225 error and header
             					// that the normal path adds at the end, so the output carries only
             					// the format error.
-            					output.setStatus(3);
+            					output.setStatus(STATUS_FAILED);
             					return output;
             				}
             		   }
@@ -225,7 +225,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValid  implements BaseHa
             				   isHandlerPassed = false;
             			   }
             			   
-            			   output.setStatus(3);
+            			   output.setStatus(STATUS_FAILED);
             			   return output;
             		   }
             	   
@@ -324,7 +324,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValid  implements BaseHa
 							setHandlerOutputError(output, "INST-07227", texToken, null, null);
 							setHandlerOutputHeader(output, "INST-07227", texToken, null, null,"Error in validating Database details");
 							
-							output.setStatus(3);
+							output.setStatus(STATUS_FAILED);
 							
 							logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[]{"executeHandler"}));
 							return output;
@@ -415,7 +415,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValid  implements BaseHa
 
 			if(isHandlerPassed)
 			{	
-				output.setStatus(0);
+				output.setStatus(STATUS_SUCCESS);
 			}else{// handler failure 
 				// internationalized the handler message to log
 				String[] texToken = new String[1];
@@ -425,7 +425,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValid  implements BaseHa
 				
 				setHandlerOutputHeader(output, "INST-07225", texToken, null, null,"Error in validating Database details");
 				
-				output.setStatus(3);
+				output.setStatus(STATUS_FAILED);
 			}
 			
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[]{"executeHandler"}));
@@ -457,7 +457,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValid  implements BaseHa
 			String[] texToken = new String[1];
 			texToken[0] = repositoryTypeName; 
 			setHandlerOutputHeader(output, "INST-07229", texToken, null, null,"Error in validating schema details");
-			output.setStatus(3);
+			output.setStatus(STATUS_FAILED);
 			
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[]{"executeHandler"}));
 	

@@ -87,7 +87,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
                 txtParams[0] = repositoryTypeName;              
                 setHandlerOutputError(output, "INST-07115" , txtParams , null , null );
                 setHandlerOutputHeader(output, "INST-07115" , txtParams, null, null, "Error in validating Database details" );
-                output.setStatus(3);      
+                output.setStatus(STATUS_FAILED);      
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, 
                                                                                              "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));    
                  return output;
@@ -254,7 +254,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
                           isHandlerPassed = false;
                        }
                          
-                        output.setStatus(3);                                      
+                        output.setStatus(STATUS_FAILED);                                      
                         return output;
                      } 
                    } 
@@ -274,7 +274,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
                           isHandlerPassed = false;
                        }
                                               
-                      output.setStatus(3);                                      
+                      output.setStatus(STATUS_FAILED);                                      
                        return output;
                      }
      
@@ -472,7 +472,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
                  txtParams[0] = repositoryTypeName;                
                  setHandlerOutputError(output, "INST-07227" , txtParams , null , null);                    
                  setHandlerOutputHeader(output, "INST-07227" , txtParams, null, null, "Error in validating Database details" );              
-                 output.setStatus(3);      
+                 output.setStatus(STATUS_FAILED);      
                  logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, 
                                                                                               "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));    
                   return output;                
@@ -484,7 +484,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
                           txtParams[0] = repositoryTypeName;
                           setHandlerOutputError(output, "INST-07227" , txtParams , null , null);                    
                           setHandlerOutputHeader(output, "INST-07227" , txtParams, null, null, "Error in validating Database details" );
-                          output.setStatus(3);      
+                          output.setStatus(STATUS_FAILED);      
                           logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, 
                                                                                                        "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));    
                            return output;
@@ -607,13 +607,13 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
     // Every failure path that reaches this point adds INST-07225 as the summary after its specific
     // errors, and sets status 3. Status 0 means the check passed.
     if (isHandlerPassed) {          
-      output.setStatus(0);               
+      output.setStatus(STATUS_SUCCESS);               
     } else {
       String[] txtParams = new String[1];
       txtParams[0] = repositoryTypeName; 
       setHandlerOutputError(output, "INST-07225", txtParams, null, null);
       setHandlerOutputHeader(output, "INST-07225" , txtParams, null, null, "Error in validating Database details" ); 
-      output.setStatus(3);
+      output.setStatus(STATUS_FAILED);
     }
     logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, 
                                                                                  "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));    
@@ -648,7 +648,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
         String[] txtParams = new String[1];
         txtParams[0] = repositoryTypeName; 
         setHandlerOutputHeader(output, "INST-07229" , txtParams, null, null, "Error in validating schema details" ); 
-        output.setStatus(3);      
+        output.setStatus(STATUS_FAILED);      
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, 
                                                                                      "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));             
         return output;

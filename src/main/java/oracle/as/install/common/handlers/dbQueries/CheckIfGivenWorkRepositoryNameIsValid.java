@@ -97,7 +97,7 @@ public class CheckIfGivenWorkRepositoryNameIsValid implements
                                       null);
                 setHandlerOutputHeader(output, "INST-07115", txtParams, null,
                                        null, "Error in validating Database details");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, 
                                                                                              "LOG-EXIT-METHOD"), 
                                                               new String[] {
@@ -237,7 +237,7 @@ public class CheckIfGivenWorkRepositoryNameIsValid implements
 									      null, null);
 							isHandlerPassed = false;
 						}
-						output.setStatus(3);
+						output.setStatus(STATUS_FAILED);
 						return output;
 					}
 				} else {
@@ -254,7 +254,7 @@ public class CheckIfGivenWorkRepositoryNameIsValid implements
 									      null, null);
 							isHandlerPassed = false;
 						}
-						output.setStatus(3);
+						output.setStatus(STATUS_FAILED);
 						return output;
 					}
 				}
@@ -354,7 +354,7 @@ DriverManager.getConnection(url, userName, password);
                                               null, null);
                         setHandlerOutputHeader(output, "INST-07227", txtParams,
                                                null, null, "Error in validating Database details");
-                        output.setStatus(3);
+                        output.setStatus(STATUS_FAILED);
                         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, 
                                                                                                      "LOG-EXIT-METHOD"), 
                                                                       new String[] {
@@ -460,13 +460,13 @@ DriverManager.getConnection(url, userName, password);
             // Any error recorded after the format checks leads to status 3 with the INST-07226
             // header. Status 0 means every check passed.
             if (isHandlerPassed) {
-                output.setStatus(0);
+                output.setStatus(STATUS_SUCCESS);
             } else {
                 String[] txtParams = new String[1];
                 txtParams[0] = repositoryTypeName;
                 setHandlerOutputHeader(output, "INST-07226", txtParams,
                                        null, null, "Error in validating Database details");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
             }
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, 
                                                                                          "LOG-EXIT-METHOD"), 
@@ -506,7 +506,7 @@ DriverManager.getConnection(url, userName, password);
             txtParams[0] = repositoryTypeName;
             setHandlerOutputHeader(output, "INST-07225", txtParams,
                                    null, null, "Error in validating schema details");
-            output.setStatus(3);
+            output.setStatus(STATUS_FAILED);
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, 
                                                                                          "LOG-EXIT-METHOD"), 
                                                           new String[] {

@@ -101,7 +101,7 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 				setHandlerOutputHeader(output, "INST-07115", txtParams, null,
 						null, "Error in validating Database details");
 
-				output.setStatus(3);
+				output.setStatus(STATUS_FAILED);
 
 				logger.info(GenericResourceUtil.replaceString(
 						GenericResourceUtil.getMessage(logResourceBundleName,
@@ -242,7 +242,7 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 											null, null, null);
 									isHandlerPassed = false;
 								}
-								output.setStatus(3);
+								output.setStatus(STATUS_FAILED);
 								return output;
 							}
 
@@ -265,7 +265,7 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 											null, null, null);
 									isHandlerPassed = false;
 								}
-								output.setStatus(3);
+								output.setStatus(STATUS_FAILED);
 								return output;
 							}
 						}
@@ -446,7 +446,7 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 						
 						setHandlerOutputHeader(output, "INST-07227", txtParams, null,
 								null, "Error in validating Database details");
-						output.setStatus(3);
+						output.setStatus(STATUS_FAILED);
 						
 						logger.info(GenericResourceUtil.replaceString(
 								GenericResourceUtil.getMessage(logResourceBundleName,
@@ -545,14 +545,14 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 			// connection and the lookup both succeeded. Failures get status 3 with header
 			// INST-07226.
 			if (isHandlerPassed) {
-				output.setStatus(0);
+				output.setStatus(STATUS_SUCCESS);
 			} else {
 				String[] txtParams = new String[1];
 				txtParams[0] = repositoryTypeName;
 
 				setHandlerOutputHeader(output, "INST-07226", txtParams, null,
 						null, "Error in validating Database details");
-				output.setStatus(3);
+				output.setStatus(STATUS_FAILED);
 			}
 
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil
@@ -592,7 +592,7 @@ public class CheckIfGivenWorkRepositoryNameIsValidUsingWLJars implements BaseHan
 			setHandlerOutputHeader(output, "INST-07229", txtParams, null, null,
 					"Error in validating schema details");
 			
-			output.setStatus(3);
+			output.setStatus(STATUS_FAILED);
 
 			logger
 					.info(GenericResourceUtil.replaceString(GenericResourceUtil

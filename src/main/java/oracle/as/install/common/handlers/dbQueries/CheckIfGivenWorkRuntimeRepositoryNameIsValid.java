@@ -111,7 +111,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
                                        null,
                                        "Error in validating Database details");
 
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                              "LOG-EXIT-METHOD"),
                                                               new String[] { "executeHandler" }));
@@ -250,7 +250,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
                                                           null, null, null);
                                     isHandlerPassed = false;
                                 }
-                                output.setStatus(3);
+                                output.setStatus(STATUS_FAILED);
                                 return output;
 
                             }
@@ -265,7 +265,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
                                                       null, null);
                                 isHandlerPassed = false;
                             }
-                            output.setStatus(3);
+                            output.setStatus(STATUS_FAILED);
                             return output;
                         }
                         driverName = "oracle.jdbc.driver.OracleDriver";
@@ -382,7 +382,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
                         setHandlerOutputHeader(output, "INST-07227", txtParams,
                                                null, null,
                                                "Error in validating Database details");
-                        output.setStatus(3);
+                        output.setStatus(STATUS_FAILED);
                         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                                      "LOG-EXIT-METHOD"),
                                                                       new String[] { "executeHandler" }));
@@ -495,9 +495,9 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
                 setHandlerOutputHeader(output, "INST-07225", txtParams, null,
                                        null,
                                        "Error in validating Database details");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
             } else {
-                output.setStatus(0);
+                output.setStatus(STATUS_SUCCESS);
             }
 
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
@@ -535,7 +535,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValid
             txtParams[0] = repositoryTypeName;
             setHandlerOutputHeader(output, "INST-07229", txtParams, null, null,
                                    "Error in validating schema details");
-            output.setStatus(3);
+            output.setStatus(STATUS_FAILED);
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                          "LOG-EXIT-METHOD"),
                                                           new String[] { "executeHandler" }));

@@ -111,7 +111,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
                 setHandlerOutputError(handlerOutput, "INST-07115", repositoryTypeNameText, null, null);
                 setHandlerOutputHeader(handlerOutput, "INST-07115", repositoryTypeNameText, null, null,
                                        "Error in validating Database details");
-                handlerOutput.setStatus(3);
+                handlerOutput.setStatus(STATUS_FAILED);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                              "LOG-EXIT-METHOD"),
                                                                                              new String[] { "executeHandler" }));
@@ -273,7 +273,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
                                                                    null);
                                              isHandlerPassed = false;
                                          }
-                       handlerOutput.setStatus(3);
+                       handlerOutput.setStatus(STATUS_FAILED);
                        return handlerOutput;
                         }
                      }
@@ -290,7 +290,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
                                                                      null);
                                                isHandlerPassed = false;
                                            }
-                         handlerOutput.setStatus(3);
+                         handlerOutput.setStatus(STATUS_FAILED);
                          return handlerOutput;
                         }
                  
@@ -450,7 +450,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
                             setHandlerOutputError(handlerOutput, "INST-07227", errParams, null, null);
                             setHandlerOutputHeader(handlerOutput, "INST-07227", errParams, null, null,
                                                    "Error in validating Database details");
-                            handlerOutput.setStatus(3);
+                            handlerOutput.setStatus(STATUS_FAILED);
                             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                                          "LOG-EXIT-METHOD"),
                                                                                                          new String[] { "executeHandler" }));
@@ -556,7 +556,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
             // addition to its specific errors.
             if (isHandlerPassed)
             {
-                handlerOutput.setStatus(0);
+                handlerOutput.setStatus(STATUS_SUCCESS);
             }
             else
             {
@@ -565,7 +565,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
                 setHandlerOutputError(handlerOutput, "INST-07225", errParams, null, null);
                 setHandlerOutputHeader(handlerOutput, "INST-07225", errParams, null, null,
                                        "Error in validating Database details");
-                handlerOutput.setStatus(3);
+                handlerOutput.setStatus(STATUS_FAILED);
             }
 
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
@@ -608,7 +608,7 @@ public class CheckIfGivenWorkRuntimeRepositoryNameIsValidUsingWLJars implements 
             errParams[0] = repositoryTypeName;
             setHandlerOutputHeader(handlerOutput, "INST-07229", errParams, null, null,
                                    "Error in validating schema details");
-            handlerOutput.setStatus(3);
+            handlerOutput.setStatus(STATUS_FAILED);
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                          "LOG-EXIT-METHOD"),
                                                           new String[] { "executeHandler" }));

@@ -178,7 +178,7 @@ public class CheckIfPortalConfigured implements BaseHandler {
                                     setHandlerOutputError(output, "INST-07222", null, null, null);
                                     setHandlerOutputHeader(output, "INST-07115", null, null, null,
                                                            "Error in validating Database details");
-                                    output.setStatus(3);
+                                    output.setStatus(STATUS_FAILED);
                                     logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                                                  "LOG-EXIT-METHOD"),
                                                                                   new String[] { "executeHandler" }));
@@ -188,7 +188,7 @@ public class CheckIfPortalConfigured implements BaseHandler {
                                     setHandlerOutputError(output, "INST-07221", null, null, null);
                                     setHandlerOutputHeader(output, "INST-07115", null, null, null,
                                                            "Error in validating Database details");
-                                    output.setStatus(3);
+                                    output.setStatus(STATUS_FAILED);
                                     logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                                                  "LOG-EXIT-METHOD"),
                                                                                   new String[] { "executeHandler" }));
@@ -209,7 +209,7 @@ public class CheckIfPortalConfigured implements BaseHandler {
                                             setHandlerOutputError(output, "INST-07222", null, null, null);
                                             setHandlerOutputHeader(output, "INST-07115", null, null, null,
                                                                    "Error in validating Database details");
-                                            output.setStatus(3);
+                                            output.setStatus(STATUS_FAILED);
                                             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                                                          "LOG-EXIT-METHOD"),
                                                                                           new String[] { "executeHandler" }));
@@ -219,7 +219,7 @@ public class CheckIfPortalConfigured implements BaseHandler {
                                             setHandlerOutputError(output, "INST-07221", null, null, null);
                                             setHandlerOutputHeader(output, "INST-07115", null, null, null,
                                                                    "Error in validating Database details");
-                                            output.setStatus(3);
+                                            output.setStatus(STATUS_FAILED);
                                             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                                                          "LOG-EXIT-METHOD"),
                                                                                           new String[] { "executeHandler" }));
@@ -234,7 +234,7 @@ public class CheckIfPortalConfigured implements BaseHandler {
                                             setHandlerOutputError(output, "INST-07222", null, null, null);
                                             setHandlerOutputHeader(output, "INST-07115", null, null, null,
                                                                    "Error in validating Database details");
-                                            output.setStatus(3);
+                                            output.setStatus(STATUS_FAILED);
                                             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                                                          "LOG-EXIT-METHOD"),
                                                                                           new String[] { "executeHandler" }));
@@ -244,7 +244,7 @@ public class CheckIfPortalConfigured implements BaseHandler {
                                             setHandlerOutputError(output, "INST-07221", null, null, null);
                                             setHandlerOutputHeader(output, "INST-07115", null, null, null,
                                                                    "Error in validating Database details");
-                                            output.setStatus(3);
+                                            output.setStatus(STATUS_FAILED);
                                             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                                                          "LOG-EXIT-METHOD"),
                                                                                           new String[] { "executeHandler" }));
@@ -269,7 +269,7 @@ public class CheckIfPortalConfigured implements BaseHandler {
                                 setHandlerOutputError(output, "INST-07239", null, causeParams, null);
                                 setHandlerOutputHeader(output, "INST-07115", null, null, null,
                                                        "Error in validating Database details");
-                                output.setStatus(3);
+                                output.setStatus(STATUS_FAILED);
                                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                                              "LOG-EXIT-METHOD"),
                                                                               new String[] { "executeHandler" }));
@@ -337,10 +337,10 @@ public class CheckIfPortalConfigured implements BaseHandler {
                         // isHandlerPassed is cleared only by the two catch blocks. A failed
                         // connection without an exception has already returned.
                         if (isHandlerPassed) {
-                            output.setStatus(0);
+                            output.setStatus(STATUS_SUCCESS);
                             logger.info("XXX: Returning success");
                         } else {
-                            output.setStatus(3);
+                            output.setStatus(STATUS_FAILED);
                             setHandlerOutputHeader(output, "INST-07115", null, null, null,
                                                    "Error in validating Database details");
                             logger.info("XXX: Returning failure");
@@ -356,7 +356,7 @@ public class CheckIfPortalConfigured implements BaseHandler {
                         txtParams[0] = schemaType;
                         setHandlerOutputHeader(output, "INST-07115", txtParams, null, null,
                                                "Error in validating Database details");
-                        output.setStatus(3);
+                        output.setStatus(STATUS_FAILED);
 
                         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                                      "LOG-EXIT-METHOD"),
@@ -370,7 +370,7 @@ public class CheckIfPortalConfigured implements BaseHandler {
                     txtParams[0] = schemaType;
                     setHandlerOutputHeader(output, "INST-07115", txtParams, null, null,
                                            "Error in validating Database details");
-                    output.setStatus(3);
+                    output.setStatus(STATUS_FAILED);
 
                     logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                                  "LOG-EXIT-METHOD"),
@@ -382,7 +382,7 @@ public class CheckIfPortalConfigured implements BaseHandler {
                 setHandlerOutputError(output, "INST-07066", null, null, null);
                 setHandlerOutputHeader(output, "INST-07115", null, null, null,
                                        "Error in validating Database details");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
 
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                              "LOG-EXIT-METHOD"),
@@ -417,7 +417,7 @@ public class CheckIfPortalConfigured implements BaseHandler {
             txtParams[0] = schemaType;
             setHandlerOutputHeader(output, "INST-07115", txtParams, null, null,
                                    "Error in validating schema details");
-            output.setStatus(3);
+            output.setStatus(STATUS_FAILED);
 
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                          "LOG-EXIT-METHOD"),

@@ -87,7 +87,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
                                                    "Error in validating Database details");
             // A missing or blank connection string stops the handler before any other input is
             // read.
-            output.setStatus(3);
+            output.setStatus(STATUS_FAILED);
             logger.info("\n[INSTALL_INTERVIEW] Error in validating Database details");
             return output;
          }
@@ -268,7 +268,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
                                                    null, null, null);
                              isHandlerPassed = false;
                           }
-                          output.setStatus(3);
+                          output.setStatus(STATUS_FAILED);
                           return output;
                        }
                     } else {
@@ -290,7 +290,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
                                                    null, null, null);
                              isHandlerPassed = false;
                           }
-                          output.setStatus(3);
+                          output.setStatus(STATUS_FAILED);
                           return output;
                        }
                     }
@@ -320,7 +320,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
                                                                    causeParams,
                                                                    actionParams,
                                                                    "Error in validating Database details");
-                           output.setStatus(3);
+                           output.setStatus(STATUS_FAILED);
                            logger.info("\n[INSTALL_INTERVIEW] Error in validating Database details");
                             return output;
                         }
@@ -439,7 +439,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
                                                            txtParams, null,
                                                            null,
                                                            "Error in validating Database details");
-                    output.setStatus(3);
+                    output.setStatus(STATUS_FAILED);
                     logger.info("\n[INSTALL_INTERVIEW] Error in validating Database details");
                     return output;
                 }
@@ -527,7 +527,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
 
             // Status 0 marks success; every failure path in this method sets status 3.
             if (isHandlerPassed) {
-                output.setStatus(0);
+                output.setStatus(STATUS_SUCCESS);
             } else {
                 // set handler output header
                 String[] txtParams = new String[1];
@@ -535,7 +535,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
                 setHandlerOutputHeader(output, "INST-07115",
                                        txtParams, null, null,
                                        "Error in validating Database details");
-		output.setStatus(3);    // this is to mark the message display outcome.
+		output.setStatus(STATUS_FAILED);    // this is to mark the message display outcome.
                 logger.info("\n[INSTALL_INTERVIEW] Error in validating Database details");
             }
               
@@ -567,7 +567,7 @@ public class CheckIfSchemaExistsInDB implements BaseHandler {
             setHandlerOutputHeader(output, "INST-07115",
                                    txtParams, null, null,
                                    "Error in validating schema details");
-            output.setStatus(3);
+            output.setStatus(STATUS_FAILED);
             logger.info("\n[INSTALL_INTERVIEW] Error in validating schema details");
             return output;
         }

@@ -80,7 +80,7 @@ public class CheckIfSchemaExistsInDBUsingWLJars implements BaseHandler {
 				txtParams[0] = schemaType;
 				setHandlerOutputHeader(output,
 						"INST-07115",txtParams, null, null, "Error in validating Database details");
-				output.setStatus(3);
+				output.setStatus(STATUS_FAILED);
                 logger.info("\n[INSTALL_INTERVIEW] Error in validating Database details");
 				
 				return output;
@@ -258,7 +258,7 @@ public class CheckIfSchemaExistsInDBUsingWLJars implements BaseHandler {
 									setHandlerOutputError(output, strServiceNameErrId, null, null, null);
 									isHandlerPassed=false;
 								}
-								output.setStatus(3);
+								output.setStatus(STATUS_FAILED);
 								return output;
 							}
 						}else{
@@ -272,7 +272,7 @@ public class CheckIfSchemaExistsInDBUsingWLJars implements BaseHandler {
 										setHandlerOutputError(output, strServiceNameErrId, null, null, null);
 										isHandlerPassed=false;
 									}
-									output.setStatus(3);
+									output.setStatus(STATUS_FAILED);
 									return output;
 								}
 							}
@@ -304,7 +304,7 @@ public class CheckIfSchemaExistsInDBUsingWLJars implements BaseHandler {
 								setHandlerOutputError(output,"INST-07306", null, causeParams, actionParams);
 								
 								setHandlerOutputHeader(output, "INST-07306",null, causeParams, actionParams, "Error in validating Database details");
-								output.setStatus(3);
+								output.setStatus(STATUS_FAILED);
 				                logger.info("\n[INSTALL_INTERVIEW] Error in validating Database details");
 								
 								return output;
@@ -448,7 +448,7 @@ public class CheckIfSchemaExistsInDBUsingWLJars implements BaseHandler {
 						txtParams[0] = schemaType;
 						setHandlerOutputHeader(output,
 								"INST-07115",txtParams, null, null, "Error in validating Database details");
-						output.setStatus(3);
+						output.setStatus(STATUS_FAILED);
 		                logger.info("\n[INSTALL_INTERVIEW] Error in validating Database details");
 						
 						return output;
@@ -533,14 +533,14 @@ public class CheckIfSchemaExistsInDBUsingWLJars implements BaseHandler {
 			// Every failure path clears isHandlerPassed, so status 0 is set only when no error was
 			// recorded; otherwise status 3 is set with the INST-07115 header.
 			if(isHandlerPassed==true){
-				output.setStatus(0);
+				output.setStatus(STATUS_SUCCESS);
 			}else{
 				String txtParams[] = new String[1];
 				txtParams[0] = schemaType;
 				setHandlerOutputHeader(output,
 						"INST-07115",txtParams, null, null, "Error in validating Database details");
 				logger.info("\n[INSTALL_INTERVIEW] Error in validating Database details");
-				output.setStatus(3);
+				output.setStatus(STATUS_FAILED);
 			}
 		    
 	    	logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[]{"executeHandler"}));
@@ -564,7 +564,7 @@ public class CheckIfSchemaExistsInDBUsingWLJars implements BaseHandler {
 			txtParams[0] = schemaType;
 			setHandlerOutputHeader(output,
 					"INST-07115",txtParams, null, null, "Error in validating schema details");
-			output.setStatus(3);
+			output.setStatus(STATUS_FAILED);
 			logger.info("\n[INSTALL_INTERVIEW] Error in validating schema details");
 		}
 		

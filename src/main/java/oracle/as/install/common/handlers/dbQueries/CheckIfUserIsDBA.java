@@ -102,7 +102,7 @@ public class CheckIfUserIsDBA implements BaseHandler {
                                        "Error in validating Database details");
                 // Status 3 marks failure. The handler returns at once, so the later checks are not
                 // run.
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 logger.info("\n[INSTALL_INTERVIEW] Error in validating Database details");
                 //return the output immediately
                 return output;
@@ -130,7 +130,7 @@ public class CheckIfUserIsDBA implements BaseHandler {
                                        "INST-07076", 
                                        null, null, null, 
                                        "Error in validating Database user name");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 logger.info("\n[INSTALL_INTERVIEW] Error in validating Database user name");
                 return output;
             }
@@ -233,7 +233,7 @@ public class CheckIfUserIsDBA implements BaseHandler {
                                                            null, null, null);
                                      isHandlerPassed = false;
                                  }
-                                 output.setStatus(3);
+                                 output.setStatus(STATUS_FAILED);
                                  return output;
                              }
                          } else {
@@ -250,7 +250,7 @@ public class CheckIfUserIsDBA implements BaseHandler {
                                                            null, null, null);
                                      isHandlerPassed = false;
                                  }
-                                 output.setStatus(3);
+                                 output.setStatus(STATUS_FAILED);
                                  return output;
                              }
                          }
@@ -474,7 +474,7 @@ public class CheckIfUserIsDBA implements BaseHandler {
         // On failure the summary header is set here, because prerequisite checks show it as their
         // summary. Status 0 means passed and 3 means failed.
         if (isHandlerPassed) {
-             output.setStatus(0);
+             output.setStatus(STATUS_SUCCESS);
          } else {
              //output message has to be set for prereqs, it is used as prereq check summary
              //get the value using the errorID
@@ -483,7 +483,7 @@ public class CheckIfUserIsDBA implements BaseHandler {
                                    null, null, null, 
                                    "Error in validating Database user name");
               logger.info("\n[INSTALL_INTERVIEW] Error in validating Database user name");
-             output.setStatus(3);
+             output.setStatus(STATUS_FAILED);
          }
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, 
                                                                                             "LOG-EXIT-METHOD"), 
@@ -510,7 +510,7 @@ public class CheckIfUserIsDBA implements BaseHandler {
             setHandlerOutputHeader(output, 
                                    "INST-07076", null, null, 
                                    null, "Error in validating Database user name");
-            output.setStatus(3);
+            output.setStatus(STATUS_FAILED);
              logger.info("\n[INSTALL_INTERVIEW] Error in validating Database user name");
             return output;
         }

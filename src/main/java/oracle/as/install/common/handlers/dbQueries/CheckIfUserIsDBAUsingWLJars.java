@@ -86,7 +86,7 @@ public class CheckIfUserIsDBAUsingWLJars implements BaseHandler {
                 setHandlerOutputError(output, "INST-07063", null, null, null);
                 setHandlerOutputHeader(output, "INST-07065", null, null, null,
                                        "Error in validating Database details");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 logger.info("\n[INSTALL_INTERVIEW] Error in validating Database details");
                 return output;
             }
@@ -110,7 +110,7 @@ public class CheckIfUserIsDBAUsingWLJars implements BaseHandler {
                 setHandlerOutputError(output, "INST-07074", null, null, null);
                 setHandlerOutputHeader(output, "INST-07076", null, null, null,
                                        "Error in validating Database user name");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 logger.info("\n[INSTALL_INTERVIEW] Error in validating Database user name");
                 return output;
             }
@@ -209,7 +209,7 @@ public class CheckIfUserIsDBAUsingWLJars implements BaseHandler {
                                                       null);
                                 isHandlerPassed = false;
                             }
-                            output.setStatus(3);
+                            output.setStatus(STATUS_FAILED);
                             return output;
                         }
                     } else {
@@ -230,7 +230,7 @@ public class CheckIfUserIsDBAUsingWLJars implements BaseHandler {
                                                       null);
                                 isHandlerPassed = false;
                             }
-                            output.setStatus(3);
+                            output.setStatus(STATUS_FAILED);
                             return output;
                         }
 
@@ -469,12 +469,12 @@ public class CheckIfUserIsDBAUsingWLJars implements BaseHandler {
             // isHandlerPassed false. It gets a single header and status 3; status 0 marks success.
             // The early returns above set their own header, or none at all.
             if (isHandlerPassed) {
-                output.setStatus(0);
+                output.setStatus(STATUS_SUCCESS);
             } else {
                 setHandlerOutputHeader(output, "INST-07076", null, null, null,
                                        "Error in validating Database user name");
                 logger.info("\n[INSTALL_INTERVIEW] Error in validating Database user name");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
             }
 
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
@@ -503,7 +503,7 @@ public class CheckIfUserIsDBAUsingWLJars implements BaseHandler {
             setHandlerOutputError(output, "INST-07076", null, null, null);
             setHandlerOutputHeader(output, "INST-07076", null, null, null,
                                    "Error in validating Database user name");
-            output.setStatus(3);
+            output.setStatus(STATUS_FAILED);
             logger.info("\n[INSTALL_INTERVIEW] Error in validating Database user name");
             return output;
 

@@ -83,7 +83,7 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
             if (connectionStringProperty == null || (connectionString == null) || connectionString.trim().length() == 0) {
                 setHandlerOutputError(this.computationOutput, "INST-07063", null, (String[][])null, (String[][])null);
                 setHandlerOutputHeader(this.computationOutput, "INST-07112", null, (String[][])null, (String[][])null, "Error in obtaining schema details");
-                this.computationOutput.setStatus(3);
+                this.computationOutput.setStatus(STATUS_FAILED);
 
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                             "LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
@@ -179,7 +179,7 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
                                 setHandlerOutputError(this.computationOutput, "INST-07221", null, (String[][]) null, (String[][]) null);
                                 isHandlerPassed = false;
                             }
-                            this.computationOutput.setStatus(3);
+                            this.computationOutput.setStatus(STATUS_FAILED);
                             return this.computationOutput;
                         }
                     } else {
@@ -193,7 +193,7 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
                                 setHandlerOutputError(this.computationOutput, "INST-07221", null, (String[][]) null, (String[][]) null);
                                 isHandlerPassed = false;
                             }
-                            this.computationOutput.setStatus(3);
+                            this.computationOutput.setStatus(STATUS_FAILED);
                             return this.computationOutput;
                         }
                     }
@@ -334,10 +334,10 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
             // SchemaNames is added even on failure, in which case the map may be empty or partial.
             this.computationOutput.addSingleComputedValue("SchemaNames", schemaNames);
             if(isHandlerPassed == true) {
-                this.computationOutput.setStatus(0);
+                this.computationOutput.setStatus(STATUS_SUCCESS);
             } else {
                 setHandlerOutputHeader(this.computationOutput, "INST-07112", null, (String[][])null, (String[][])null, "Error in obtaining schema details");
-                this.computationOutput.setStatus(3);
+                this.computationOutput.setStatus(STATUS_FAILED);
             }
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                         "LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
@@ -361,7 +361,7 @@ public class GetAllSchemasFromDatabase implements BaseHandler {
             }
             setHandlerOutputError(this.computationOutput, "INST-07112", null, (String[][])null, (String[][])null);
             setHandlerOutputHeader(this.computationOutput, "INST-07112", null, (String[][])null, (String[][])null, "Error in obtaining schema details");
-            this.computationOutput.setStatus(3);
+            this.computationOutput.setStatus(STATUS_FAILED);
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                         "LOG-EXIT-METHOD"), new String[] {"executeHandler"}));
             return this.computationOutput;

@@ -97,7 +97,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	          null, 
 	          null, 
 	          "Error in obtaining schema details");
-	        computationOutput.setStatus(3);
+	        computationOutput.setStatus(STATUS_FAILED);
 	        this.logger.info(GenericResourceUtil.replaceString(
 	          GenericResourceUtil.getMessage(this.logResourceBundleName, 
 	          "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
@@ -225,7 +225,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	                  null);
 	                this.isHandlerPassed = false;
 	              }
-	              computationOutput.setStatus(3);
+	              computationOutput.setStatus(STATUS_FAILED);
 	              return computationOutput;
 	            }
 	          }
@@ -247,7 +247,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	                null);
 	              this.isHandlerPassed = false;
 	            }
-	            computationOutput.setStatus(3);
+	            computationOutput.setStatus(STATUS_FAILED);
 	            return computationOutput;
 	          }
 
@@ -466,7 +466,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	      // Status 0 marks success and status 3 marks failure. Failure also sets the INST-07112
 	      // header.
 	      if (this.isHandlerPassed) {
-	        computationOutput.setStatus(0);
+	        computationOutput.setStatus(STATUS_SUCCESS);
 	      } else {
 	        setHandlerOutputHeader(computationOutput, 
 	          "INST-07112", 
@@ -475,7 +475,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	          null, 
 	          "Error in obtaining schema details");
 
-	        computationOutput.setStatus(3);
+	        computationOutput.setStatus(STATUS_FAILED);
 	      }
 	      this.logger.info(GenericResourceUtil.replaceString(
 	        GenericResourceUtil.getMessage(this.logResourceBundleName, 
@@ -507,7 +507,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	        null, 
 	        null, 
 	        "Error in obtaining schema details");
-	      computationOutput.setStatus(3);
+	      computationOutput.setStatus(STATUS_FAILED);
 	      this.logger.info(GenericResourceUtil.replaceString(
 	        GenericResourceUtil.getMessage(this.logResourceBundleName, 
 	        "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));

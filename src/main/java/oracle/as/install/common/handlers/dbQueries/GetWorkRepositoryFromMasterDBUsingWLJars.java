@@ -171,7 +171,7 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
                                         setHandlerOutputError(handlerOutput, "INST-07221", null, null, null);
                                         isHandlerPassed = false;
                                     }
-                                    handlerOutput.setStatus(3);
+                                    handlerOutput.setStatus(STATUS_FAILED);
                                     return handlerOutput;
                                 }
                             } else if (!isValidRACString(connectionString)) {
@@ -183,7 +183,7 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
                                     setHandlerOutputError(handlerOutput, "INST-07221", null, null, null);
                                     isHandlerPassed = false;
                                 }
-                                handlerOutput.setStatus(3);
+                                handlerOutput.setStatus(STATUS_FAILED);
                                 return handlerOutput;
                             }
 
@@ -387,11 +387,11 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
 
                 // isHandlerPassed is reset to true at the start of each run.
                 if(isHandlerPassed) {
-                    handlerOutput.setStatus(0);
+                    handlerOutput.setStatus(STATUS_SUCCESS);
                 } else {
                    setHandlerOutputHeader(handlerOutput, "INST-07112", null, null, null,
                            "Error in obtaining schema details");
-                   handlerOutput.setStatus(3);
+                   handlerOutput.setStatus(STATUS_FAILED);
                 }
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] {
                                                               "executeHandler" }));
@@ -399,7 +399,7 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
             } else { //no connect string
                 setHandlerOutputError(handlerOutput, "INST-07063", null, null, null);
                 setHandlerOutputHeader(handlerOutput, "INST-07112", null, null, null, "Error in obtaining schema details");
-                handlerOutput.setStatus(3);
+                handlerOutput.setStatus(STATUS_FAILED);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
                 return handlerOutput;
             }
@@ -422,7 +422,7 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
             // user name reaching string concatenation or toUpperCase.
             setHandlerOutputError(handlerOutput, "INST-07112", null, null, null);
             setHandlerOutputHeader(handlerOutput, "INST-07112", null, null, null, "Error in obtaining schema details");
-            handlerOutput.setStatus(3);
+            handlerOutput.setStatus(STATUS_FAILED);
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
             return handlerOutput;
         }

@@ -99,7 +99,7 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
                 setHandlerOutputError(computationOutput, "INST-07063", null, null, null);
                 setHandlerOutputHeader(computationOutput, "INST-07112", null, null, null,
                                        "Error in obtaining schema details");
-                computationOutput.setStatus(3);
+                computationOutput.setStatus(STATUS_FAILED);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                              "LOG-EXIT-METHOD"),
                                                               new String[] { "executeHandler" }));
@@ -207,7 +207,7 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
                                                           null, null, null);
                                     isHandlerPassed = false;
                                 }
-                                computationOutput.setStatus(3);
+                                computationOutput.setStatus(STATUS_FAILED);
                                 return computationOutput;
                             }
                         } else {
@@ -229,7 +229,7 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
                                                           null, null, null);
                                     isHandlerPassed = false;
                                 }
-                                computationOutput.setStatus(3);
+                                computationOutput.setStatus(STATUS_FAILED);
                                 return computationOutput;
                             }
                         }
@@ -415,11 +415,11 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
             computationOutput.addSingleComputedValue("workRepository", workRepository);
             logger.info("workRepository:" + workRepository);
             if (isHandlerPassed) {
-                computationOutput.setStatus(0);
+                computationOutput.setStatus(STATUS_SUCCESS);
             } else {
                 setHandlerOutputHeader(computationOutput, "INST-07112", null, null, null,
                                        "Error in obtaining schema details");
-                computationOutput.setStatus(3);
+                computationOutput.setStatus(STATUS_FAILED);
             }
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                          "LOG-EXIT-METHOD"),
@@ -446,7 +446,7 @@ public class GetWorkRuntimeRepositoryFromMasterDB implements BaseHandler {
         setHandlerOutputHeader(computationOutput, "INST-07112", null, null, null,
                                "Error in obtaining schema details");
         //Setting the failure status after an unexpected exception
-        computationOutput.setStatus(3);
+        computationOutput.setStatus(STATUS_FAILED);
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                      "LOG-EXIT-METHOD"),
                                                       new String[] { "executeHandler" }));

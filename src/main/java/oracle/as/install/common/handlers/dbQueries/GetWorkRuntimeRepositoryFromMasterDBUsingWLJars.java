@@ -78,7 +78,7 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 			if (connectionStringProperty == null || connectionString == null || connectionString.trim().length() == 0) {
 				setHandlerOutputError(computationOutput, "INST-07063", null, null, null);
 				setHandlerOutputHeader(computationOutput, "INST-07112", null, null, null, "Error in obtaining schema details");
-				computationOutput.setStatus(3);
+				computationOutput.setStatus(STATUS_FAILED);
 				logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
 				return computationOutput;
 			}
@@ -169,7 +169,7 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 									setHandlerOutputError(computationOutput, "INST-07221", null, null, null);
 									isHandlerPassed = false;
 								}
-								computationOutput.setStatus(3);
+								computationOutput.setStatus(STATUS_FAILED);
 								return computationOutput;
 							}
 						}
@@ -184,7 +184,7 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 								setHandlerOutputError(computationOutput, "INST-07221", null, null, null);
 								isHandlerPassed = false;
 							}
-							computationOutput.setStatus(3);
+							computationOutput.setStatus(STATUS_FAILED);
 							return computationOutput;
 						}
 						String driverName = "oracle.jdbc.driver.OracleDriver";
@@ -382,11 +382,11 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 			logger.info("workRepository:"+workRepository);
 			// isHandlerPassed is reset to true at the start of each run.
 			if (isHandlerPassed) {
-				computationOutput.setStatus(0);
+				computationOutput.setStatus(STATUS_SUCCESS);
 			}
 			else {
 				setHandlerOutputHeader(computationOutput, "INST-07112", null, null, null, "Error in obtaining schema details");
-				computationOutput.setStatus(3);
+				computationOutput.setStatus(STATUS_FAILED);
 			}
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
 			return computationOutput;
@@ -412,7 +412,7 @@ public class GetWorkRuntimeRepositoryFromMasterDBUsingWLJars implements BaseHand
 			// computationOutput was created before the try, so it is always non-null here.
 			setHandlerOutputError(computationOutput, "INST-07112", null, null, null);
 			setHandlerOutputHeader(computationOutput, "INST-07112", null, null, null, "Error in obtaining schema details");			
-			computationOutput.setStatus(3);
+			computationOutput.setStatus(STATUS_FAILED);
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
 			return computationOutput;
 		}

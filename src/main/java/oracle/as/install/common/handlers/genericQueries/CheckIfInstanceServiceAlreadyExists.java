@@ -84,7 +84,7 @@ public class CheckIfInstanceServiceAlreadyExists implements BaseHandler {
                 // Log Exiting executeHandler
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                             "LOG-EXIT-METHOD"),new String[]{ "executeHandler" }));
-                computationOutput.setStatus(0);
+                computationOutput.setStatus(STATUS_SUCCESS);
                 return computationOutput;
             }
             // Log fetching the instanceName value
@@ -104,7 +104,7 @@ public class CheckIfInstanceServiceAlreadyExists implements BaseHandler {
                 // Log Exiting executeHandler
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                             "LOG-EXIT-METHOD"),new String[]{ "executeHandler" }));
-                computationOutput.setStatus(3);
+                computationOutput.setStatus(STATUS_FAILED);
                 return computationOutput;  
             }
             
@@ -120,7 +120,7 @@ public class CheckIfInstanceServiceAlreadyExists implements BaseHandler {
                 // generic INST-07409 failure.
                 if(e.getMessage().equalsIgnoreCase("ServiceDoesNotExist")) {
                     logger.log(ODLLevel.INFO, serviceName+" "+e.getMessage() );
-                    computationOutput.setStatus(0);
+                    computationOutput.setStatus(STATUS_SUCCESS);
                     // Log Exiting executeHandler
                     logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                             "LOG-EXIT-METHOD"),new String[]{ "executeHandler" }));
@@ -134,7 +134,7 @@ public class CheckIfInstanceServiceAlreadyExists implements BaseHandler {
                                         "please choose a different instance name");
             setHandlerOutputError(computationOutput, "INST-07410", null, null, null);
             setHandlerOutputHeader(computationOutput, "INST-07410", null, null, null, "Error in validating instance name");
-            computationOutput.setStatus(3);
+            computationOutput.setStatus(STATUS_FAILED);
             // Log Exiting executeHandler
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                         "LOG-EXIT-METHOD"),new String[]{ "executeHandler" }));
@@ -152,7 +152,7 @@ public class CheckIfInstanceServiceAlreadyExists implements BaseHandler {
             }
             setHandlerOutputError(computationOutput, "INST-07409", null, null, null);
             setHandlerOutputHeader(computationOutput, "INST-07409", null, null, null, "Error in validating instance name");
-            computationOutput.setStatus(3);
+            computationOutput.setStatus(STATUS_FAILED);
             // Log Exiting executeHandler
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                         "LOG-EXIT-METHOD"),new String[]{ "executeHandler" }));

@@ -125,7 +125,7 @@ public class CheckIfPortIsFree implements BaseHandler {
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                              "LOG-EXIT-METHOD"),
                                                               new String[]{"executeHandler"}));
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 return output;
             } else {
 
@@ -205,7 +205,7 @@ public class CheckIfPortIsFree implements BaseHandler {
                 // The header and status 3 are set only after all errors are added, so a single
                 // failed result can carry several errors.
                 if (isHandlerPassed) {
-                    output.setStatus(0);
+                    output.setStatus(STATUS_SUCCESS);
                     logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                                  "LOG-EXIT-METHOD"),
                                                                   new String[]{"executeHandler"}));
@@ -215,7 +215,7 @@ public class CheckIfPortIsFree implements BaseHandler {
                                            "INST-07107",
                                            null, null, null,
                                            "Error in validating port value");
-                    output.setStatus(3);
+                    output.setStatus(STATUS_FAILED);
                     logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                                  "LOG-EXIT-METHOD"),
                                                                   new String[]{"executeHandler"}));
@@ -245,7 +245,7 @@ public class CheckIfPortIsFree implements BaseHandler {
                                    "INST-07087",
                                    null, null, null,
                                    "Error in validating port file");
-            output.setStatus(3);
+            output.setStatus(STATUS_FAILED);
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                          "LOG-EXIT-METHOD"),
                                                           new String[]{"executeHandler"}));

@@ -168,7 +168,7 @@ public class CheckIfPortNumber implements BaseHandler
               "LOG-EXIT-METHOD"),
             new String[] { "executeHandler" }));
 
-        output.setStatus(3);
+        output.setStatus(STATUS_FAILED);
         return output;
       } else
       {
@@ -212,7 +212,7 @@ public class CheckIfPortNumber implements BaseHandler
         {
          
 
-          output.setStatus(0);
+          output.setStatus(STATUS_SUCCESS);
 
           logger.info(
             GenericResourceUtil.replaceString(
@@ -241,7 +241,7 @@ public class CheckIfPortNumber implements BaseHandler
             null,
             "Error in validating port value");
 
-          output.setStatus(3);
+          output.setStatus(STATUS_FAILED);
 
           logger.info(
             GenericResourceUtil.replaceString(
@@ -286,7 +286,7 @@ public class CheckIfPortNumber implements BaseHandler
         null,
         "Error in validating port file");
 
-      output.setStatus(3);
+      output.setStatus(STATUS_FAILED);
       logger.info(
         GenericResourceUtil.replaceString(
           GenericResourceUtil.getMessage(

@@ -73,7 +73,7 @@ public class CheckIfValidUCMInstallerDirectory implements BaseHandler {
                 setHandlerOutputError(output, "INST-07300", null, null, null);
                 setHandlerOutputHeader(output, "INST-07300", null, null, null,
                                        "Error in validating UCM Installer Location");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
                 return output;
             }
@@ -106,7 +106,7 @@ public class CheckIfValidUCMInstallerDirectory implements BaseHandler {
                 setHandlerOutputError(output, "INST-07301", null, null, null);
                 setHandlerOutputHeader(output, "INST-07301", null, null, null,
                                        "Error in validating UCM Installer Location");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
                 return output;
             }
@@ -124,11 +124,11 @@ public class CheckIfValidUCMInstallerDirectory implements BaseHandler {
 
             // Set and return the handler output.
             if (isHandlerPassed) {
-                output.setStatus(0);
+                output.setStatus(STATUS_SUCCESS);
             } else {
                 setHandlerOutputHeader(output, "INST-07295", null, null, null,
                                        "Error in validating UCM Installer Location");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
 
             }
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
@@ -152,7 +152,7 @@ public class CheckIfValidUCMInstallerDirectory implements BaseHandler {
             setHandlerOutputError(output, "INST-07296", null, null, null);
             setHandlerOutputHeader(output, "INST-07296", null, null, null,
                                    "Error in validating UCM Installer Location");
-            output.setStatus(3);
+            output.setStatus(STATUS_FAILED);
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
             return output;
         }

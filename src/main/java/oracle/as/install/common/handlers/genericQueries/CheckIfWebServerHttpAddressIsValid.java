@@ -68,7 +68,7 @@ public class CheckIfWebServerHttpAddressIsValid implements BaseHandler {
                 setHandlerOutputError(output, "INST-07297", null, null, null);
                 setHandlerOutputHeader(output, "INST-07297", null, null, null,
                                        "Error in validating Webserver HTTP Address");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
                 return output;
             }
@@ -191,12 +191,12 @@ public class CheckIfWebServerHttpAddressIsValid implements BaseHandler {
             }
             // Set and return the handler output.
             if (isHandlerPassed) {
-                output.setStatus(0);
+                output.setStatus(STATUS_SUCCESS);
             } else {
                 //INST-07298 Invalid webserverHttpAddress specified
                 setHandlerOutputHeader(output, "INST-07298", null, null, null,
                                        "Error in validating Webserver HTTP Address");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
             }
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
             return output;
@@ -215,7 +215,7 @@ public class CheckIfWebServerHttpAddressIsValid implements BaseHandler {
             setHandlerOutputError(output, "INST-07298", null, null, null);
             setHandlerOutputHeader(output, "INST-07298", null, null, null,
                                    "Error in validating Webserver HTTP Address");
-            output.setStatus(3);
+            output.setStatus(STATUS_FAILED);
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
             return output;
         }

@@ -73,7 +73,7 @@ public class CheckInstallTypeToDisable implements BaseHandler {
                 setHandlerOutputError(computationOutput, "INST-07413", null, null, null);
                 setHandlerOutputHeader(computationOutput, "INST-07413", null, null, null,
                         "Unexpected error in validating Oracle Home Directory");
-                computationOutput.setStatus(3);
+                computationOutput.setStatus(STATUS_FAILED);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
                 return computationOutput;
             }
@@ -98,7 +98,7 @@ public class CheckInstallTypeToDisable implements BaseHandler {
                     
                     logger.info("Oracle Home WLS with JRF :" + oracleHome);
                     computationOutput.addSingleComputedValue("installTypeToDisable", false);
-                    computationOutput.setStatus(0);
+                    computationOutput.setStatus(STATUS_SUCCESS);
 
                 } else {
 
@@ -107,7 +107,7 @@ public class CheckInstallTypeToDisable implements BaseHandler {
                     // outcomes apart.
                     logger.info("Oracle Home WLS with JRF :" + oracleHome);
                     computationOutput.addSingleComputedValue("installTypeToDisable", true);
-                    computationOutput.setStatus(0);
+                    computationOutput.setStatus(STATUS_SUCCESS);
                 }
 
             } else {
@@ -115,7 +115,7 @@ public class CheckInstallTypeToDisable implements BaseHandler {
                 // New or unrecognised homes also disable the install type, with status 0, because
                 // this is a normal result and not an error.
                 computationOutput.addSingleComputedValue("installTypeToDisable", true);
-                computationOutput.setStatus(0);
+                computationOutput.setStatus(STATUS_SUCCESS);
             }
 
         } catch (Exception e) {
@@ -136,7 +136,7 @@ public class CheckInstallTypeToDisable implements BaseHandler {
             setHandlerOutputError(computationOutput, "INST-07413", null, null, null);
             setHandlerOutputHeader(computationOutput, "INST-07413", null, null, null,
                     "Unexpected error in validating Oracle Home Directory");
-            computationOutput.setStatus(3);
+            computationOutput.setStatus(STATUS_FAILED);
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
             return computationOutput;
         }

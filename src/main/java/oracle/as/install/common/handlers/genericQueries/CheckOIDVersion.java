@@ -68,7 +68,7 @@ public class CheckOIDVersion implements BaseHandler {
       if(di==null || host==null || host.trim().length()==0 ){
         setHandlerOutputError(computationOutput,"INST-07152",null,null,null);
         setHandlerOutputHeader(computationOutput,"INST-07152",null,null,null,"Error in checking the version of Oracle Internet Directory");
-        computationOutput.setStatus(3);
+        computationOutput.setStatus(STATUS_FAILED);
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[]{"executeHandler"}));
         return computationOutput;
       }
@@ -86,7 +86,7 @@ public class CheckOIDVersion implements BaseHandler {
       if(di==null || port==null || port.trim().length()==0 ){
         setHandlerOutputError(computationOutput,"INST-07153",null,null,null);
         setHandlerOutputHeader(computationOutput,"INST-07153",null,null,null,"Error in checking the version of Oracle Internet Directory");
-        computationOutput.setStatus(3);
+        computationOutput.setStatus(STATUS_FAILED);
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[]{"executeHandler"}));
         return computationOutput;
       }
@@ -103,7 +103,7 @@ public class CheckOIDVersion implements BaseHandler {
       if(di==null || binddn==null || binddn.trim().length()==0 ){
         setHandlerOutputError(computationOutput,"INST-07154",null,null,null);
         setHandlerOutputHeader(computationOutput,"INST-07154",null,null,null,"Error in checking the version of Oracle Internet Directory");
-        computationOutput.setStatus(3);
+        computationOutput.setStatus(STATUS_FAILED);
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[]{"executeHandler"}));
         return computationOutput;
       }
@@ -122,7 +122,7 @@ public class CheckOIDVersion implements BaseHandler {
       if(di==null || bindpass==null || bindpass.trim().length()==0 ){
         setHandlerOutputError(computationOutput,"INST-07155",null,null,null);
         setHandlerOutputHeader(computationOutput,"INST-07155",null,null,null,"Error in checking the version of Oracle Internet Directory");
-        computationOutput.setStatus(3);
+        computationOutput.setStatus(STATUS_FAILED);
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[]{"executeHandler"}));
         return computationOutput;
       }
@@ -139,7 +139,7 @@ public class CheckOIDVersion implements BaseHandler {
       if(di==null || version==null || version.trim().length()==0 ){
         setHandlerOutputError(computationOutput,"INST-07211",null,null,null);
         setHandlerOutputHeader(computationOutput,"INST-07211",null,null,null,"Error in checking the version of Oracle Internet Directory");
-        computationOutput.setStatus(3);
+        computationOutput.setStatus(STATUS_FAILED);
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[]{"executeHandler"}));
         return computationOutput;
       }
@@ -154,7 +154,7 @@ public class CheckOIDVersion implements BaseHandler {
       
       // Status 0 means the directory version matches; every failure path sets status 3.
       if(checkVersion(host,port,binddn,bindpass,isSSLEnabled,version)){
-        computationOutput.setStatus(0);
+        computationOutput.setStatus(STATUS_SUCCESS);
       }else {
         // A trailing "%" marks a prefix match; the "> 1" test needs at least two characters before
         // it, so "1%" is treated as a plain value. For display only, "11%" becomes "11g", while a
@@ -167,7 +167,7 @@ public class CheckOIDVersion implements BaseHandler {
         paramInPrefix[0] = new String[]{version};
         setHandlerOutputError(computationOutput,"INST-07212",null,paramInPrefix,null);
         setHandlerOutputHeader(computationOutput,"INST-07212",null,null,null,"Error in checking the version of Oracle Internet Directory");
-        computationOutput.setStatus(3);
+        computationOutput.setStatus(STATUS_FAILED);
       }
       
       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[]{"executeHandler"}));
@@ -189,7 +189,7 @@ public class CheckOIDVersion implements BaseHandler {
       // missing version attribute, is reported with the same generic ID.
       setHandlerOutputError(computationOutput,"INST-07213",null,null,null);
       setHandlerOutputHeader(computationOutput,"INST-07213",null,null,null,"Error in checking the version of Oracle Internet Directory");
-      computationOutput.setStatus(3);
+      computationOutput.setStatus(STATUS_FAILED);
       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[]{"executeHandler"}));
       return computationOutput;
     }

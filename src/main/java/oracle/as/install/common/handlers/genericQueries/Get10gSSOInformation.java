@@ -83,7 +83,7 @@ public class Get10gSSOInformation implements BaseHandler {
       if (value == null || host == null || host.trim().length() == 0){
           setHandlerOutputError(output, "INST-07152", null, null, null);
           setHandlerOutputHeader(output, "INST-07152", null, null, null, "Error in obtaining 10g SSO information");
-          output.setStatus(3);
+          output.setStatus(STATUS_FAILED);
           logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
           return (output);
       }
@@ -101,7 +101,7 @@ public class Get10gSSOInformation implements BaseHandler {
       if (value == null || port == null || port.trim().length() == 0){
           setHandlerOutputError(output, "INST-07153", null, null, null);
           setHandlerOutputHeader(output, "INST-07153", null, null, null, "Error in obtaining 10g SSO information");
-          output.setStatus(3);
+          output.setStatus(STATUS_FAILED);
           logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
           return (output);
       }
@@ -119,7 +119,7 @@ public class Get10gSSOInformation implements BaseHandler {
       if (value == null || binddn == null || binddn.trim().length() == 0){
           setHandlerOutputError(output, "INST-07154", null, null, null);
           setHandlerOutputHeader(output, "INST-07154", null, null, null, "Error in obtaining 10g SSO information");
-          output.setStatus(3);
+          output.setStatus(STATUS_FAILED);
           logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
           return (output);
       }
@@ -139,7 +139,7 @@ public class Get10gSSOInformation implements BaseHandler {
       if (value == null || bindpass == null || bindpass.trim().length() == 0){
           setHandlerOutputError(output, "INST-07155", null, null, null);
           setHandlerOutputHeader(output, "INST-07155", null, null, null, "Error in obtaining 10g SSO information");
-          output.setStatus(3);
+          output.setStatus(STATUS_FAILED);
           logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
           return (output);
       }
@@ -193,12 +193,12 @@ public class Get10gSSOInformation implements BaseHandler {
       }
       setHandlerOutputError(output, "INST-07210", null, null, null);
       setHandlerOutputHeader(output, "INST-07210", null, null, null, "Error in obtaining 10g SSO information");
-      output.setStatus(3);
+      output.setStatus(STATUS_FAILED);
       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
       return (output);
    }
       // Reached only after a successful lookup.
-      output.setStatus(0);
+      output.setStatus(STATUS_SUCCESS);
       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
      return (output);
     } catch (Exception e) {
@@ -220,7 +220,7 @@ public class Get10gSSOInformation implements BaseHandler {
 
       setHandlerOutputError(output, "INST-07210", null, null, null);
       setHandlerOutputHeader(output, "INST-07210", null, null, null, "Error in obtaining 10g SSO information");
-      output.setStatus(3);
+      output.setStatus(STATUS_FAILED);
       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
       return (output);
     }

@@ -79,7 +79,7 @@ public class GetDefaultPortFileLocation implements BaseHandler {
       // Add the port file location to the computed value
       output.addSingleComputedValue("PortFileLocation", location + File.separator + fileName);
 
-      output.setStatus(0);
+      output.setStatus(STATUS_SUCCESS);
       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-OUTPUT-OBTAINED"), new String[] { "PortFileLocation", (location  + File.separator + fileName) }));
       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
       return (output);
@@ -104,7 +104,7 @@ public class GetDefaultPortFileLocation implements BaseHandler {
       setHandlerOutputError(output, "INST-07061", null, null, null);
       setHandlerOutputHeader(output, "INST-07061", null, null, null,
                              "Error in obtaining default port file location");
-      output.setStatus(3);
+      output.setStatus(STATUS_FAILED);
       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
                                                     new String[] { "executeHandler" }));
       return (output);

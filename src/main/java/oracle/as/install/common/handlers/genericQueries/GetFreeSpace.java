@@ -96,7 +96,7 @@ public class GetFreeSpace implements BaseHandler {
             if( (driveNameProperty == null) || (driveName == null) || (driveName.trim().length() == 0)){
                 setHandlerOutputError(computationOutput,"INST-07018", null, null, null);
                 setHandlerOutputHeader(computationOutput,"INST-07018", null, null, null, "Error in obtaining free space");
-                computationOutput.setStatus(3);
+                computationOutput.setStatus(STATUS_FAILED);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
                 return computationOutput;
             }                
@@ -159,7 +159,7 @@ public class GetFreeSpace implements BaseHandler {
             // Status 3 is the same status used for a missing drive name.
             setHandlerOutputError(computationOutput,"INST-07019", null, null, null);
             setHandlerOutputHeader(computationOutput,"INST-07019", null, null, null, "Error in obtaining free space");
-            computationOutput.setStatus(3);
+            computationOutput.setStatus(STATUS_FAILED);
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
 			return computationOutput;
 		}	    
@@ -279,7 +279,7 @@ public class GetFreeSpace implements BaseHandler {
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-OUTPUT-OBTAINED"), new String[] { "totalSpace",  "" + totalSpace }));
         // The status is success even if the try block failed partway. In that case some computed
         // values may be missing.
-        computationOutput.setStatus(0);
+        computationOutput.setStatus(STATUS_SUCCESS);
     }
     
     /**
@@ -342,7 +342,7 @@ public class GetFreeSpace implements BaseHandler {
        
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-OUTPUT-OBTAINED"), new String[] { "freeSpace",  "" + freeSpace }));
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-OUTPUT-OBTAINED"), new String[] { "totalSpace",  "" + totalSpace }));
-        computationOutput.setStatus(0);
+        computationOutput.setStatus(STATUS_SUCCESS);
     }
     
     /**

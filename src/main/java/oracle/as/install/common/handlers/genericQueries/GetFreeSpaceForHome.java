@@ -698,14 +698,14 @@ public class GetFreeSpaceForHome implements BaseHandler  {
 			{
 				// Status 0 marks a pass. A shortfall, or any exception, sets status 3 with an
 				// error built from the message resource.
-				output.setStatus(0);
+				output.setStatus(STATUS_SUCCESS);
 			}
 			else 
 			{
 				setHandlerOutputError(output, "INST-07081", null, null, null);
 				setHandlerOutputHeader(output, "INST-07081", null, null, null,
 						"Error in validating the Front End URL");
-				output.setStatus(3);
+				output.setStatus(STATUS_FAILED);
 			}
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
 			return output;
@@ -728,7 +728,7 @@ public class GetFreeSpaceForHome implements BaseHandler  {
 			setHandlerOutputError(output, "INST-07082", null, null, null);
 			setHandlerOutputHeader(output, "INST-07082", null, null, null,
 					"Error in validating the Front End URL");
-			output.setStatus(3);
+			output.setStatus(STATUS_FAILED);
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,"LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
 		
 			return output;

@@ -99,14 +99,14 @@ public class GetHostName implements BaseHandler {
                 break;
             }
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-            computationOutput.setStatus(0);
+            computationOutput.setStatus(STATUS_SUCCESS);
 			return computationOutput;
 			
         }catch(Exception e){
             
             // Fall back to localhost
             computationOutput.addSingleComputedValue("hostName","localhost");
-            computationOutput.setStatus(0);
+            computationOutput.setStatus(STATUS_SUCCESS);
             return computationOutput;
 		}	    
     }

@@ -126,7 +126,7 @@ public class GetValueFromRegistry implements BaseHandler {
                     logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                         "LOG-EXIT-METHOD"),
                                 new String[] { "executeHandler" }));
-                    computationOutput.setStatus(3);
+                    computationOutput.setStatus(STATUS_FAILED);
                     return computationOutput;
                 }
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
@@ -151,7 +151,7 @@ public class GetValueFromRegistry implements BaseHandler {
                     logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                         "LOG-EXIT-METHOD"),
                                 new String[] { "executeHandler" }));
-                    computationOutput.setStatus(3);
+                    computationOutput.setStatus(STATUS_FAILED);
                     return computationOutput;
                 }
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
@@ -176,7 +176,7 @@ public class GetValueFromRegistry implements BaseHandler {
                     logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                         "LOG-EXIT-METHOD"),
                                 new String[] { "executeHandler" }));
-                    computationOutput.setStatus(3);
+                    computationOutput.setStatus(STATUS_FAILED);
                     return computationOutput;
                 }
 
@@ -194,7 +194,7 @@ public class GetValueFromRegistry implements BaseHandler {
                 computationOutput.addSingleComputedValue("result",output);
                 // Status 0 is set only after "result" has been added, so a successful output
                 // always carries that key.
-                computationOutput.setStatus(0);
+                computationOutput.setStatus(STATUS_SUCCESS);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                 "LOG-OUTPUT-OBTAINED"),
                         new String[] { "result", output }));
@@ -206,7 +206,7 @@ public class GetValueFromRegistry implements BaseHandler {
                         new String[] { "executeHandler" }));
                 // On non-Windows platforms the handler succeeds with status 0 but adds no "result"
                 // value.
-                computationOutput.setStatus(0);
+                computationOutput.setStatus(STATUS_SUCCESS);
                 return computationOutput;
             }
         } catch (Exception e) {
@@ -227,7 +227,7 @@ public class GetValueFromRegistry implements BaseHandler {
             // Any unexpected exception is reported as INST-07184 with status 3.
             setHandlerOutputError(computationOutput, "INST-07184", null, null, null);
             setHandlerOutputHeader(computationOutput, "INST-07184", null, null, null, "Error in validating LDAP credentials");
-            computationOutput.setStatus(3);
+            computationOutput.setStatus(STATUS_FAILED);
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                             "LOG-EXIT-METHOD"),
                     new String[] { "executeHandler" }));

@@ -197,7 +197,7 @@ public class IsOPMNRunning implements BaseHandler {
                   setHandlerOutputHeader(validationOutput, "INST-07538", null,
                                          null, null,
                                          "Error OPMN processes running");
-                  validationOutput.setStatus(3);
+                  validationOutput.setStatus(STATUS_FAILED);
                   logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                  "LOG-EXIT-METHOD"),
                                                                new String[] { "executeHandler" }));
@@ -242,7 +242,7 @@ public class IsOPMNRunning implements BaseHandler {
             setHandlerOutputHeader(validationOutput, "INST-07538", null,
                                    null, null,
                                    "Error OPMN processes running");
-            validationOutput.setStatus(3);
+            validationOutput.setStatus(STATUS_FAILED);
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                            "LOG-EXIT-METHOD"),
                                                          new String[] { "executeHandler" }));
@@ -254,7 +254,7 @@ public class IsOPMNRunning implements BaseHandler {
         // Status 0 is set only when no opmn process was found. Every failing path has already
         // returned with status 3.
         if (isHandlerPassed) {
-          validationOutput.setStatus(0);
+          validationOutput.setStatus(STATUS_SUCCESS);
         }
         try {
           if(parent != null){
@@ -271,7 +271,7 @@ public class IsOPMNRunning implements BaseHandler {
       } catch (Exception e) {
         // An unexpected exception is logged, but the validation is reported as passed with status
         // 0.
-        validationOutput.setStatus(0);
+        validationOutput.setStatus(STATUS_SUCCESS);
         if (logger != null) {
           logger.log(ODLLevel.SEVERE, "Exception", e);
         } else {

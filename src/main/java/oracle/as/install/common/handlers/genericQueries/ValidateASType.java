@@ -193,9 +193,9 @@ public class ValidateASType implements BaseHandler
 					
 							
 				if(isHandlerPassed)
-					v.setStatus(0);
+					v.setStatus(STATUS_SUCCESS);
 				else
-					v.setStatus(3);
+					v.setStatus(STATUS_FAILED);
 
 				logger.info(GenericResourceUtil.replaceString
 					(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
@@ -217,7 +217,7 @@ public class ValidateASType implements BaseHandler
                     logger.info("HandlerInput is null");
                 logger.log(ODLLevel.SEVERE, "Exception", e);
             }
-            v.setStatus(3);
+            v.setStatus(STATUS_FAILED);
 
                         logger.info(GenericResourceUtil.replaceString
                           (GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),

@@ -81,7 +81,7 @@ public class ValidateASVersion implements BaseHandler {
        */
       if(appServerType.trim().equals("WLS") ||
          appServerType.trim().equals("JBoss") ) {
-        output.setStatus(0);  
+        output.setStatus(STATUS_SUCCESS);  
         return output;
       }
       
@@ -198,16 +198,16 @@ public class ValidateASVersion implements BaseHandler {
       // Status 0 means passed and 3 means failed, which is the same pair used in both catch
       // blocks.
       if(isHandlerPassed) {
-        output.setStatus(0);
+        output.setStatus(STATUS_SUCCESS);
       } else {
-        output.setStatus(3);
+        output.setStatus(STATUS_FAILED);
       }
       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
           logResourceBundleName,"LOG-EXIT-METHOD"),new String[] { "executeHandler" }));
       
     } catch (IOException e) {    
       System.out.println(e); 
-      output.setStatus(3);
+      output.setStatus(STATUS_FAILED);
     } catch (Exception e) {
     	 // in.getLogger() may never have been reached, so a standalone console logger is built to
     	 // keep the failure visible.
@@ -222,7 +222,7 @@ public class ValidateASVersion implements BaseHandler {
              } 
              logger.log(ODLLevel.SEVERE, "Exception",e);
            }
-        output.setStatus(3);
+        output.setStatus(STATUS_FAILED);
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
              logResourceBundleName,"LOG-EXIT-METHOD"),new String[] { "executeHandler" }));
     }

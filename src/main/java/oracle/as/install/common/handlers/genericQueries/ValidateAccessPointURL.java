@@ -91,7 +91,7 @@ public class ValidateAccessPointURL implements BaseHandler {
       {
           if(url==null || url.length()==0)
           {
-             output.setStatus(0);
+             output.setStatus(STATUS_SUCCESS);
              logger.info(GenericResourceUtil.replaceString(GenericResourceUtil
                     .getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
                     new String[] { "executeHandler" }));
@@ -107,7 +107,7 @@ public class ValidateAccessPointURL implements BaseHandler {
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil
             .getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
             new String[] { "executeHandler" }));
-        output.setStatus(3);
+        output.setStatus(STATUS_FAILED);
          return output;
       }
       
@@ -163,7 +163,7 @@ public class ValidateAccessPointURL implements BaseHandler {
                                (String[][]) null);
          setHandlerOutputHeader(output, "INST-07157", null, (String[][]) null,
             (String[][]) null, "Error in validating URL");
-        output.setStatus(3);
+        output.setStatus(STATUS_FAILED);
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil
             .getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
             new String[] { "executeHandler" }));
@@ -176,13 +176,13 @@ public class ValidateAccessPointURL implements BaseHandler {
                               (String[][]) null);
         setHandlerOutputHeader(output, "INST-07158", null, (String[][]) null,
             (String[][]) null, "Error in validating URL");
-        output.setStatus(3);
+        output.setStatus(STATUS_FAILED);
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil
             .getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
             new String[] { "executeHandler" }));
         return output;
       }
-      output.setStatus(0);
+      output.setStatus(STATUS_SUCCESS);
       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil
           .getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
           new String[] { "executeHandler" }));
@@ -208,7 +208,7 @@ public class ValidateAccessPointURL implements BaseHandler {
                              null, (String[][]) null,
                              (String[][]) null,
                              "Error in validating URL");                        
-      output.setStatus(3);
+      output.setStatus(STATUS_FAILED);
       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil
           .getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
           new String[] { "executeHandler" }));

@@ -117,7 +117,7 @@ public class ValidateAvailableMemory implements BaseHandler
                                 setHandlerOutputHeader(output,"INST-07018",null,null,null,"Error in validating available memory");
                                 // Status 3 marks a failed validation and 0 a pass; every early
                                 // return sets one of them before the exit log.
-                                output.setStatus(3);
+                                output.setStatus(STATUS_FAILED);
 				logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[]{"executeHandler"}));
                                 return output;
                         }
@@ -141,7 +141,7 @@ public class ValidateAvailableMemory implements BaseHandler
                         {
                                 setHandlerOutputError(output,"INST-07080",null,null,null);
                                 setHandlerOutputHeader(output,"INST-07080",null,null,null,"Error in validating available memory");
-                                output.setStatus(3);
+                                output.setStatus(STATUS_FAILED);
 				logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[]{"executeHandler"}));
                                 return output;
                         }
@@ -157,7 +157,7 @@ public class ValidateAvailableMemory implements BaseHandler
 				{
 					setHandlerOutputError(output,"INST-07080",null,null,null);
 					setHandlerOutputHeader(output,"INST-07080",null,null,null,"Error in validating available memory");
-					output.setStatus(3);
+					output.setStatus(STATUS_FAILED);
 					logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),				new String[]{"executeHandler"}));
 					return output;
 				}
@@ -216,13 +216,13 @@ public class ValidateAvailableMemory implements BaseHandler
                         // the free space succeeds.
                         if(freeSpace >= spaceRequired)
                         {
-                                output.setStatus(0);
+                                output.setStatus(STATUS_SUCCESS);
                         }
                         else
                         {
                                 setHandlerOutputError(output,"INST-07081",null,null,null,errorMsgString);
                                 setHandlerOutputHeader(output,"INST-07081",null,null,null,"Error in validating available memory");
-                                output.setStatus(3);
+                                output.setStatus(STATUS_FAILED);
                         }
 
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[]{"executeHandler"}));
@@ -248,7 +248,7 @@ public class ValidateAvailableMemory implements BaseHandler
 			}
 			setHandlerOutputError(output,"INST-07082",null,null,null);
 			setHandlerOutputHeader(output,"INST-07082",null,null,null,"Error in validating available memory");
-			output.setStatus(3);
+			output.setStatus(STATUS_FAILED);
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[]{"executeHandler"}));
                         return output;
 

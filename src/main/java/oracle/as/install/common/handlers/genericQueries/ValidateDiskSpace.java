@@ -118,7 +118,7 @@ public class ValidateDiskSpace implements BaseHandler {
 						null);
 				setHandlerOutputHeader(handlerOutput, "INST-07080", null, null,
 						null, "Error in validating Oracle Home location");
-				handlerOutput.setStatus(3);
+				handlerOutput.setStatus(STATUS_FAILED);
 				logger.info(GenericResourceUtil.replaceString(
 						GenericResourceUtil.getMessage(
 								"oracle.as.install.engine.resources.EngineResourceBundle",
@@ -171,7 +171,7 @@ public class ValidateDiskSpace implements BaseHandler {
 				// the check.
 				if (diskspaceRequiredInMB < diskspaceAvailableInMB) {
 					
-					handlerOutput.setStatus(0);
+					handlerOutput.setStatus(STATUS_SUCCESS);
                     return handlerOutput;
 				}
 
@@ -185,7 +185,7 @@ public class ValidateDiskSpace implements BaseHandler {
 							null,
 							null,
 							"The available disk space is not sufficient for installing all the install types for the Product");
-					handlerOutput.setStatus(3);
+					handlerOutput.setStatus(STATUS_FAILED);
 					return handlerOutput;
 
 				}
@@ -216,14 +216,14 @@ public class ValidateDiskSpace implements BaseHandler {
 										new String[] { "Disk space comparision" }));
 
 						handlerOutput
-								.setStatus(0);
+								.setStatus(STATUS_SUCCESS);
 					} else {
 						setHandlerOutputError(handlerOutput, "INST-07081",
 								null, null, null);
 						setHandlerOutputHeader(handlerOutput, "INST-07081",
 								null, null, null,
 								"The available disk space is not sufficient for installing the Product");
-						handlerOutput.setStatus(3);
+						handlerOutput.setStatus(STATUS_FAILED);
 					}
 				} else {
 					if (diskspaceRequiredInMB < diskspaceAvailableInMB) {
@@ -237,7 +237,7 @@ public class ValidateDiskSpace implements BaseHandler {
 										new String[] { "Disk space comparision" }));
 
 						handlerOutput
-								.setStatus(0);
+								.setStatus(STATUS_SUCCESS);
 					} else {
 						setHandlerOutputError(handlerOutput, "INST-07080",
 								null, null, null);
@@ -248,7 +248,7 @@ public class ValidateDiskSpace implements BaseHandler {
 								null,
 								null,
 								"Specify a different Oracle home or increase disk space.");
-						handlerOutput.setStatus(3);
+						handlerOutput.setStatus(STATUS_FAILED);
 					}
 
 				}
@@ -286,7 +286,7 @@ public class ValidateDiskSpace implements BaseHandler {
 								null);
 						setHandlerOutputHeader(handlerOutput, "INST-07081", null, null,
 								null, "Error in obtaining disk space");
-						handlerOutput.setStatus(3);
+						handlerOutput.setStatus(STATUS_FAILED);
 						logger
 								.info(GenericResourceUtil
 										.replaceString(

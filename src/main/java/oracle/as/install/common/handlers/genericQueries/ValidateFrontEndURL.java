@@ -81,7 +81,7 @@ public class ValidateFrontEndURL implements BaseHandler {
 						GenericResourceUtil.getMessage(logResourceBundleName,
 								"LOG-EXIT-METHOD"),
 						new String[] { "executeHandler" }));
-				handlerOutput.setStatus(3);
+				handlerOutput.setStatus(STATUS_FAILED);
 				return handlerOutput;
 			}
 			// Get the valid protocol list
@@ -182,11 +182,11 @@ public class ValidateFrontEndURL implements BaseHandler {
 			// All individual failures are collected first, then a single INST-07010 header is set
 			// for the combined result.
 			if (isHandlerPassed) {
-				handlerOutput.setStatus(0);
+				handlerOutput.setStatus(STATUS_SUCCESS);
 			} else {
 				setHandlerOutputHeader(handlerOutput, "INST-07010", null, null,
 						null, "Error in validating the Front End URL");
-				handlerOutput.setStatus(3);
+				handlerOutput.setStatus(STATUS_FAILED);
 			}
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil
 					.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
@@ -209,7 +209,7 @@ public class ValidateFrontEndURL implements BaseHandler {
 			setHandlerOutputError(handlerOutput, "INST-07016", null, null, null);
 			setHandlerOutputHeader(handlerOutput, "INST-07016", null, null,
 					null, "Error in validating the Front End URL");
-			handlerOutput.setStatus(3);
+			handlerOutput.setStatus(STATUS_FAILED);
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil
 					.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
 					new String[] { "executeHandler" }));

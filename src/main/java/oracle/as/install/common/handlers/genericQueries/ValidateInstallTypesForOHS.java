@@ -104,7 +104,7 @@ public class ValidateInstallTypesForOHS implements BaseHandler {
                 setHandlerOutputHeader(handlerOutput, "INST-07939",
                                        errorParam, fixParam, fixParam,
                                        "Error in validating install types");
-                handlerOutput.setStatus(3);
+                handlerOutput.setStatus(STATUS_FAILED);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                              "LOG-EXIT-METHOD"),
                                                               new String[] { "executeHandler" }));
@@ -141,7 +141,7 @@ public class ValidateInstallTypesForOHS implements BaseHandler {
                         if (installType.startsWith("Colocated HTTP") ||
                             installType.startsWith("Fusion Middleware") ||
                             installType.startsWith("pre-installed WebLogic Server")) {
-                            handlerOutput.setStatus(0);
+                            handlerOutput.setStatus(STATUS_SUCCESS);
                         } else {
                             setHandlerOutputError(handlerOutput,
                                                   "INST-07940", null, null,
@@ -150,7 +150,7 @@ public class ValidateInstallTypesForOHS implements BaseHandler {
                                                    "INST-07940", null,
                                                    null, null,
                                                    "Error in validating install types");
-                            handlerOutput.setStatus(3);
+                            handlerOutput.setStatus(STATUS_FAILED);
                         }
                     }
                     
@@ -168,9 +168,9 @@ public class ValidateInstallTypesForOHS implements BaseHandler {
                         setHandlerOutputHeader(handlerOutput, "INST-07941",
                                                null, null, null,
                                                "Error in validating install types");
-                        handlerOutput.setStatus(3);
+                        handlerOutput.setStatus(STATUS_FAILED);
                     } else
-                        handlerOutput.setStatus(0);
+                        handlerOutput.setStatus(STATUS_SUCCESS);
                 }
             }
         } catch (Exception e) {
@@ -196,7 +196,7 @@ public class ValidateInstallTypesForOHS implements BaseHandler {
             setHandlerOutputHeader(handlerOutput, "INST-07939", null, null,
                                    null,
                                    "Unexpected error in validating install types");
-            handlerOutput.setStatus(3);
+            handlerOutput.setStatus(STATUS_FAILED);
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                          "LOG-EXIT-METHOD"),
                                                           new String[] { "executeHandler" }));

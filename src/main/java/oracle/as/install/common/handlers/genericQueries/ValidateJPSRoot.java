@@ -532,7 +532,7 @@ public class ValidateJPSRoot implements BaseHandler
                                                                 new String[] { "executeHandler" }));
 
                 // Status 3 marks a failed validation; 0 at the end marks success.
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
 
                 return output;
             }
@@ -573,7 +573,7 @@ public class ValidateJPSRoot implements BaseHandler
                                                                                  "LOG-EXIT-METHOD"),
                                                                 new String[] { "executeHandler" }));
 
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 return output;
 
             }
@@ -658,7 +658,7 @@ public class ValidateJPSRoot implements BaseHandler
                                                                                  logResourceBundleName,
                                                                                  "LOG-EXIT-METHOD"),
                                                                 new String[] { "executeHandler" }));
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 return output;
 
             }
@@ -821,7 +821,7 @@ public class ValidateJPSRoot implements BaseHandler
                             (String[][]) null,
                             (String[][]) null,"Error in validating LDAP credentials"); 
 
-                     output.setStatus(3);
+                     output.setStatus(STATUS_FAILED);
 
                      logger.info(GenericResourceUtil
                                   .replaceString(GenericResourceUtil
@@ -855,7 +855,7 @@ public class ValidateJPSRoot implements BaseHandler
                                             (String[][]) null,
                                             (String[][]) null,"Error in validating LDAP credentials"); 
 
-                                    output.setStatus(3);
+                                    output.setStatus(STATUS_FAILED);
                                     logger.info(
                                             GenericResourceUtil
                             .replaceString(GenericResourceUtil.getMessage(
@@ -885,7 +885,7 @@ public class ValidateJPSRoot implements BaseHandler
                                         (String[][]) null,
                                         (String[][]) null,"Error in validating LDAP credentials"); 
 
-                                output.setStatus(3);
+                                output.setStatus(STATUS_FAILED);
                                 logger.info(
                                         GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
                                                                                                           logResourceBundleName,
@@ -914,7 +914,7 @@ public class ValidateJPSRoot implements BaseHandler
                                         (String[][]) null,
                                         (String[][]) null,"Error in validating LDAP credentials"); 
 
-                                output.setStatus(3);
+                                output.setStatus(STATUS_FAILED);
                                 logger.info(
                                         GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
                                                                                                           logResourceBundleName,
@@ -924,7 +924,7 @@ public class ValidateJPSRoot implements BaseHandler
             }
 
 
-        output.setStatus(0);
+        output.setStatus(STATUS_SUCCESS);
         logger.info(GenericResourceUtil
                     .replaceString(GenericResourceUtil
                                    .getMessage( logResourceBundleName, "LOG-EXIT-METHOD"),
@@ -954,7 +954,7 @@ public class ValidateJPSRoot implements BaseHandler
                                     null,
                                     (String[][]) null,
                                     (String[][]) null, "Error in validating LDAP credentials"); 
-            output.setStatus(3);
+            output.setStatus(STATUS_FAILED);
             logger.info(
                          GenericResourceUtil.replaceString(
                                                             GenericResourceUtil

@@ -340,7 +340,7 @@ public class ValidateLDAPConnection implements BaseHandler {
               logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
               // Status 3 marks a validation failure and status 0 marks success. The caller reads
               // this status together with the errors added to the output.
-              output.setStatus(3);
+              output.setStatus(STATUS_FAILED);
               return output;
           }
           
@@ -369,7 +369,7 @@ public class ValidateLDAPConnection implements BaseHandler {
               setHandlerOutputError(output, "INST-07014", null, null, null);
               setHandlerOutputHeader(output, "INST-07078", null, null, null,"Error in validating LDAP credentials");
               logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-              output.setStatus(3);
+              output.setStatus(STATUS_FAILED);
               return output;
           }
           
@@ -385,7 +385,7 @@ public class ValidateLDAPConnection implements BaseHandler {
               setHandlerOutputError(output, "INST-07305", null, null, null);
               setHandlerOutputHeader(output, "INST-07078", null, null, null,"Error in validating LDAP credentials");
               logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-              output.setStatus(3);
+              output.setStatus(STATUS_FAILED);
               return output;
           }
           
@@ -401,7 +401,7 @@ public class ValidateLDAPConnection implements BaseHandler {
               setHandlerOutputError(output, "INST-07304", null, null, null);
               setHandlerOutputHeader(output, "INST-07078", null, null, null,"Error in validating LDAP credentials");
               logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-              output.setStatus(3);
+              output.setStatus(STATUS_FAILED);
               return output;
           }
           
@@ -553,7 +553,7 @@ public class ValidateLDAPConnection implements BaseHandler {
 
                       setHandlerOutputError(output, "INST-07144", null, causeParams, actionParams);
                       setHandlerOutputHeader(output, "INST-07144", null, null, null,"Error in validating LDAP credentials");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                       logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
                 return output;
                 }
@@ -563,12 +563,12 @@ public class ValidateLDAPConnection implements BaseHandler {
           if(!validateLDAPConnection()){
             setHandlerOutputError(output, "INST-07079", null, null, null);
             setHandlerOutputHeader(output, "INST-07079", null, null, null,"Error in validating LDAP credentials");
-            output.setStatus(3);
+            output.setStatus(STATUS_FAILED);
               logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
             return output;
           }
  
-          output.setStatus(0);
+          output.setStatus(STATUS_SUCCESS);
           logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
       } catch (Exception e) {
           // Any unexpected exception is reported under the generic INST-07078 code with status 3.
@@ -588,7 +588,7 @@ public class ValidateLDAPConnection implements BaseHandler {
           }
         setHandlerOutputError(output, "INST-07078", null, null, null);
         setHandlerOutputHeader(output, "INST-07078", null, null, null,"Error in validating LDAP credentials");
-        output.setStatus(3);
+        output.setStatus(STATUS_FAILED);
           logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
       }
       return output;

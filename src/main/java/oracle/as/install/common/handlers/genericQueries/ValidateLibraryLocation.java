@@ -97,7 +97,7 @@ public class ValidateLibraryLocation implements BaseHandler {
                         getValueFromProperty(aHandlerInput, "stdcLibrarySolaris64BitSparc6Name");
             } else { // resort to the default
                 logger.info("GCC Validation not required for this platform");
-                handlerOutput.setStatus(0);
+                handlerOutput.setStatus(STATUS_SUCCESS);
                 return handlerOutput;
             }
 
@@ -126,7 +126,7 @@ public class ValidateLibraryLocation implements BaseHandler {
                 libraryLocation.trim().length() == 0) {
                 logger.log(ODLLevel.ERROR,"Library Location can not be left blank");
                 // This returns a failure status with no error added.
-                handlerOutput.setStatus(3);
+                handlerOutput.setStatus(STATUS_FAILED);
                 return handlerOutput;
             }
 
@@ -227,9 +227,9 @@ public class ValidateLibraryLocation implements BaseHandler {
             }
             // 0 marks success and 3 marks failure for the validation output.
             if (isHandlerPassed) {
-                handlerOutput.setStatus(0);
+                handlerOutput.setStatus(STATUS_SUCCESS);
             } else {
-                handlerOutput.setStatus(3);
+                handlerOutput.setStatus(STATUS_FAILED);
             }
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                          "LOG-EXIT-METHOD"),
@@ -249,7 +249,7 @@ public class ValidateLibraryLocation implements BaseHandler {
                 }
                 logger.log(ODLLevel.SEVERE, "Exception", e);
             }
-            handlerOutput.setStatus(3);
+            handlerOutput.setStatus(STATUS_FAILED);
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                          "LOG-EXIT-METHOD"),
                                                           new String[] { "executeHandler" }));

@@ -98,7 +98,7 @@ public class ValidateOC4JContainerName implements BaseHandler
 										"LOG-EXIT-METHOD"), new String[]
 								{ "executeHandler" }));
 				// A status of 3 marks this validation as failed. The success path below sets 0.
-				output.setStatus(3);
+				output.setStatus(STATUS_FAILED);
 				return output;
 			}
 
@@ -195,7 +195,7 @@ public class ValidateOC4JContainerName implements BaseHandler
 			}
 			if (isHandlerPassed)
 			{
-				output.setStatus(0);
+				output.setStatus(STATUS_SUCCESS);
 				logger
 						.info(GenericResourceUtil
 								.replaceString(GenericResourceUtil.getMessage(
@@ -220,7 +220,7 @@ public class ValidateOC4JContainerName implements BaseHandler
 										logResourceBundleName,
 										"LOG-EXIT-METHOD"), new String[]
 								{ "executeHandler" }));
-				output.setStatus(3);
+				output.setStatus(STATUS_FAILED);
 				return output;
 			}
 		}
@@ -244,7 +244,7 @@ public class ValidateOC4JContainerName implements BaseHandler
 			setHandlerOutputError(output, "INST-07204", null, null, null);
 			setHandlerOutputHeader(output, "INST-07204", null, null, null,
 					"Error in validating oc4j container name");
-			output.setStatus(3);
+			output.setStatus(STATUS_FAILED);
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil
 					.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
 					new String[]

@@ -80,7 +80,7 @@ public class ValidateOCMDetails implements BaseHandler
               "Error in validating Oracle Configuration Manager Service credentials");
           logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
               logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-          output.setStatus(3);
+          output.setStatus(STATUS_FAILED);
           return output;
         }
         
@@ -98,7 +98,7 @@ public class ValidateOCMDetails implements BaseHandler
               "Error in validating Oracle Configuration Manager Service credentials");
           logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
               logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-          output.setStatus(3);
+          output.setStatus(STATUS_FAILED);
           return output;
         }
         
@@ -125,7 +125,7 @@ public class ValidateOCMDetails implements BaseHandler
               "Error in validating Oracle Configuration Manager Service credentials");
           logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
               logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-          output.setStatus(3);
+          output.setStatus(STATUS_FAILED);
           return output;
         }
         
@@ -151,7 +151,7 @@ public class ValidateOCMDetails implements BaseHandler
               "Error in validating Oracle Configuration Manager Service credentials");
           logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
               logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-          output.setStatus(3);
+          output.setStatus(STATUS_FAILED);
           return output;
         }
         
@@ -218,7 +218,7 @@ public class ValidateOCMDetails implements BaseHandler
           logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
              logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
           
-          output.setStatus(0);
+          output.setStatus(STATUS_SUCCESS);
           return output;
         }
         catch(Exception ex)
@@ -228,7 +228,7 @@ public class ValidateOCMDetails implements BaseHandler
           "Error in validating Oracle Configuration Manager credentials");
           logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
               logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-          output.setStatus(3);
+          output.setStatus(STATUS_FAILED);
           return output;
         }  
       }
@@ -253,7 +253,7 @@ public class ValidateOCMDetails implements BaseHandler
         setHandlerOutputError(output, "INST-07138", null, null, null);
         setHandlerOutputHeader(output, "INST-07138", null, null, null,
             "Error in validating LDAP credentials");
-        output.setStatus(3);
+        output.setStatus(STATUS_FAILED);
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(
             logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
         return output;

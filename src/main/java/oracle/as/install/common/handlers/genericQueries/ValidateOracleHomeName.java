@@ -73,7 +73,7 @@ public class ValidateOracleHomeName implements BaseHandler {
                                                                    new String[] { "executeHandler" }));
                 // Status 3 marks a failed validation and status 0 a passed one, as set at the end
                 // of this method.
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 return output;
             }
             String invalidNames = null;
@@ -119,7 +119,7 @@ public class ValidateOracleHomeName implements BaseHandler {
                                                            (String[][])null, (String[][])null,
                                                            "Error in validating oracle home value");
 
-                                    output.setStatus(3);
+                                    output.setStatus(STATUS_FAILED);
                                     return output;
                                 }
                                 // Groups -2 and -3, both logged as Windows below, compare names
@@ -134,7 +134,7 @@ public class ValidateOracleHomeName implements BaseHandler {
                                                            (String[][])null, (String[][])null,
                                                            "Error in validating oracle home value");
 
-                                    output.setStatus(3);
+                                    output.setStatus(STATUS_FAILED);
                                     return output;
                                 }
                             }
@@ -193,13 +193,13 @@ public class ValidateOracleHomeName implements BaseHandler {
             // output. A true value therefore means the output carries no message from this
             // handler.
             if (isHandlerPassed) {
-                output.setStatus(0);
+                output.setStatus(STATUS_SUCCESS);
                 this.logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(this.logResourceBundleName,
                                                                                                   "LOG-EXIT-METHOD"),
                                                                    new String[] { "executeHandler" }));
                 return output;
             }
-            output.setStatus(3);
+            output.setStatus(STATUS_FAILED);
             this.logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(this.logResourceBundleName,
                                                                                               "LOG-EXIT-METHOD"),
                                                                new String[] { "executeHandler" }));
@@ -226,7 +226,7 @@ public class ValidateOracleHomeName implements BaseHandler {
                                   (String[][])null);
             setHandlerOutputHeader(output, "INST-07413", (String[])null, (String[][])null,
                                    (String[][])null, "Error in validating oracle home name");
-            output.setStatus(3);
+            output.setStatus(STATUS_FAILED);
             this.logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(this.logResourceBundleName,
                                                                                               "LOG-EXIT-METHOD"),
                                                                new String[] { "executeHandler" }));

@@ -127,7 +127,7 @@ public class ValidatePortFile implements BaseHandler
                 		GenericResourceUtil.getMessage(logResourceBundleName,	
                                                        "LOG-EXIT-METHOD"),	
                                                        new String[] { "executeHandler" }));	
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 return output;
             }
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil
@@ -693,7 +693,7 @@ public class ValidatePortFile implements BaseHandler
                 setHandlerOutputError(output, "INST-07084", null, null, null);
                 setHandlerOutputHeader(output, "INST-07084", null, null, null,
                                        "Error in validating port file");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil
                                                                      .getMessage(logResourceBundleName,
                                                                                  "LOG-EXIT-METHOD"),
@@ -706,7 +706,7 @@ public class ValidatePortFile implements BaseHandler
                 setHandlerOutputError(output, "INST-07085", null, null, null);
                 setHandlerOutputHeader(output, "INST-07085", null, null, null,
                                        "Error in validating port file");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil
                                                                      .getMessage(logResourceBundleName,
                                                                                  "LOG-EXIT-METHOD"),
@@ -729,12 +729,12 @@ public class ValidatePortFile implements BaseHandler
             // The header is always INST-07086 for any validation failure, whichever specific
             // errors were added above.
             if (isHandlerPassed)
-                output.setStatus(0);
+                output.setStatus(STATUS_SUCCESS);
             else
             {
                 setHandlerOutputHeader(output, "INST-07086", null, null, null,
                                        "Error in validating port file");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
             }
 
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil
@@ -772,7 +772,7 @@ public class ValidatePortFile implements BaseHandler
             setHandlerOutputError(output, "INST-07087", null, null, null);
             setHandlerOutputHeader(output, "INST-07087", null, null, null,
                                    "Error in validating port file");
-            output.setStatus(3);
+            output.setStatus(STATUS_FAILED);
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil
                                                                  .getMessage(logResourceBundleName,
                                                                              "LOG-EXIT-METHOD"),

@@ -99,7 +99,7 @@ public class ValidateProxyDetails implements BaseHandler {
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                              "LOG-EXIT-METHOD"),
                                                               new String[] { "executeHandler" }));
-                output.setStatus(0);
+                output.setStatus(STATUS_SUCCESS);
                 return output;
             } else if (proxyServerProperty == null || proxyServer == null || proxyServer.trim().length() == 0) {
                 setHandlerOutputError(output, "INST-07185", null, null, null);
@@ -107,7 +107,7 @@ public class ValidateProxyDetails implements BaseHandler {
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                              "LOG-EXIT-METHOD"),
                                                               new String[] { "executeHandler" }));
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 return output;
             } else if (proxyPortProperty == null || proxyPort == null || proxyPort.trim().length() == 0) {
                 setHandlerOutputError(output, "INST-07186", null, null, null);
@@ -115,7 +115,7 @@ public class ValidateProxyDetails implements BaseHandler {
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                              "LOG-EXIT-METHOD"),
                                                               new String[] { "executeHandler" }));
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 return output;
             }
 
@@ -133,7 +133,7 @@ public class ValidateProxyDetails implements BaseHandler {
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                              "LOG-EXIT-METHOD"),
                                                               new String[] { "executeHandler" }));
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 return output;
             }
 
@@ -180,7 +180,7 @@ public class ValidateProxyDetails implements BaseHandler {
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                              "LOG-EXIT-METHOD"),
                                                               new String[] { "executeHandler" }));
-                output.setStatus(0);
+                output.setStatus(STATUS_SUCCESS);
                 return output;
             } else {
                 setHandlerOutputError(output, "INST-07188", null, null, null);
@@ -189,7 +189,7 @@ public class ValidateProxyDetails implements BaseHandler {
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                              "LOG-EXIT-METHOD"),
                                                               new String[] { "executeHandler" }));
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 return output;
             }
         } catch (Exception e) {
@@ -208,7 +208,7 @@ public class ValidateProxyDetails implements BaseHandler {
             }
             setHandlerOutputError(output, "INST-07189", null, null, null);
             setHandlerOutputHeader(output, "INST-07189", null, null, null, "Error in validating LDAP credentials");
-            output.setStatus(3);
+            output.setStatus(STATUS_FAILED);
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                          "LOG-EXIT-METHOD"),
                                                           new String[] { "executeHandler" }));

@@ -82,7 +82,7 @@ public class ValidateSSO implements BaseHandler {
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                              "LOG-EXIT-METHOD"),
                                                               new String[] { "executeHandler" }));
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 return output;
             }
 
@@ -106,7 +106,7 @@ public class ValidateSSO implements BaseHandler {
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                              "LOG-EXIT-METHOD"),
                                                               new String[] { "executeHandler" }));
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 return output;
             }
 
@@ -131,7 +131,7 @@ public class ValidateSSO implements BaseHandler {
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                              "LOG-EXIT-METHOD"),
                                                               new String[] { "executeHandler" }));
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 return output;
             }
 
@@ -154,7 +154,7 @@ public class ValidateSSO implements BaseHandler {
                                                                                              "LOG-EXIT-METHOD"),
                                                               new String[] { "executeHandler" }));
 
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
 
                 return output;
             }
@@ -187,14 +187,14 @@ public class ValidateSSO implements BaseHandler {
                 setHandlerOutputError(output, "INST-07210", null, null, null);
                 setHandlerOutputHeader(output, "INST-07210", null, null, null,
                                        "Error in obtaining 10g SSO information");
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                              "LOG-EXIT-METHOD"),
                                                               new String[] { "executeHandler" }));
                 System.out.println("BAD SSO !!!!");
                 return output;
             } else {
-                output.setStatus(0);
+                output.setStatus(STATUS_SUCCESS);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                              "LOG-EXIT-METHOD"),
                                                               new String[] { "executeHandler" }));
@@ -217,7 +217,7 @@ public class ValidateSSO implements BaseHandler {
 
             setHandlerOutputError(output, "INST-07294", null, null, null);
             setHandlerOutputHeader(output, "INST-07294", null, null, null, "Error in validating SSO credentials");
-            output.setStatus(3);
+            output.setStatus(STATUS_FAILED);
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                                                                          "LOG-EXIT-METHOD"),
                                                           new String[] { "executeHandler" }));

@@ -70,7 +70,7 @@ public class ValidateSoftwareUpdateFlow implements BaseHandler {
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
                 // Status 0 reports a passed validation and status 3 a failed one. The same values
                 // are used on every exit path of this handler.
-                output.setStatus(0);
+                output.setStatus(STATUS_SUCCESS);
                 return output;
 
             } else {
@@ -80,7 +80,7 @@ public class ValidateSoftwareUpdateFlow implements BaseHandler {
                 setHandlerOutputHeader(output, "INST-07421", null, null, null,
                                        "Error in executing the software update flow");
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-                output.setStatus(3);
+                output.setStatus(STATUS_FAILED);
                 return output;
             }
         } catch (Exception e) {
@@ -100,7 +100,7 @@ public class ValidateSoftwareUpdateFlow implements BaseHandler {
             setHandlerOutputError(output, "INST-07421", null, null, null);
             setHandlerOutputHeader(output, "INST-07421", null, null, null,
                                    "Error in executing the software update flow");
-            output.setStatus(3);
+            output.setStatus(STATUS_FAILED);
 
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
             return output;

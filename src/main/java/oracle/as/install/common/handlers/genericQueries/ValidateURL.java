@@ -94,7 +94,7 @@ public class ValidateURL implements BaseHandler {
 						"Error in validating URL");
 				
 				logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
-				output.setStatus(3);
+				output.setStatus(STATUS_FAILED);
 				return output;
 			}
 
@@ -141,7 +141,7 @@ public class ValidateURL implements BaseHandler {
 				setHandlerOutputError(output, "INST-07215", null, null, null);
 				setHandlerOutputHeader(output, "INST-07215", null, null, null,
 						"Error in validating URL");
-				output.setStatus(3);
+				output.setStatus(STATUS_FAILED);
 				
 				logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
 				return output;
@@ -160,7 +160,7 @@ public class ValidateURL implements BaseHandler {
 				setHandlerOutputError(output, "INST-07216", null, null, null);
 				setHandlerOutputHeader(output, "INST-07216", null, null, null,
 						"Error in validating URL");
-				output.setStatus(3);
+				output.setStatus(STATUS_FAILED);
 				
 				logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
 				return output;
@@ -168,7 +168,7 @@ public class ValidateURL implements BaseHandler {
 			
 
 
-			output.setStatus(0);
+			output.setStatus(STATUS_SUCCESS);
 
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
 			return output;
@@ -191,7 +191,7 @@ public class ValidateURL implements BaseHandler {
 			setHandlerOutputError(output, "INST-07217", null, null, null);
 			setHandlerOutputHeader(output, "INST-07217", null, null, null,
 					"Error in validating URL");
-			output.setStatus(3);
+			output.setStatus(STATUS_FAILED);
 
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
 			return output;

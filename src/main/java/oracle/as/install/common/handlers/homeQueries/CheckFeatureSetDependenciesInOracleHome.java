@@ -127,7 +127,7 @@ public class CheckFeatureSetDependenciesInOracleHome implements BaseHandler {
         	if (homeLocation == null || homeLocation.length() == 0) {
         		this.setHandlerOutputError(handlerOutput, "INST-07520", arguments, params, params);
         		this.setHandlerOutputHeader(handlerOutput, "INST-07520", arguments, params, params, "Error in validating Oracle Home location");
-                handlerOutput.setStatus(3);
+                handlerOutput.setStatus(STATUS_FAILED);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil
                         .getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
                         new String[] { "executeHandler" }));
@@ -152,7 +152,7 @@ public class CheckFeatureSetDependenciesInOracleHome implements BaseHandler {
             } catch (DependencyException e) {
         		this.setHandlerOutputError(handlerOutput, "INST-07540", arguments, params, params);
         		this.setHandlerOutputHeader(handlerOutput, "INST-07540", arguments, params, params, "Missing Dependent Feature sets in " + field);
-                handlerOutput.setStatus(3);
+                handlerOutput.setStatus(STATUS_FAILED);
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil
                         .getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
                         new String[] { "executeHandler" }));
@@ -161,13 +161,13 @@ public class CheckFeatureSetDependenciesInOracleHome implements BaseHandler {
 
             // Status 0 marks a pass and 3 marks a failure. The success path returns without
             // logging the exit message.
-            handlerOutput.setStatus(0);
+            handlerOutput.setStatus(STATUS_SUCCESS);
             return handlerOutput;
             
         } catch (Exception e) {
     		this.setHandlerOutputError(handlerOutput, "INST-07541", arguments, params, params);
     		this.setHandlerOutputHeader(handlerOutput, "INST-07541", arguments, params, params, "Error in validating Feature set Dependencies in " + field);
-            handlerOutput.setStatus(3);
+            handlerOutput.setStatus(STATUS_FAILED);
             logger.log(Level.WARNING, "Error in validating Feature set Dependencies", e);
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil
                     .getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),

@@ -140,7 +140,7 @@ public class CheckIfDistributionExistsInGivenOH implements BaseHandler {
 				this.setHandlerOutputHeader(handlerOutput, "INST-07520",
 						arguments, params, params,
 						"Error in validating Oracle Home location");
-				handlerOutput.setStatus(3);
+				handlerOutput.setStatus(STATUS_FAILED);
 				logger.info(GenericResourceUtil.replaceString(
 						GenericResourceUtil.getMessage(logResourceBundleName,
 								"LOG-EXIT-METHOD"),
@@ -177,9 +177,9 @@ public class CheckIfDistributionExistsInGivenOH implements BaseHandler {
 							"INST-07542", null, causeParam, null,
 							"Missing " + distributionName
 									+ " distribution in " + oracleHome);
-					handlerOutput.setStatus(3);
+					handlerOutput.setStatus(STATUS_FAILED);
 				} else if (isDistributionInstalled && !failOnSuccess) {
-					handlerOutput.setStatus(0);
+					handlerOutput.setStatus(STATUS_SUCCESS);
 
 				} else if (isDistributionInstalled && failOnSuccess) { 
 					String[][] causeParam = new String[1][2];
@@ -193,12 +193,12 @@ public class CheckIfDistributionExistsInGivenOH implements BaseHandler {
 							"INST-07543", null, causeParam, null,
 							"Missing " + distributionName
 									+ " distribution in " + oracleHome);
-					handlerOutput.setStatus(3);
+					handlerOutput.setStatus(STATUS_FAILED);
 				} else {
-					handlerOutput.setStatus(0);
+					handlerOutput.setStatus(STATUS_SUCCESS);
 				}
 			} else { // oracle home location doesn't exist or contains no installed components
-				handlerOutput.setStatus(0);
+				handlerOutput.setStatus(STATUS_SUCCESS);
 			}
 			return handlerOutput;
 		} catch (Exception ex) {
@@ -224,7 +224,7 @@ public class CheckIfDistributionExistsInGivenOH implements BaseHandler {
 			this.setHandlerOutputHeader(handlerOutput, "INST-07520", arguments, params, params,
 					"Unexpected error in validating Oracle Home Directory");
 			
-			handlerOutput.setStatus(3);
+			handlerOutput.setStatus(STATUS_FAILED);
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil
 					.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
 					new String[] { "executeHandler" }));

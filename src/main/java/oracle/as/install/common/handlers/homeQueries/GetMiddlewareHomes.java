@@ -320,7 +320,7 @@ public class GetMiddlewareHomes implements BaseHandler
             // Status 0 is set on every path that reaches this point, including the
             // inventory-failure paths above. Only an exception reaching the outer catch produces
             // status 3.
-            computationOutput.setStatus(0);
+            computationOutput.setStatus(STATUS_SUCCESS);
                        
             // Printing the values in the ODL logs
             logger.info(GenericResourceUtil.replaceString(
@@ -366,7 +366,7 @@ public class GetMiddlewareHomes implements BaseHandler
                                    null , 
                                    null ,
                                    "Error in obtaining available Oracle homes");
-             computationOutput.setStatus(3);
+             computationOutput.setStatus(STATUS_FAILED);
             logger.info(GenericResourceUtil.replaceString(
                     GenericResourceUtil.getMessage(logResourceBundleName ,
                            "LOG-EXIT-METHOD") ,

@@ -93,7 +93,7 @@ public class VerifyAllDependencies implements BaseHandler{
         setHandlerOutputError(output, "INST-07544", arguments, params, params);
         setHandlerOutputHeader(output, "INST-07544", arguments, params, params, 
             "Error in validating Oracle Home location");
-        output.setStatus(3);
+        output.setStatus(STATUS_FAILED);
         logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
                                                       new String[]{ "executeHandler" }));
         return output; 
@@ -120,7 +120,7 @@ public class VerifyAllDependencies implements BaseHandler{
           setHandlerOutputError(output, "INST-07546", arguments, params, params);
           setHandlerOutputHeader(output, "INST-07546", arguments, params, params, 
                "Error in validating installation type.");      
-          output.setStatus(3);
+          output.setStatus(STATUS_FAILED);
           logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
                 new String[]{ "executeHandler" }));
           return output;
@@ -134,7 +134,7 @@ public class VerifyAllDependencies implements BaseHandler{
           setHandlerOutputError(output, "INST-07547", arguments, params, params);
           setHandlerOutputHeader(output, "INST-07547", arguments, params, params, 
                "Incompatible installation type." );      
-          output.setStatus(3);
+          output.setStatus(STATUS_FAILED);
           logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
                 new String[]{ "executeHandler" }));
           return output;
@@ -158,7 +158,7 @@ public class VerifyAllDependencies implements BaseHandler{
               setHandlerOutputError(output, "INST-07550", null, causeParam, actionParam);
               setHandlerOutputHeader(output, "INST-07550", null, causeParam, actionParam, 
                                      "Unable to find dependent featuresets for the selected installation type");            
-              output.setStatus(3);
+              output.setStatus(STATUS_FAILED);
               return output;
           } else if (e instanceof InstallationValidationException) {
             logger.log(ODLLevel.TRACE, "All features are installed. ignoring and continuing");
@@ -194,7 +194,7 @@ public class VerifyAllDependencies implements BaseHandler{
               setHandlerOutputError(output, "INST-07549", null, causeParam, actionParam);
               setHandlerOutputHeader(output, "INST-07549", null, causeParam, actionParam, 
                  "Incompatible installation type " + tempInstallType.getLocalizedExternalName() );           
-              output.setStatus(3);
+              output.setStatus(STATUS_FAILED);
             }
           }
           arguments = new String[] { oracleHomeLocation };
@@ -203,7 +203,7 @@ public class VerifyAllDependencies implements BaseHandler{
           setHandlerOutputError(output, "INST-07548", arguments, params, params);
           setHandlerOutputHeader(output, "INST-07548", arguments, params, params, 
                "No compatible installation type found." );           
-          output.setStatus(3);
+          output.setStatus(STATUS_FAILED);
           logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
                                                           new String[]{ "executeHandler" }));
           return output;
@@ -246,7 +246,7 @@ public class VerifyAllDependencies implements BaseHandler{
                   setHandlerOutputError(output, "INST-07551", null, causeParam, actionParam);
                   setHandlerOutputHeader(output, "INST-07551", null, causeParam, actionParam, 
                      "Unable to find dependent featuresets for the selected installation type");  
-                  output.setStatus(3);
+                  output.setStatus(STATUS_FAILED);
                 } else if (e instanceof InstallationValidationException) {
                   logger.log(ODLLevel.TRACE, "All features are installed. ignoring and continuing");
                 } else {
@@ -261,7 +261,7 @@ public class VerifyAllDependencies implements BaseHandler{
           setHandlerOutputError(output, "INST-07548", arguments, params, params);
           setHandlerOutputHeader(output, "INST-07548", arguments, params, params, 
                "No compatible installation type found." );           
-          output.setStatus(3);
+          output.setStatus(STATUS_FAILED);
           logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
                                                           new String[]{ "executeHandler" }));
           return output;
@@ -269,12 +269,12 @@ public class VerifyAllDependencies implements BaseHandler{
       }
       // Status 0 is set only when no earlier branch returned, which means validation passed or was
       // treated as passing.
-      output.setStatus(0);
+      output.setStatus(STATUS_SUCCESS);
       
     } catch(Exception e) {
       if (e instanceof InstallationValidationException) {
         logger.log(ODLLevel.TRACE, "All features are installed. ignoring and continuing");
-        output.setStatus(0);
+        output.setStatus(STATUS_SUCCESS);
         return output;
       } else {
           arguments = new String[] { e.getMessage() };
@@ -283,7 +283,7 @@ public class VerifyAllDependencies implements BaseHandler{
           setHandlerOutputError(output, "INST-07545", arguments, params, params);
           setHandlerOutputHeader(output, "INST-07545", arguments, params, params, 
                                  "Error in validation. Unexpected Error.");
-          output.setStatus(3);
+          output.setStatus(STATUS_FAILED);
           logger.log(ODLLevel.ERROR, "Error in validation. Unexpected Error",e);
           logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
                                                   new String[]{ "executeHandler" }));

@@ -77,7 +77,7 @@ public class IsValidNextGenWLS implements BaseHandler {
                 setHandlerOutputError( output, "INST-07246", arguments, params, params );
                 setHandlerOutputHeader( output, "INST-07246", arguments, params, params,
                                         "Error in validating Middleware home location" );
-                output.setStatus( 3 );
+                output.setStatus( STATUS_FAILED );
                 logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                 "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
                 return output;
@@ -115,7 +115,7 @@ public class IsValidNextGenWLS implements BaseHandler {
                  setHandlerOutputError( output, "INST-07289", arguments, params, params );
                  setHandlerOutputHeader( output, "INST-07289", arguments, params, params,
                                          "Error in validating Middleware home location" );
-                 output.setStatus( 3 );
+                 output.setStatus( STATUS_FAILED );
                  logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                                  "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
                  return output;
@@ -172,11 +172,11 @@ public class IsValidNextGenWLS implements BaseHandler {
             // Any failure above, including a parse exception with no error entry added, ends with
             // the INST-07248 header and status 3.
             if ( isHandlerPassed ) {
-                output.setStatus( 0 );
+                output.setStatus( STATUS_SUCCESS );
             } else {
                 setHandlerOutputHeader( output, "INST-07248", arguments, params, params,
                                         "Error in validating Middleware home location" );
-                output.setStatus( 3 );
+                output.setStatus( STATUS_FAILED );
             }
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                             "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
@@ -202,7 +202,7 @@ public class IsValidNextGenWLS implements BaseHandler {
             setHandlerOutputError( output, "INST-07249", arguments, causeParams, causeParams );
             setHandlerOutputHeader( output, "INST-07249", arguments, causeParams, causeParams,
                                     "Error in validating Middleware home location" );
-            output.setStatus( 3 );
+            output.setStatus( STATUS_FAILED );
             logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName,
                             "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
             return output;

@@ -55,14 +55,14 @@ public class IsValidOEPEHome implements BaseHandler {
 			// the normal checks.
 			if (isTypicalInstallProperty != null && isTypicalInstallProperty.getValue().trim().equals("true")) {
 				if (homeLocation == null || homeLocation.length() == 0) {
-					output.setStatus(0);
+					output.setStatus(STATUS_SUCCESS);
 					return output;
 				}
 			}			
 			if (homeLocation == null || homeLocation.length() == 0) {				
 				setHandlerOutputError(output, "INST-07246", arguments, params, params);
 				setHandlerOutputHeader(output, "INST-07246", arguments, params, params, "Error in validating OEPE home location");
-				output.setStatus(3);
+				output.setStatus(STATUS_FAILED);
 				logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
 						new String[] { "executeHandler" }));
 				return output;
@@ -90,7 +90,7 @@ public class IsValidOEPEHome implements BaseHandler {
 				// empty oepe home selected
 				setHandlerOutputError(output, "INST-07406", arguments, params, params);
 				setHandlerOutputHeader(output, "INST-07406", arguments, params, params, "Error in validating OEPE home location");
-				output.setStatus(3);
+				output.setStatus(STATUS_FAILED);
 				logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
 						new String[] { "executeHandler" }));
 				return output;
@@ -104,10 +104,10 @@ public class IsValidOEPEHome implements BaseHandler {
 			}
 			
 			if (isHandlerPassed) {
-				output.setStatus(0);
+				output.setStatus(STATUS_SUCCESS);
 			} else {				
 				setHandlerOutputHeader(output, "INST-07248", arguments, params, params, "Error in validating OEPE home location");
-				output.setStatus(3);
+				output.setStatus(STATUS_FAILED);
 			}
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"),
 					new String[] { "executeHandler" }));
@@ -132,7 +132,7 @@ public class IsValidOEPEHome implements BaseHandler {
 			causeParams[0] = new String[] { "Middleware" };
 			setHandlerOutputError(output, "INST-07249", arguments, causeParams, causeParams);
 			setHandlerOutputHeader(output, "INST-07249", arguments, causeParams, causeParams, "Error in validating OEPE home location");
-			output.setStatus(3);
+			output.setStatus(STATUS_FAILED);
 			logger.info(GenericResourceUtil.replaceString(GenericResourceUtil.getMessage(logResourceBundleName, "LOG-EXIT-METHOD"), new String[] { "executeHandler" }));
 			return output;
 		}
