@@ -398,8 +398,7 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
                   params[0] = new String[] {schemaType};
                  isGranularMessageFound = true;
                  setHandlerOutputError(output, "INST-07119", null, params, params);
-                 String listenerDownMsg = "Cannot connect, is listener down?";
-                 logger.info(listenerDownMsg);
+                 logger.info("Cannot connect, is listener down?");
               }
               else if(errorCode == 1017)
               {
@@ -407,39 +406,34 @@ public class CheckIfAllSchemasArePresent implements BaseHandler
                   params[0] = new String[] {schemaType};
                  isGranularMessageFound = true;
                  setHandlerOutputError(output, "INST-07120", null, params, params);
-                 String badPasswordMsg = "Cannot connect, is schemaPassword bad?";
-                 logger.info(badPasswordMsg);
+                 logger.info("Cannot connect, is schemaPassword bad?");
               }
               else if(errorCode == 28009)
               {
                  isGranularMessageFound = true;
                  setHandlerOutputError(output, "INST-07121", null, null, null);
-                 String sysdbaMsg = "Cannot connect, did you specificy AS SYSDBA?";
-                 logger.info(sysdbaMsg);
+                 logger.info("Cannot connect, did you specificy AS SYSDBA?");
 
               }
               else if(errorCode == 1034)
               {
                  isGranularMessageFound = true;
                  setHandlerOutputError(output, "INST-07122", null, null, null);
-                 String databaseDownMsg = "Cannot connect, is database down?";
-                 logger.info(databaseDownMsg);
+                 logger.info("Cannot connect, is database down?");
               }
               String errorMsg = e.getMessage();
               if(errorMsg != null && errorMsg.indexOf("ORA-12505") != -1)
               {
                  isGranularMessageFound = true;
                  setHandlerOutputError(output, "INST-07110", null, null, null);
-                 String invalidServiceIdMsg = "Cannot connect, Invalid service id";
-                 logger.info(invalidServiceIdMsg);
+                 logger.info("Cannot connect, Invalid service id");
 
               }
               if(errorMsg != null && errorMsg.indexOf("ORA-12514") != -1)
               {
                  isGranularMessageFound = true;
                  setHandlerOutputError(output, "INST-07111", null, null, null);
-                 String invalidServiceNameMsg = "Cannot connect, Invalid service name";
-                 logger.info(invalidServiceNameMsg);
+                 logger.info("Cannot connect, Invalid service name");
               }
               if(!isGranularMessageFound)
               {

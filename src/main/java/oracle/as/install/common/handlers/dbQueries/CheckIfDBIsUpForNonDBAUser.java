@@ -352,26 +352,22 @@ public class CheckIfDBIsUpForNonDBAUser implements BaseHandler {
           isGranularMessageFound = true;
           setHandlerOutputError(handlerOutput, "INST-07229",
               null, (String[][])null, (String[][])null);
-          String listenerDownMessage = "Cannot connect, is listener down?";
-          logger.info(listenerDownMessage);
+          logger.info("Cannot connect, is listener down?");
         } else if (errorCode == 1017) { // bad password
           isGranularMessageFound = true;
           setHandlerOutputError(handlerOutput, "INST-07230",
               null, (String[][])null, (String[][])null);
-          String badPasswordMessage = "Cannot connect, is password bad?";
-          logger.info(badPasswordMessage);
+          logger.info("Cannot connect, is password bad?");
         } else if (errorCode == 28009) { // SYS without AS SYSDBA
           isGranularMessageFound = true;
           setHandlerOutputError(handlerOutput, "INST-07231",
               null, (String[][])null, (String[][])null);
-          String sysdbaMessage = "Cannot connect, did you specificy AS SYSDBA?";
-          logger.info(sysdbaMessage);
+          logger.info("Cannot connect, did you specificy AS SYSDBA?");
         } else if (errorCode == 1034) {
           isGranularMessageFound = true;
           setHandlerOutputError(handlerOutput, "INST-07232",
               null, (String[][])null, (String[][])null);
-          String databaseDownMessage = "Cannot connect, is database down?";
-          logger.info(databaseDownMessage);
+          logger.info("Cannot connect, is database down?");
         }
         
         String errorMsg = e.getMessage();
@@ -379,16 +375,14 @@ public class CheckIfDBIsUpForNonDBAUser implements BaseHandler {
           isGranularMessageFound = true;
           setHandlerOutputError(handlerOutput, "INST-07233",
               null, (String[][])null, (String[][])null);
-          String invalidServiceIdMessage = "Cannot connect, Invalid service id";
-          logger.info(invalidServiceIdMessage);
+          logger.info("Cannot connect, Invalid service id");
         }  
         
         if ((errorMsg != null) && (errorMsg.indexOf("ORA-12514") != -1)) {
           isGranularMessageFound = true;
           setHandlerOutputError(handlerOutput, "INST-07234",
               null, (String[][])null, (String[][])null);
-          String invalidServiceNameMessage = "Cannot connect, Invalid service name";
-          logger.info(invalidServiceNameMessage);
+          logger.info("Cannot connect, Invalid service name");
         } 
         
         // The generic connection error is added only when no specific cause was recognised.

@@ -498,16 +498,14 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
             {
                 isGranularMessageFound = true;
                 setHandlerOutputError(handlerOut, "INST-07229", null, null, null);
-                String message = "Cannot connect, is listener down?";
-                logger.info(message);
+                logger.info("Cannot connect, is listener down?");
             }
             else
             if (errorCode == 1017)
             {
                 isGranularMessageFound = true;
                 setHandlerOutputError(handlerOut, "INST-07230", null, null, null);
-                String message = "Cannot connect, is password bad?";
-                logger.info(message);
+                logger.info("Cannot connect, is password bad?");
 
             }
             else
@@ -515,16 +513,14 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
             {
                 isGranularMessageFound = true;
                 setHandlerOutputError(handlerOut, "INST-07231", null, null, null);
-                String message = "Cannot connect, did you specificy AS SYSDBA?";
-                logger.info(message);
+                logger.info("Cannot connect, did you specificy AS SYSDBA?");
             }
             else
             if (errorCode == 1034)
             {
                 isGranularMessageFound = true;
                 setHandlerOutputError(handlerOut, "INST-07232", null, null, null);
-                String message = "Cannot connect, is database down?";
-                logger.info(message);
+                logger.info("Cannot connect, is database down?");
             }
 
 
@@ -536,8 +532,7 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
                 {
                     isGranularMessageFound = true;
                     setHandlerOutputError(handlerOut, "INST-07233", null, null, null);
-                    String message = "Cannot connect, Invalid service id";
-                    logger.info(message);
+                    logger.info("Cannot connect, Invalid service id");
                 }
             }
 
@@ -548,8 +543,7 @@ public class CheckIfDBIsUpForNonDBAUserUsingWLJars implements BaseHandler
                 {
                     isGranularMessageFound = true;
                     setHandlerOutputError(handlerOut, "INST-07234", null, null, null);
-                    String message = "Cannot connect, Invalid service name";
-                    logger.info(message);
+                    logger.info("Cannot connect, Invalid service name");
                 }
             }
 

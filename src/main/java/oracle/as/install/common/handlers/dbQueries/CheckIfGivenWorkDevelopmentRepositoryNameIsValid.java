@@ -360,26 +360,22 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValid  implements BaseHa
 					if (errorCode == 17002){
 						isGranularMessageFound = true;
 						setHandlerOutputError(output, "INST-07229", null, null, null);
-                        String listenerDownMsg = "Cannot connect, is listener down?";
-						logger.info(listenerDownMsg);
+						logger.info("Cannot connect, is listener down?");
 					}
 					else if (errorCode == 1017){
 						isGranularMessageFound =  true;
 						setHandlerOutputError(output, "INST-07230", null, null, null);
-						String badPasswordMsg = "Cannot connect, is password bad?";          
-						logger.info(badPasswordMsg);
+						logger.info("Cannot connect, is password bad?");
 					}
 					else if (errorCode == 28009){
 						isGranularMessageFound = true;
 						setHandlerOutputError(output, "INST-07231", null, null, null);
-						String sysdbaMsg = "Cannot connect, did you specificy AS SYSDBA?";
-						logger.info(sysdbaMsg);
+						logger.info("Cannot connect, did you specificy AS SYSDBA?");
 					}
 					else if (errorCode == 1034){
 						isGranularMessageFound = true;
 						setHandlerOutputError(output, "INST-07232", null, null, null);
-						String databaseDownMsg = "Cannot connect, is database down?";          
-						logger.info(databaseDownMsg);
+						logger.info("Cannot connect, is database down?");
 					}
 					String errorMsg = e.getMessage();
 					// Message text is checked as well as the error code, and both checks can
@@ -387,14 +383,12 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValid  implements BaseHa
 					if(errorMsg != null && errorMsg.indexOf("ORA-12505") != -1) {
 						isGranularMessageFound = true;
 						setHandlerOutputError(output, "INST-07233", null, null, null);
-						String invalidServiceIdMsg = "Cannot connect, Invalid service id";          
-						logger.info(invalidServiceIdMsg);
+						logger.info("Cannot connect, Invalid service id");
 					}
 					if(errorMsg != null && errorMsg.indexOf("ORA-12514") != -1) {
 						isGranularMessageFound = true;
 						setHandlerOutputError(output, "INST-07234", null, null, null);
-						String invalidServiceNameMsg = "Cannot connect, Invalid service name";          
-						logger.info(invalidServiceNameMsg);
+						logger.info("Cannot connect, Invalid service name");
 					}
 					
 					// The generic connection error is added only when none of the specific cases

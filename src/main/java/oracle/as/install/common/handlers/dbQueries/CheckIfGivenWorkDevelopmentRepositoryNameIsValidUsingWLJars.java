@@ -527,8 +527,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
             isGranularMessageFound = true;
             setHandlerOutputError(output, "INST-07229" , null , null , null);                    
 
-            String message = "Cannot connect, is listener down?";
-            logger.info(message);
+            logger.info("Cannot connect, is listener down?");
                 
           }
           else if (errorCode == 1017)
@@ -536,8 +535,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
             isGranularMessageFound = true;
             setHandlerOutputError(output, "INST-07230" , null , null , null);                    
 
-            String message = "Cannot connect, is password bad?";
-            logger.info(message);
+            logger.info("Cannot connect, is password bad?");
                 
           }
           else if (errorCode == 28009)
@@ -545,8 +543,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
             isGranularMessageFound = true;
             setHandlerOutputError(output, "INST-07231" , null , null , null);                    
 
-            String message = "Cannot connect, did you specificy AS SYSDBA?";
-            logger.info(message);
+            logger.info("Cannot connect, did you specificy AS SYSDBA?");
                 
           }
           else if (errorCode == 1034)
@@ -554,8 +551,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
             isGranularMessageFound = true;            
             setHandlerOutputError(output, "INST-07232" , null , null , null);                    
 
-            String message = "Cannot connect, is database down?";
-            logger.info(message);
+            logger.info("Cannot connect, is database down?");
                 
           }
 
@@ -568,8 +564,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
             isGranularMessageFound = true;
             setHandlerOutputError(output, "INST-07233" , null , null , null);                    
 
-            String message = "Cannot connect, Invalid service id";
-            logger.info(message);
+            logger.info("Cannot connect, Invalid service id");
                 
           }
           if ((errorMsg != null) && (errorMsg.indexOf("ORA-12514") != -1))
@@ -577,8 +572,7 @@ public class CheckIfGivenWorkDevelopmentRepositoryNameIsValidUsingWLJars impleme
             isGranularMessageFound = true;
             setHandlerOutputError(output, "INST-07234" , null , null , null);                    
 
-            String message = "Cannot connect, Invalid service name";
-            logger.info(message);
+            logger.info("Cannot connect, Invalid service name");
                 
           }
 

@@ -291,23 +291,19 @@ public class CheckIfPortalConfigured implements BaseHandler {
                             if (errorCode == 17002) {
                                 isGranularMessageFound = true;
                                 setHandlerOutputError(output, "INST-07119", null, null, null);
-                                String logMessage = "Cannot connect, is listener down?";
-                                logger.info(logMessage);
+                                logger.info("Cannot connect, is listener down?");
                             } else if (errorCode == 1017) {
                                 isGranularMessageFound = true;
                                 setHandlerOutputError(output, "INST-07120", null, null, null);
-                                String logMessage = "Cannot connect, is schemaPassword bad?";
-                                logger.info(logMessage);
+                                logger.info("Cannot connect, is schemaPassword bad?");
                             } else if (errorCode == 28009) {
                                 isGranularMessageFound = true;
                                 setHandlerOutputError(output, "INST-07121", null, null, null);
-                                String logMessage = "Cannot connect, did you specificy AS SYSDBA?";
-                                logger.info(logMessage);
+                                logger.info("Cannot connect, did you specificy AS SYSDBA?");
                             } else if (errorCode == 1034) {
                                 isGranularMessageFound = true;
                                 setHandlerOutputError(output, "INST-07122", null, null, null);
-                                String logMessage = "Cannot connect, is database down?";
-                                logger.info(logMessage);
+                                logger.info("Cannot connect, is database down?");
 
                             }
                             // The message text is checked after the error code, and each match
@@ -317,14 +313,12 @@ public class CheckIfPortalConfigured implements BaseHandler {
                             if (errorMsg != null && errorMsg.indexOf("ORA-12505") != -1) {
                                 isGranularMessageFound = true;
                                 setHandlerOutputError(output, "INST-07110", null, null, null);
-                                String logMessage = "Cannot connect, Invalid service id";
-                                logger.info(logMessage);
+                                logger.info("Cannot connect, Invalid service id");
                             }
                             if (errorMsg != null && errorMsg.indexOf("ORA-12514") != -1) {
                                 isGranularMessageFound = true;
                                 setHandlerOutputError(output, "INST-07111", null, null, null);
-                                String logMessage = "Cannot connect, Invalid service name";
-                                logger.info(logMessage);
+                                logger.info("Cannot connect, Invalid service name");
                             }
                             // Falls back to the generic connection error when nothing more
                             // specific matched.

@@ -394,8 +394,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	            null, 
 	            null, 
 	            null);
-	          String listenerDownMsg = "Cannot connect, is listener down?";
-	          this.logger.info(listenerDownMsg);
+	          this.logger.info("Cannot connect, is listener down?");
 	        } else if (errorCode == 1017) {
 	          isGranularMessageFound = true;
 	          setHandlerOutputError(computationOutput, 
@@ -403,8 +402,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	            null, 
 	            null, 
 	            null);
-	          String badPasswordMsg = "Cannot connect, is password bad?";
-	          this.logger.info(badPasswordMsg);
+	          this.logger.info("Cannot connect, is password bad?");
 	        } else if (errorCode == 28009) {
 	          isGranularMessageFound = true;
 	          setHandlerOutputError(computationOutput, 
@@ -412,8 +410,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	            null, 
 	            null, 
 	            null);
-	          String sysdbaMsg = "Cannot connect, did you specificy AS SYSDBA?";
-	          this.logger.info(sysdbaMsg);
+	          this.logger.info("Cannot connect, did you specificy AS SYSDBA?");
 	        } else if (errorCode == 1034) {
 	          isGranularMessageFound = true;
 	          setHandlerOutputError(computationOutput, 
@@ -421,8 +418,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	            null, 
 	            null, 
 	            null);
-	          String databaseDownMsg = "Cannot connect, is database down?";
-	          this.logger.info(databaseDownMsg);
+	          this.logger.info("Cannot connect, is database down?");
 	        }
 
 	        String errorMsg = e.getMessage();
@@ -433,9 +429,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	            null, 
 	            null, 
 	            null);
-	          String invalidServiceIdMsg = "Cannot connect, Invalid service id";
-
-	          this.logger.info(invalidServiceIdMsg);
+	          this.logger.info("Cannot connect, Invalid service id");
 	        }
 
 	        if ((errorMsg != null) && (errorMsg.indexOf("ORA-12514") != -1)) {
@@ -445,9 +439,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	            null, 
 	            null, 
 	            null);
-	          String invalidServiceNameMsg = "Cannot connect, Invalid service name";
-
-	          this.logger.info(invalidServiceNameMsg);
+	          this.logger.info("Cannot connect, Invalid service name");
 	        }
 
 	        if (!isGranularMessageFound)
@@ -562,8 +554,7 @@ public class GetWorkRepositoryFromMasterDB implements BaseHandler {
 	          null, 
 	          null, 
 	          null);
-	        String tableMissingMsg = "SNP_REM_REP Table or view does not exist";
-	        this.logger.info(tableMissingMsg);
+	        this.logger.info("SNP_REM_REP Table or view does not exist");
 	      }
 	      if (!isGranularMessageFound) {
 	        setHandlerOutputError(this.computationOutput, 

@@ -336,24 +336,20 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
                     if (errorCode == 17002) {
                         isGranularMessageFound = true;
                         setHandlerOutputError(handlerOutput, "INST-07229", null, null, null);
-                        String listenerDownMessage = "Cannot connect, is listener down?";
-                        logger.info(listenerDownMessage);
+                        logger.info("Cannot connect, is listener down?");
                     } else if (errorCode == 1017) {
                         isGranularMessageFound = true;
                         setHandlerOutputError(handlerOutput, "INST-07230", null, null, null);
-                        String badPasswordMessage = "Cannot connect, is password bad?";
-                        logger.info(badPasswordMessage);
+                        logger.info("Cannot connect, is password bad?");
                     } else if (errorCode == 28009) {
                         isGranularMessageFound = true;
                         setHandlerOutputError(handlerOutput, "INST-07231", null, null, null);
-                        String sysdbaMessage = "Cannot connect, did you specificy AS SYSDBA?";
-                        logger.info(sysdbaMessage);
+                        logger.info("Cannot connect, did you specificy AS SYSDBA?");
                     } else if (errorCode == 1034) {
                         //java.sql.SQLException: ORA-01034: ORACLE not available
                         isGranularMessageFound = true;
                         setHandlerOutputError(handlerOutput, "INST-07232", null, null, null);
-                        String databaseDownMessage = "Cannot connect, is database down?";
-                        logger.info(databaseDownMessage);
+                        logger.info("Cannot connect, is database down?");
                     }
 
                     String errorMsg = e.getMessage();
@@ -362,8 +358,7 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
                         // ORA-12505, TNS:listener does not currently know of SID given in connect descriptor
                         isGranularMessageFound = true;
                         setHandlerOutputError(handlerOutput, "INST-07233", null, null, null);
-                        String invalidServiceIdMessage = "Cannot connect, Invalid service id";
-                        logger.info(invalidServiceIdMessage);
+                        logger.info("Cannot connect, Invalid service id");
                     }
 
                     if (errorMsg != null && errorMsg.indexOf("ORA-12514") != -1) {
@@ -371,8 +366,7 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
                         // ORA-12514, TNS:listener does not currently know of service requested in connect descriptor
                         isGranularMessageFound = true;
                         setHandlerOutputError(handlerOutput, "INST-07234", null, null, null);
-                        String invalidServiceNameMessage = "Cannot connect, Invalid service name";
-                        logger.info(invalidServiceNameMessage);
+                        logger.info("Cannot connect, Invalid service name");
                     }
 
                     if (!isGranularMessageFound) {
@@ -468,8 +462,7 @@ public class GetWorkRepositoryFromMasterDBUsingWLJars implements BaseHandler {
                 isGranularMessageFound = true;
                 // java.sql.SQLException: ORA-00942: table or view does not exist
                 setHandlerOutputError(handlerOutput, "INST-07223", null, null, null);
-                String tableMissingMessage = "SNP_REM_REP Table or view does not exist";
-                logger.info(tableMissingMessage);
+                logger.info("SNP_REM_REP Table or view does not exist");
             }
             if (!isGranularMessageFound) {
                 setHandlerOutputError(handlerOutput, "INST-07224", null, null, null);
