@@ -180,7 +180,7 @@ public class OiicUpdateHomeDeps extends OiicBaseInventoryApp
     	// rejoined, so "C:\a:D:\b" becomes "C:\a" and "D:\b"; any other count is returned
     	// unchanged and rejected by performValidations.
     	if(homes!=null && homes.length==4){
-    		boolean isWin = -3==OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform());
+    		boolean isWin = OiixPlatform.MS_PLATS==OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform());
     		if(isWin && homes[0].trim().length()==1 && homes[2].trim().length()==1){
     			String[] tmp = new String[2];
     			tmp[0] = homes[0] + ":" +  homes[1];

@@ -247,11 +247,11 @@ public class OiiiApplyUpdates {
     // -invPtrLoc. Group -1 uses napply with the pointer file. Every other group uses "apply".
     switch (curPlatGroup)
     {
-        case -3: // Windows
+        case OiixPlatform.MS_PLATS: // Windows
             OPatchExe = "opatch.bat";
             OPatchApply = "util napply ";
             break;
-        case -1:
+        case OiixPlatform.UNIX:
             OPatchExe = "opatch";
             OPatchApply = "util napply -invPtrLoc " + ptrLoc;
             break;
@@ -301,7 +301,7 @@ public class OiiiApplyUpdates {
       nodearg = "-local";
 
     }
-    String q = (-3 == curPlatGroup) ? "\"" : "";
+    String q = (OiixPlatform.MS_PLATS == curPlatGroup) ? "\"" : "";
     String cmd =
     		q + OPatchLoc + fs +
         OPatchExe + q + "  " + //opatch executable
@@ -322,7 +322,7 @@ public class OiiiApplyUpdates {
     int exitVal = -1;
 
     try {
-        if (-3 == curPlatGroup)
+        if (OiixPlatform.MS_PLATS == curPlatGroup)
         {
             String scratchLoc = System.getProperty("oracle.installer.scratchPath"); //$NON-NLS-1$
             opatchcall =  scratchLoc + fs +"opatchcall.bat";
@@ -335,7 +335,7 @@ public class OiiiApplyUpdates {
             outStream.close();
             cmd = opatchcall;
         }
-        Process proc = (-3 == curPlatGroup) ? rt.exec(new String[] {cmd}) : rt.exec(cmd);
+        Process proc = (OiixPlatform.MS_PLATS == curPlatGroup) ? rt.exec(new String[] {cmd}) : rt.exec(cmd);
         // Both streams are drained on separate threads so that OPatch cannot block on a full pipe
         // before waitFor returns.
         StreamGobbler errorGobbler = new StreamGobbler(proc.getErrorStream());
@@ -354,7 +354,7 @@ public class OiiiApplyUpdates {
                                  OiiolTextLogger.LOG_TRACE);
     }
     // The temporary batch file is deleted whether or not OPatch succeeded.
-    if (-3 == curPlatGroup)
+    if (OiixPlatform.MS_PLATS == curPlatGroup)
     {
         File opatchFile = new File(opatchcall);
         opatchFile.delete();

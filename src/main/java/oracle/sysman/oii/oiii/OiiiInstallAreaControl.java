@@ -1035,7 +1035,7 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl {
         }
 
         else if (OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) ==
-                -3) {
+                OiixPlatform.MS_PLATS) {
             // On this platform group, try to create the inventory at the found location.
             try {
                 createInventory(sInvLoc, null);

@@ -921,7 +921,7 @@ public class OiiiOracleHomeInfo implements Serializable, OiivVerIndCapable, Oiiv
             // existing>/app/<user name>; if none exists the case falls through to the default
             // branch, so removing that fall-through would make the method return nothing for such
             // platforms.
-            case -1:
+            case OiixPlatform.UNIX:
                 {
                 // get OFA base dir: the first existing /u0x with app added
                 String path;

@@ -358,7 +358,7 @@ public class OiiiSourceAccess
   {
     String retLoc = this.m_fileLoader.getLocalCopyToDest(jarName, localLoc);
 
-    if ((this.m_bSecure) && (OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) == -1))
+    if ((this.m_bSecure) && (OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) == OiixPlatform.UNIX))
     {
       try
       {

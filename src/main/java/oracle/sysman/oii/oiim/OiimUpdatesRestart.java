@@ -251,7 +251,7 @@ public class OiimUpdatesRestart
 		
 		//Determine if the OS is Windows (platform group -3)
 		if (OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) == 
-			-3)
+			OiixPlatform.MS_PLATS)
 		{
 			bIsWindows = true;
 		}

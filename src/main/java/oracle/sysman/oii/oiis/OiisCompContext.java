@@ -238,7 +238,7 @@ public class OiisCompContext extends OiicLWSessionContext
   public int getLKPFlowCount() {
     int curPlatGroup = OiixPlatform.getPlatGroup(OiixPlatform
             .getCurrentPlatform());
-    return(curPlatGroup == -1) ?
+    return(curPlatGroup == OiixPlatform.UNIX) ?
             m_iActionsLKP : 0;
   }
   /**
@@ -1072,7 +1072,7 @@ public class OiisCompContext extends OiicLWSessionContext
 
         int curPlatGroup = OiixPlatform
                 .getPlatGroup(OiixPlatform.getCurrentPlatform());
-        if (curPlatGroup == -3) {
+        if (curPlatGroup == OiixPlatform.MS_PLATS) {
           try {
             sVarName = "ORACLE_HOME_FOLDER";
             oVar = new OiisVariable(oContext, sVarName);
@@ -1256,7 +1256,7 @@ public class OiisCompContext extends OiicLWSessionContext
         vVars.addElement(getVariable("ORACLE_HOME_NAME"));
         int curPlatId = OiixPlatform.getCurrentPlatform();
         if (OiixPlatform
-                .getPlatGroup(curPlatId) == -3) {
+                .getPlatGroup(curPlatId) == OiixPlatform.MS_PLATS) {
           vVars.addElement(getVariable("ORACLE_HOME_SERVICE"));
           vVars.addElement(getVariable("ORACLE_HOME_FOLDER"));
           vVars.addElement(getVariable("ORACLE_HOME_KEY"));

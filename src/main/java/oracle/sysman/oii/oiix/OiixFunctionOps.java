@@ -149,7 +149,7 @@ public class OiixFunctionOps
 
     public static boolean isPlatformWindows()
     {
-        return OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) == -3;
+        return OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) == OiixPlatform.MS_PLATS;
     }
 
     /**

@@ -772,7 +772,7 @@ if(m_memlogStream != null)                   // MOC logging
         f.createNewFile();
 
         // Owner can read and write the log file, group can read it.
-        if(OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) == -1)
+        if(OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) == OiixPlatform.UNIX)
         {
             try
             {
@@ -1278,7 +1278,7 @@ if(m_memlogStream != null)                   // MOC logging
             m_sSilentLogLoc = ofh.getLogFileName();
             // A platform group of -1 takes the Unix permission path. The file becomes readable
             // only by owner and group, and its directory becomes accessible to owner and group.
-            if(OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) == -1)
+            if(OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) == OiixPlatform.UNIX)
             {
                 try
                 {

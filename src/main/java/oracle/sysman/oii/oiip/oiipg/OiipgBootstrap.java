@@ -113,11 +113,11 @@ public class OiipgBootstrap
 
       // The platform group must be -1 or -3. Any other group leaves the path null, and the File
       // constructor below would throw.
-      if(s_curPlatformGroup == -1)
+      if(s_curPlatformGroup == OiixPlatform.UNIX)
       {
          sOUIExecLoc = OiixPathOps.concatPath(sExecLoc, OiipgBootstrap.OUI_EXEC_UNIX);
       }
-      else if(s_curPlatformGroup == -3)
+      else if(s_curPlatformGroup == OiixPlatform.MS_PLATS)
       {
          sOUIExecLoc = OiixPathOps
                .concatPath(sExecLoc, OiipgBootstrap.OUI_EXEC_WINDOWS);
@@ -131,12 +131,12 @@ public class OiipgBootstrap
          sExecLoc = OiixPathOps.concatPath(sExecLoc, OiipgBootstrap.PLATFORM);
          sExecLoc = OiixPathOps.concatPath(sExecLoc, OiixPlatform
                .getCurrentPlatformDirectoryName());
-         if(s_curPlatformGroup == -1)
+         if(s_curPlatformGroup == OiixPlatform.UNIX)
          {
             sOUIExecLoc = OiixPathOps.concatPath(sExecLoc,
                   OiipgBootstrap.OUI_EXEC_UNIX);
          }
-         else if(s_curPlatformGroup == -3)
+         else if(s_curPlatformGroup == OiixPlatform.MS_PLATS)
          {
             sOUIExecLoc = OiixPathOps.concatPath(sExecLoc,
                   OiipgBootstrap.OUI_EXEC_WINDOWS);
@@ -170,7 +170,7 @@ public class OiipgBootstrap
    {
       boolean bRet = false;
       // Unix skips the inventory write probe in validateInvLocForSetup.
-      if (s_curPlatformGroup == -1)
+      if (s_curPlatformGroup == OiixPlatform.UNIX)
       {
          bRet = true;
       }
@@ -184,10 +184,10 @@ public class OiipgBootstrap
    {
       switch (s_curPlatformGroup)
       {
-         case -3:
+         case OiixPlatform.MS_PLATS:
             OiipwWin32NativeCalls.loadNativeLib();
             break;
-         case -1:
+         case OiixPlatform.UNIX:
             OiipuUnixOps.loadNativeLib();
             break;
       }
@@ -229,10 +229,10 @@ public class OiipgBootstrap
    {
       switch(s_curPlatformGroup)
       {
-         case -3:
+         case OiixPlatform.MS_PLATS:
             setInstallerKey(invLoc);
             break;
-         case -1:
+         case OiixPlatform.UNIX:
             modifyUnixInstallFile(invLoc);
             break;
       }
@@ -250,7 +250,7 @@ public class OiipgBootstrap
 
       switch(s_curPlatformGroup)
       {
-         case -3:
+         case OiixPlatform.MS_PLATS:
             try
             {
                // The registry value is written only when it differs, ignoring case. A read
@@ -265,7 +265,7 @@ public class OiipgBootstrap
                setInstallerKey(invLoc);
             }
             break;
-         case -1:
+         case OiixPlatform.UNIX:
             // The pointer file is rewritten only when its location or group differs from the
             // requested one, so an identical file is left alone.
             boolean fileExists = checkInvFile(invLoc, sUnixGroup);
@@ -286,7 +286,7 @@ public class OiipgBootstrap
       boolean bRet = false;
       switch(s_curPlatformGroup)
       {
-         case -3:
+         case OiixPlatform.MS_PLATS:
          {
             String dest = null;
             try
@@ -304,7 +304,7 @@ public class OiipgBootstrap
             }
          }
             break;
-         case -1:
+         case OiixPlatform.UNIX:
             FileInputStream fis = null;
             try
             {
@@ -482,7 +482,7 @@ public class OiipgBootstrap
 
       switch(curPlatGroup)
       {
-         case -1:
+         case OiixPlatform.UNIX:
          {
             // Probes /u01 to /u09 in order and returns the first /u0N/app/<user> that passes the
             // writable check. It returns null when none does or on Windows.
@@ -515,12 +515,12 @@ public class OiipgBootstrap
 
          switch(s_curPlatformGroup)
          {
-            case -3:
+            case OiixPlatform.MS_PLATS:
                sDir = OiixPathOps.concatPath(sDir, DEFAULT_INVENTORY_WIN32);
                // On Unix the inventory is a sibling of ORACLE_BASE. For example, /u01/app/oracle
                // gives /u01/app/oraInventory.
                break;
-            case -1:
+            case OiixPlatform.UNIX:
                sDir = OiixPathOps.concatPath(sDir, "..");
                sDir = OiixPathOps.getUnexpandedCanonicalPath(sDir);
                sDir = OiixPathOps.concatPath(sDir, DEFAULT_INVENTORY);
@@ -530,7 +530,7 @@ public class OiipgBootstrap
       }
       else
       {
-         if(s_curPlatformGroup == -3)
+         if(s_curPlatformGroup == OiixPlatform.MS_PLATS)
          {
             try
             {
@@ -549,7 +549,7 @@ public class OiipgBootstrap
             }
          }
 
-         if(s_curPlatformGroup == -1)
+         if(s_curPlatformGroup == OiixPlatform.UNIX)
          {
             String locationFileLoc = System.getProperty("oracle.installer.inventory_location");
             String defInvPtrLoc;
@@ -648,10 +648,10 @@ public class OiipgBootstrap
       boolean bRet = false;
       switch(s_curPlatformGroup)
       {
-         case -3:
+         case OiixPlatform.MS_PLATS:
          default:
             break;
-         case -1:
+         case OiixPlatform.UNIX:
             // Cloning and silent sessions never show the dialog, and only Unix ever shows it.
             if(!(pSession.isCloneMode() || OiicPullSession.isSilentMode()))
             {
@@ -716,7 +716,7 @@ public class OiipgBootstrap
       String retLoc = null;
       switch(s_curPlatformGroup)
       {
-         case -3:
+         case OiixPlatform.MS_PLATS:
             switch(s_curPlatformId)
             {
                case 50:
@@ -730,7 +730,7 @@ public class OiipgBootstrap
                   break;
             }
             break;
-         case -1:
+         case OiixPlatform.UNIX:
             switch(s_curPlatformId)
             {
                case 453:
@@ -830,10 +830,10 @@ public class OiipgBootstrap
       String retName = null;
       switch(s_curPlatformGroup)
       {
-         case -3:
+         case OiixPlatform.MS_PLATS:
             retName = WIN32_NATIVE_NM;
             break;
-         case -1:
+         case OiixPlatform.UNIX:
             retName = UNIX_NATIVE_NM + getNativeLibraryExt();
             break;
          default:
@@ -857,10 +857,10 @@ public class OiipgBootstrap
    {
       switch(s_curPlatformGroup)
       {
-         case -3:
+         case OiixPlatform.MS_PLATS:
          default:
             break;
-         case -1:
+         case OiixPlatform.UNIX:
          {
            if( StringUtil.isNullOrEmpty( sUnixGroup, true ))
            {
@@ -971,12 +971,12 @@ public class OiipgBootstrap
 
    public boolean isUnixGroupNeeded()
    {
-      return ((s_curPlatformGroup == -1) && !OiicPullSession.isSilentMode() );
+      return ((s_curPlatformGroup == OiixPlatform.UNIX) && !OiicPullSession.isSilentMode() );
    }
 
    public boolean isRepaintRequired()
    {
-      return (s_curPlatformGroup == -1);
+      return (s_curPlatformGroup == OiixPlatform.UNIX);
    }
    /**
     * Write the Unix Root Script.
@@ -1334,7 +1334,7 @@ public class OiipgBootstrap
          {
             switch (s_curPlatformGroup)
             {
-               case -3:
+               case OiixPlatform.MS_PLATS:
                  sTemp = "c:\\temp";
                  break;
                default:

@@ -204,9 +204,9 @@ public class OiipgClusterRunCmd {
 
 		// Only platform groups -1 and -3 run anything; any other group returns without running the
 		// command or throwing.
-		if (OiipgClusterRunCmd.s_iPlatgroup == -1) {
+		if (OiipgClusterRunCmd.s_iPlatgroup == OiixPlatform.UNIX) {
 			runCmdOnUnix(clsCmd, nodeList);
-		} else if (OiipgClusterRunCmd.s_iPlatgroup == -3) {
+		} else if (OiipgClusterRunCmd.s_iPlatgroup == OiixPlatform.MS_PLATS) {
 			if (desiredServiceName == null) {
 				throw new OiipgRemoteOpsException(OiixResourceBundle.getString(
 						"oracle.sysman.oii.oiir.OiirRuntimeRes", "OUI-25013"));

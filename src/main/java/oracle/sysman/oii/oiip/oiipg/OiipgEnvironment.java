@@ -40,7 +40,7 @@ public class OiipgEnvironment
 		// default, so nothing more is appended.
 		switch(curPlatGroup)
 		{
-			case -1: // Unix
+			case OiixPlatform.UNIX: // Unix
 
 				// This appends the numbered message parts 1 through 13 in order. The loop starts
 				// at 1 and stops before nMessageList, so raising nMessageList to 15 would also
@@ -108,7 +108,7 @@ public class OiipgEnvironment
 		{
 			// Only the listed Win32 platform ids read the registry. Other ids in this group return
 			// the empty string.
-			case -3 : // Win32
+			case OiixPlatform.MS_PLATS : // Win32
 				try
 				{
 					switch(curPlatId)
@@ -178,7 +178,7 @@ public class OiipgEnvironment
 	{
 		if ( environment == null )
 		{
-			if ( OiixPlatform.getPlatGroup( OiixPlatform.getCurrentPlatform() ) == -3 ) // Win32
+			if ( OiixPlatform.getPlatGroup( OiixPlatform.getCurrentPlatform() ) == OiixPlatform.MS_PLATS ) // Win32
 			{
 				// Windows variable names are case-insensitive
 				environment = new TreeMap<String, String>( String.CASE_INSENSITIVE_ORDER );
@@ -264,7 +264,7 @@ public class OiipgEnvironment
 		{
 			// Only Win32 also pushes the value into the process environment. On Unix only the
 			// cached map changes.
-			case -3 : // Win32
+			case OiixPlatform.MS_PLATS : // Win32
 				OiipwWin32NativeCalls.PutEnv(varName,value);
 			default:
 				//do nothing for unix
@@ -300,7 +300,7 @@ public class OiipgEnvironment
 		int curPlatGroup = OiixPlatform.getPlatGroup(curPlatId);
 		switch(curPlatGroup)
 		{
-			case -3 : // Win32
+			case OiixPlatform.MS_PLATS : // Win32
 				switch(curPlatId)
 				{
 					case 208:
@@ -343,7 +343,7 @@ public class OiipgEnvironment
 
 		switch(curPlatGroup)
 		{
-			case -3 : // Win32
+			case OiixPlatform.MS_PLATS : // Win32
 				switch(curPlatId)
 				{
 					case 208:
@@ -388,10 +388,10 @@ public class OiipgEnvironment
 		// Platform groups other than Win32 (-3) and Unix (-1) return "".
 		switch(curPlatGroup)
 		{
-			case -3 : // Win32
+			case OiixPlatform.MS_PLATS : // Win32
 				value = OiipwWin32NativeCalls.getCurrentWorkingDir();
 				break;
-			case -1: // Unix
+			case OiixPlatform.UNIX: // Unix
 				value = OiipuUnixOps.getCurrentWorkingDir();
 				break;
 		}
@@ -421,10 +421,10 @@ public class OiipgEnvironment
 		// Platform groups other than Win32 and Unix return -1 without making any native call.
 		switch(curPlatGroup)
 		{
-			case -3 : // Win32
+			case OiixPlatform.MS_PLATS : // Win32
 				value = OiipwWin32NativeCalls.changeDir(dirName);
 				break;
-			case -1: // Unix
+			case OiixPlatform.UNIX: // Unix
 				value = OiipuUnixOps.changeDir(dirName);
 				break;
 		}
@@ -445,7 +445,7 @@ public class OiipgEnvironment
 		int curPlatId = OiixPlatform.getCurrentPlatform();
 		// Each Unix-only accessor below follows the same pattern: delegate on group -1, otherwise
 		// throw an unchecked exception with a localized message.
-		if(OiixPlatform.getPlatGroup(curPlatId) == -1)
+		if(OiixPlatform.getPlatGroup(curPlatId) == OiixPlatform.UNIX)
 		{
 			return OiipuUnixOps.getUnixGroups();
 		}
@@ -471,7 +471,7 @@ public class OiipgEnvironment
 	public static String ssgetCurrentGroupOfUserux(String uidname)
 	{
 		int curPlatId = OiixPlatform.getCurrentPlatform();
-		if(OiixPlatform.getPlatGroup(curPlatId) == -1)
+		if(OiixPlatform.getPlatGroup(curPlatId) == OiixPlatform.UNIX)
 		{
 			return OiipuUnixOps.ssgetCurrentGroupOfUserux(uidname);
 		}
@@ -496,7 +496,7 @@ public class OiipgEnvironment
 	public static int ssgetUidux()
 	{
 		int curPlatId = OiixPlatform.getCurrentPlatform();
-		if(OiixPlatform.getPlatGroup(curPlatId) == -1)
+		if(OiixPlatform.getPlatGroup(curPlatId) == OiixPlatform.UNIX)
 		{
 			return OiipuUnixOps.ssgetUidux();
 		}
@@ -522,7 +522,7 @@ public class OiipgEnvironment
 	public static String ssgetUidNameux()
 	{
 		int curPlatId = OiixPlatform.getCurrentPlatform();
-		if(OiixPlatform.getPlatGroup(curPlatId) == -1)
+		if(OiixPlatform.getPlatGroup(curPlatId) == OiixPlatform.UNIX)
 		{
 			return OiipuUnixOps.ssgetUidNameux();
 		}
@@ -548,7 +548,7 @@ public class OiipgEnvironment
 	public static String ssgetCurrentActiveUserGroupux(String uname)
 	{
 		int curPlatId = OiixPlatform.getCurrentPlatform();
-		if(OiixPlatform.getPlatGroup(curPlatId) == -1)
+		if(OiixPlatform.getPlatGroup(curPlatId) == OiixPlatform.UNIX)
 		{
 			return OiipuUnixOps.ssgetCurrentActiveUserGroupux(uname);
 		}

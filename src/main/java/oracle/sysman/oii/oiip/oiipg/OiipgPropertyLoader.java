@@ -165,10 +165,10 @@ public class  OiipgPropertyLoader
 		// Platform groups other than Unix and Win32 return null.
 		switch (curPlatGroup)
 		{
-			case -1: // Unix
+			case OiixPlatform.UNIX: // Unix
 				locFileLoc = getUnixPropLoc(oraInstLoc);
 				break;
-			case -3: // Win32
+			case OiixPlatform.MS_PLATS: // Win32
 				locFileLoc = getWin32PropLoc();
 				break;
 		} //end switch(curPlatGroup)
@@ -485,7 +485,7 @@ public class  OiipgPropertyLoader
 		{
 			// On Win32, a case-insensitive match returns true. Otherwise, control falls through to
 			// the exact comparison below.
-			case -3: // Win32, falls through to the exact comparison
+			case OiixPlatform.MS_PLATS: // Win32, falls through to the exact comparison
 				if (loc1.equalsIgnoreCase(loc2))
 				{
 					if(isDebug())

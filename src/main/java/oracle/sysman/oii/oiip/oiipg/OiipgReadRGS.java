@@ -51,7 +51,7 @@ public class OiipgReadRGS
     // set the rgs name depending on the platform
     switch ( curPlatGroup )
     {
-      case -3:
+      case OiixPlatform.MS_PLATS:
                  switch( curPlatId )
                  {
                    case 912:
@@ -64,7 +64,7 @@ public class OiipgReadRGS
                  }
 
                  break;
-      case -1:
+      case OiixPlatform.UNIX:
                  osRgsName = "unix.rgs";
                  break;
     }

@@ -56,7 +56,7 @@ public class OiipgSpawn
 
     switch ( curPlatGroup )
     {
-      case -3:
+      case OiixPlatform.MS_PLATS:
 	 switch( curPlatId )
          {
            case 50:
@@ -133,7 +133,7 @@ public class OiipgSpawn
  
     switch ( npgCat )
     {
-      case -3:
+      case OiixPlatform.MS_PLATS:
 		   switch( npgId )
 		   {
 		     case 50:
@@ -180,10 +180,10 @@ public class OiipgSpawn
     // do not block
     switch ( npgCat )
     {
-      case -3:
+      case OiixPlatform.MS_PLATS:
            OiipwWin32NativeCalls.asyncExec( cmdLine );
            break;
-      case -1:
+      case OiixPlatform.UNIX:
            try
            {
              new OiixSpawner().execute( cmdLine ); 

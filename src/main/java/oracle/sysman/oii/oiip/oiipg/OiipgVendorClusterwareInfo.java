@@ -69,14 +69,14 @@ public class OiipgVendorClusterwareInfo extends OiipgClusterwareInfo
     	boolean bCluster = false;
         int platGroup = OiixPlatform.getPlatGroup( OiixPlatform.getCurrentPlatform());
         
-        if ( platGroup == -1 ) {
+        if ( platGroup == OiixPlatform.UNIX ) {
         	// If Unix, check for vendor clusterware install.
         	bCluster = Cluster.isVendorCluster();
         	if( OiiolTextLogger.getLogLevel() >= OiiolTextLogger.LOG_DETAILED )
         	{
         		OiiolTextLogger.appendText("Clusterware checking for vendor clusterware:" + bCluster);
         	}
-        }else if ( platGroup == -3 ) {
+        }else if ( platGroup == OiixPlatform.MS_PLATS ) {
             // If Windows, check for the "Software\oracle\osd9i" key in the registry.
             String mainKey = "HKEY_LOCAL_MACHINE";
             String subKey  = "Software\\oracle\\osd9i";   
