@@ -180,9 +180,9 @@ public class OiijFastJarExtracter
 
             // The property is set for the whole process, so after this it stays true for all later
             // entries and for any other code that reads it.
-            if( iCurrentPlatform == 2 || 
-            	iCurrentPlatform == 197 || 
-            	iCurrentPlatform == 278 )
+            if( iCurrentPlatform == OiixPlatform.HP_UX || 
+            	iCurrentPlatform == OiixPlatform.HP_IA64 || 
+            	iCurrentPlatform == OiixPlatform.HP_IA32 )
             {
                 System.setProperty("oracle.installer.explicitLibPerms","true");
             }

@@ -216,9 +216,9 @@ public class OiilWinActionsClusterInstall extends OiilWinActions
 
 		// These platform codes take the per-node path, where the local user folder is looked up
 		// inside the loop; every other platform looks up the local folders once, before the loop.
-		if ((OiixPlatform.getCurrentPlatform() == 912) ||
-			(OiixPlatform.getCurrentPlatform() == 208) || 
-			(OiixPlatform.getCurrentPlatform() == 233))
+		if ((OiixPlatform.getCurrentPlatform() == OiixPlatform.WINDOWS_NT) ||
+			(OiixPlatform.getCurrentPlatform() == OiixPlatform.WINDOWS_64) || 
+			(OiixPlatform.getCurrentPlatform() == OiixPlatform.WINDOWS_AMD64))
 		{
 			String sFolderLocationLocal = "";
 			for( int i=0; i<m_selectedNodesArr.length;i++)

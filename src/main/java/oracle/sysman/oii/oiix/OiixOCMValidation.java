@@ -928,9 +928,9 @@ public class OiixOCMValidation
 		int curPlat = OiixPlatform.getCurrentPlatform();
 		// Platform codes that this check treats as Windows-based; any code not in this list falls
 		// through to the non-Windows branches in openURL and isOCMAvailableForUpgrade.
-		boolean bRet = ((curPlat == 615)||(curPlat == 50)||
-							(curPlat == 912)||(curPlat == 208)||
-							(curPlat == 233));
+		boolean bRet = ((curPlat == OiixPlatform.WINDOWS_95)||(curPlat == OiixPlatform.WINDOWS_98)||
+							(curPlat == OiixPlatform.WINDOWS_NT)||(curPlat == OiixPlatform.WINDOWS_64)||
+							(curPlat == OiixPlatform.WINDOWS_AMD64));
 		return bRet;
 	}
 	

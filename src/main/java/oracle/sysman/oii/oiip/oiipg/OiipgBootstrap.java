@@ -207,10 +207,10 @@ public class OiipgBootstrap
       {
          // These are the same ids that getNativeLibraryExt maps to .sl and .jnilib, so the two
          // switches must change together.
-         case 2 :
-         case 197 :
-         case 278 :
-         case 421 :
+         case OiixPlatform.HP_UX :
+         case OiixPlatform.HP_IA64 :
+         case OiixPlatform.HP_IA32 :
+         case OiixPlatform.MACOSX :
             retVal = true;
             break;
          default:
@@ -564,14 +564,14 @@ public class OiipgBootstrap
 
                switch(curPlatId)
                {
-                  case 46:
-                  case 226:
-                  case 227:
+                  case OiixPlatform.LINUX:
+                  case OiixPlatform.LINUX_AMD64:
+                  case OiixPlatform.LINUX_PPC:
                      defInvPtrLoc = "/etc/oraInst.loc";
                      break;
-                  case 198:
-                  case 212:
-                  case 610:
+                  case OiixPlatform.SEQUENT:
+                  case OiixPlatform.AIX_PPC64:
+                  case OiixPlatform.AIX:
                      defInvPtrLoc = "/etc/oraInst.loc";
                      break;
                   default:
@@ -719,13 +719,13 @@ public class OiipgBootstrap
          case OiixPlatform.MS_PLATS:
             switch(s_curPlatformId)
             {
-               case 50:
-               case 615:
-               case 912:
+               case OiixPlatform.WINDOWS_98:
+               case OiixPlatform.WINDOWS_95:
+               case OiixPlatform.WINDOWS_NT:
                   retLoc = OiipgBootstrap.WIN32_NATIVE_LOC;
                   break;
-               case 208:
-               case 233:
+               case OiixPlatform.WINDOWS_64:
+               case OiixPlatform.WINDOWS_AMD64:
                   retLoc = OiipgBootstrap.WIN64_NATIVE_LOC;
                   break;
             }
@@ -733,59 +733,59 @@ public class OiipgBootstrap
          case OiixPlatform.UNIX:
             switch(s_curPlatformId)
             {
-               case 453:
+               case OiixPlatform.SOLARIS:
                   retLoc = OiipgBootstrap.SOLARIS_NATIVE_LOC;
                   break;
-               case 23:
+               case OiixPlatform.SOLARIS_SPARC64:
                   retLoc = OiipgBootstrap.SOLARIS_SPARC64_NATIVE_LOC;
                   break;
-               case 173:
+               case OiixPlatform.SOLARIS_INTEL:
                   retLoc = OiipgBootstrap.SOLARIS_INTEL_NATIVE_LOC;
                   break;
-               case 267:
+               case OiixPlatform.SOLARIS_INTEL64:
                   retLoc = OiipgBootstrap.SOLARIS_INTEL64_NATIVE_LOC;
                   break;
 
-               case 610:
+               case OiixPlatform.AIX:
                   retLoc = OiipgBootstrap.AIX_NATIVE_LOC;
                   break;
-               case 212:
+               case OiixPlatform.AIX_PPC64:
                   retLoc = OiipgBootstrap.AIX_PPC64_NATIVE_LOC;
                   break;
-               case 87:
+               case OiixPlatform.DIGITAL_UNIX:
                   retLoc = OiipgBootstrap.DIGITAL_UNIX_NATIVE_LOC;
                   break;
-               case 46:
+               case OiixPlatform.LINUX:
                   retLoc = OiipgBootstrap.LINUX_NATIVE_LOC;
                   break;
-               case 226:
+               case OiixPlatform.LINUX_AMD64:
                   retLoc = OiipgBootstrap.LINUX_AMD64_NATIVE_LOC;
                   break;
-               case 211:
+               case OiixPlatform.LINUX_S390:
                   retLoc = OiipgBootstrap.LINUX_S390_NATIVE_LOC;
                   break;
-               case 209:
+               case OiixPlatform.LINUX_S390_64:
                   retLoc = OiipgBootstrap.LINUX_S390_64_NATIVE_LOC;
                   break;
-               case 197:
+               case OiixPlatform.HP_IA64:
                   retLoc = OiipgBootstrap.HP_IA64_NATIVE_LOC;
                   break;
-               case 278:
+               case OiixPlatform.HP_IA32:
                   retLoc = OiipgBootstrap.HP_IA32_NATIVE_LOC;
                   break;
-               case 2:
+               case OiixPlatform.HP_UX:
                   retLoc = OiipgBootstrap.HP_UX_NATIVE_LOC;
                   break;
-               case 421:
+               case OiixPlatform.MACOSX:
                   retLoc = MAC_NATIVE_LOC;
                   break;
-               case 30:
+               case OiixPlatform.Z_OS:
                   retLoc = Z_OS_NATIVE_LOC;
                   break;
-               case 293:
+               case OiixPlatform.MAC_OS_IN:
                   retLoc = MAC_OS_IN_NATIVE_LOC;
                   break;
-               case 522:
+               case OiixPlatform.MAC_OS_IN64:
                   retLoc = MAC_OS_IN64_NATIVE_LOC;
                   break;
                default:
@@ -805,13 +805,13 @@ public class OiipgBootstrap
       switch(s_curPlatformId)
       {
          // HP-UX platforms
-         case 2 :
-         case 197 :
-         case 278:
+         case OiixPlatform.HP_UX :
+         case OiixPlatform.HP_IA64 :
+         case OiixPlatform.HP_IA32:
             retName = ".sl";
             break;
          // Mac platform
-         case 421:
+         case OiixPlatform.MACOSX:
             retName = ".jnilib";
             break;
          default:

@@ -53,26 +53,26 @@ public class OiipgEnvironment
 				//set xclock location for the platform
 				switch(curPlatId)
 				{
-					case 2:
-					case 87:
-					case 197:
-					case 212:
-					case 278:
-					case 610:
+					case OiixPlatform.HP_UX:
+					case OiixPlatform.DIGITAL_UNIX:
+					case OiixPlatform.HP_IA64:
+					case OiixPlatform.AIX_PPC64:
+					case OiixPlatform.HP_IA32:
+					case OiixPlatform.AIX:
 						// This fills the single argument of S_ERR_DISPLAY_XCLOCK_LOC. Platforms
 						// not listed keep the empty string as the location.
 						saMessageArgs[0] = "/usr/bin/X11/xclock";
 						break;
 
-					case 23:
-					case 173:
-					case 267:
-					case 453:
+					case OiixPlatform.SOLARIS_SPARC64:
+					case OiixPlatform.SOLARIS_INTEL:
+					case OiixPlatform.SOLARIS_INTEL64:
+					case OiixPlatform.SOLARIS:
 						saMessageArgs[0] = "/usr/openwin/bin/xclock";
 						break;
 
-					case 46:
-					case 226:
+					case OiixPlatform.LINUX:
+					case OiixPlatform.LINUX_AMD64:
 						// This falls into the empty default, which only ends the switch, so it
 						// behaves like a break.
 						saMessageArgs[0] = "/usr/X11R6/bin/xclock";
@@ -113,9 +113,9 @@ public class OiipgEnvironment
 				{
 					switch(curPlatId)
 					{
-						case 208:
-						case 233:
-						case 912:
+						case OiixPlatform.WINDOWS_64:
+						case OiixPlatform.WINDOWS_AMD64:
+						case OiixPlatform.WINDOWS_NT:
 							// The variable is read from the machine-wide environment in the
 							// registry, not from this process's environment.
 							value = OiipwWin32NativeCalls.RegGetValue(key,subKey,varName);
@@ -303,9 +303,9 @@ public class OiipgEnvironment
 			case OiixPlatform.MS_PLATS : // Win32
 				switch(curPlatId)
 				{
-					case 208:
-					case 233:
-					case 912:
+					case OiixPlatform.WINDOWS_64:
+					case OiixPlatform.WINDOWS_AMD64:
+					case OiixPlatform.WINDOWS_NT:
 
 						// This writes the unexpanded value to the machine-wide registry
 						// environment before the local copy is updated. If this call throws, the
@@ -346,9 +346,9 @@ public class OiipgEnvironment
 			case OiixPlatform.MS_PLATS : // Win32
 				switch(curPlatId)
 				{
-					case 208:
-					case 233:
-					case 912:
+					case OiixPlatform.WINDOWS_64:
+					case OiixPlatform.WINDOWS_AMD64:
+					case OiixPlatform.WINDOWS_NT:
 						// A native failure is taken to mean the value is absent, so the method
 						// returns "" instead of throwing.
 						try

@@ -76,14 +76,14 @@ public class  OiipgPropertyLoader
 			int curPlatId = OiixPlatform.getCurrentPlatform();
 			switch (curPlatId)
 			{
-				case 46:
-				case 226:
-				case 227:
+				case OiixPlatform.LINUX:
+				case OiixPlatform.LINUX_AMD64:
+				case OiixPlatform.LINUX_PPC:
 					loc = "/etc/oraInst.loc";
 					break;
-				case 198:
-				case 212:
-				case 610:
+				case OiixPlatform.SEQUENT:
+				case OiixPlatform.AIX_PPC64:
+				case OiixPlatform.AIX:
 					loc = "/etc/oraInst.loc";
 					break;
 				default:
@@ -202,7 +202,7 @@ public class  OiipgPropertyLoader
 			// id, asking for it raises an IOException before the registry is touched.
 			if	( s_bWOW64 )
 			{
-				if((OiixPlatform.getCurrentPlatform() == 208) || (OiixPlatform.getCurrentPlatform() == 233))
+				if((OiixPlatform.getCurrentPlatform() == OiixPlatform.WINDOWS_64) || (OiixPlatform.getCurrentPlatform() == OiixPlatform.WINDOWS_AMD64))
 				{
 					sKey = ORACLE_WOW64_KEY;
 				}

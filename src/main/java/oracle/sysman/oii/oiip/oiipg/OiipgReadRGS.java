@@ -54,11 +54,11 @@ public class OiipgReadRGS
       case OiixPlatform.MS_PLATS:
                  switch( curPlatId )
                  {
-                   case 912:
+                   case OiixPlatform.WINDOWS_NT:
                             osRgsName = "nt.rgs";
                             break;
-                   case 50:
-                   case 615:
+                   case OiixPlatform.WINDOWS_98:
+                   case OiixPlatform.WINDOWS_95:
                             osRgsName = "win95.rgs";
                             break;
                  }

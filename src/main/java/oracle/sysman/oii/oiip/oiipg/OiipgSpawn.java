@@ -59,11 +59,11 @@ public class OiipgSpawn
       case OiixPlatform.MS_PLATS:
 	 switch( curPlatId )
          {
-           case 50:
-           case 208:
-           case 233:
-           case 615:
-           case 912:
+           case OiixPlatform.WINDOWS_98:
+           case OiixPlatform.WINDOWS_64:
+           case OiixPlatform.WINDOWS_AMD64:
+           case OiixPlatform.WINDOWS_95:
+           case OiixPlatform.WINDOWS_NT:
                    // The extension is taken from the last dot onward, so a trailing quote on a
                    // quoted path is trimmed off before the registry lookup. A name without a dot
                    // is returned unchanged.
@@ -136,13 +136,13 @@ public class OiipgSpawn
       case OiixPlatform.MS_PLATS:
 		   switch( npgId )
 		   {
-		     case 50:
-		     case 615:
+		     case OiixPlatform.WINDOWS_98:
+		     case OiixPlatform.WINDOWS_95:
 			  shellCmd = "command /c ";
 			  break;
-                     case 208:
-                     case 233:
-                     case 912:
+                     case OiixPlatform.WINDOWS_64:
+                     case OiixPlatform.WINDOWS_AMD64:
+                     case OiixPlatform.WINDOWS_NT:
                           break;
 
 		     default:
@@ -224,17 +224,17 @@ public class OiipgSpawn
 		{
 			switch (curPlatId)
 			{
-				case 23:
-				case 173:
-				case 267:
-				case 453:
+				case OiixPlatform.SOLARIS_SPARC64:
+				case OiixPlatform.SOLARIS_INTEL:
+				case OiixPlatform.SOLARIS_INTEL64:
+				case OiixPlatform.SOLARIS:
 					sViewer = S_NETSCAPE;
 					break;
-				case 46:
-				case 110:
-				case 209:
-				case 211:
-				case 226:
+				case OiixPlatform.LINUX:
+				case OiixPlatform.LINUX_IA64:
+				case OiixPlatform.LINUX_S390_64:
+				case OiixPlatform.LINUX_S390:
+				case OiixPlatform.LINUX_AMD64:
 					sViewer = S_MOZILLA;
 					break;
 		  	}
@@ -243,15 +243,15 @@ public class OiipgSpawn
 		{
 		  	switch (curPlatId)
 		    {
-		      case 23:
-		      case 46:
-		      case 110:
-		      case 173:
-		      case 209:
-		      case 211:
-		      case 226:
-		      case 267:
-		      case 453:
+		      case OiixPlatform.SOLARIS_SPARC64:
+		      case OiixPlatform.LINUX:
+		      case OiixPlatform.LINUX_IA64:
+		      case OiixPlatform.SOLARIS_INTEL:
+		      case OiixPlatform.LINUX_S390_64:
+		      case OiixPlatform.LINUX_S390:
+		      case OiixPlatform.LINUX_AMD64:
+		      case OiixPlatform.SOLARIS_INTEL64:
+		      case OiixPlatform.SOLARIS:
 			  sViewer = S_VIM;
 			  break;
 		  }

@@ -24,27 +24,27 @@ public class OiipuReadOratab
     // gives the same result as the default.
     switch (OiixPlatform.getCurrentPlatform())
     {
-    case 2:
-    case 46:
-    case 87:
-    case 197:
-    case 209:
-    case 211:
-    case 212:
-    case 226:
-    case 278:
-    case 601:
-    case 610:
-    case 913:
+    case OiixPlatform.HP_UX:
+    case OiixPlatform.LINUX:
+    case OiixPlatform.DIGITAL_UNIX:
+    case OiixPlatform.HP_IA64:
+    case OiixPlatform.LINUX_S390_64:
+    case OiixPlatform.LINUX_S390:
+    case OiixPlatform.AIX_PPC64:
+    case OiixPlatform.LINUX_AMD64:
+    case OiixPlatform.HP_IA32:
+    case OiixPlatform.DEC_ALPHA_NT:
+    case OiixPlatform.AIX:
+    case OiixPlatform.DEC_ALPHA_VMS:
       loc = "/etc/oratab";
       break;
-    case 23:
-    case 173:
-    case 267:
-    case 293:
-    case 421:
-    case 453:
-    case 522:
+    case OiixPlatform.SOLARIS_SPARC64:
+    case OiixPlatform.SOLARIS_INTEL:
+    case OiixPlatform.SOLARIS_INTEL64:
+    case OiixPlatform.MAC_OS_IN:
+    case OiixPlatform.MACOSX:
+    case OiixPlatform.SOLARIS:
+    case OiixPlatform.MAC_OS_IN64:
       loc = "/var/opt/oracle/oratab";
       break;
     default:

@@ -457,8 +457,8 @@ public class OiipwWin32NativeCalls {
         boolean crtLoaded = false;
         boolean debug = Boolean.getBoolean("oracle.installer.debug");
         // Platform codes 208 and 233 use msvcrt.dll; all others use msvcr71.dll.
-        String crtname = (OiixPlatform.getCurrentPlatform() == 208
-                || OiixPlatform.getCurrentPlatform() == 233) ? "msvcrt.dll"
+        String crtname = (OiixPlatform.getCurrentPlatform() == OiixPlatform.WINDOWS_64
+                || OiixPlatform.getCurrentPlatform() == OiixPlatform.WINDOWS_AMD64) ? "msvcrt.dll"
                 : "msvcr71.dll";
 
         // An empty library_loc is handled as unset, so loading falls back to the java library path
