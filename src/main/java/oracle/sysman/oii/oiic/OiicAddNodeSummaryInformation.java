@@ -64,8 +64,7 @@ public class OiicAddNodeSummaryInformation extends OiicSummaryInformation {
 
   public boolean isVolumeOnCFS(String volumeName) {
     OiipgCFSDriveCheck cfsDriveCheck = OiipgCFSDriveCheck.getCFSDriveChecker();
-    boolean bCFS = cfsDriveCheck.isDriveOnCFS(volumeName);
-    return bCFS;
+    return cfsDriveCheck.isDriveOnCFS(volumeName);
   }
 
   public List getComponentsForDowngrade() {

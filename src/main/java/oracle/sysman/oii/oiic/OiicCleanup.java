@@ -1555,8 +1555,7 @@ public class OiicCleanup extends OiicBaseApp {
                     String SW_KEY = SW_ORACLE_HOME_PREFIX + "\\" + key;
                     String oh = OiixRegistryOps.RegGetValue(HKLM, SW_KEY, "ORACLE_HOME");
                     if (oh.equals(oracleHome)) {
-                        String ohname = OiixRegistryOps.RegGetValue(HKLM, SW_KEY, "ORACLE_HOME_NAME");
-                        return ohname;
+                        return OiixRegistryOps.RegGetValue(HKLM, SW_KEY, "ORACLE_HOME_NAME");
                     }
                 }
             }

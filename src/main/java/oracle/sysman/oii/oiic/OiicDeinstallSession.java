@@ -1172,8 +1172,7 @@ public class OiicDeinstallSession extends OiicDelSession implements
 		Integer iIndex = new Integer(ohIndex);
 		// This is null when no entry exists for the index, and it fails if called before
 		// computeDeinstallList or after dispose.
-		Vector<OiiiCompIdOhPair> vComps = m_hDeinstallTable.get(iIndex);
-		return vComps;
+		return m_hDeinstallTable.get(iIndex);
 	}
 
 	/***

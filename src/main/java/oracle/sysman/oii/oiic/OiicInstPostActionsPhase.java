@@ -1723,8 +1723,7 @@ public class OiicInstPostActionsPhase implements OiifbWizOperation
        String encapAggrName = getEncapsulatingAggregateName ();
        if(encapAggrName!=null)
        {
-         IAggregate cfwAggr = OiixCFOps.getAggregate (m_cfwSession, encapAggrName);
-         return cfwAggr;
+         return OiixCFOps.getAggregate (m_cfwSession, encapAggrName);
        }
        else
           return null;
@@ -1733,13 +1732,11 @@ public class OiicInstPostActionsPhase implements OiifbWizOperation
      {
        if(!OiicPullSession.isLangAddonMode())
        {
-          IAggregate cfwAggr = OiixCFOps.getAggregate (m_cfwSession, m_cfgCtx.getCurrentTLCompID (m_pullSession).getName ());
-          return cfwAggr;
+          return OiixCFOps.getAggregate (m_cfwSession, m_cfgCtx.getCurrentTLCompID (m_pullSession).getName ());
        }
        else
        {
-          IAggregate cfwAggr = OiixCFOps.getAggregate (m_cfwSession, addLanguage);
-          return cfwAggr;
+          return OiixCFOps.getAggregate (m_cfwSession, addLanguage);
        }
      }
 

@@ -275,8 +275,7 @@ implements OiicSessionContextConstants
     public Hashtable getSessionVars()
     {
         // The install-session section is read as non-global definitions.
-        Hashtable table = getVarsFromXML("INSTALLSESSIONVARS", false);
-        return table;
+        return getVarsFromXML("INSTALLSESSIONVARS", false);
     }
 
     /**

@@ -79,8 +79,7 @@ public class OiiNextGenSourceAccess extends OiiiSourceAccess {
 				// loader.
 				m_stgLoader = new OiiiStageInvLoader(m_stgLoc, l, this, _sourceAccess);
 			}
-			OiiiStageInventory stageInv = m_stgLoader.getStageInventory();
-			return stageInv;
+			return m_stgLoader.getStageInventory();
 		} catch (Exception e) {
 			if (e instanceof SSLHandshakeException) {
 				// SSL handshake failures keep their own exception type

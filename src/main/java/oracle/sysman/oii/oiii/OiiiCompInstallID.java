@@ -577,8 +577,7 @@ public class OiiiCompInstallID implements Serializable, OiiiVersioned
     public Vector getAdditionalInfo()
     {
         // Always a new, empty Vector. OiiiConfigToolID persists this as the CIDMOREINFO value.
-        Vector v = new Vector();
-        return v;
+        return new Vector();
     }
 
     /**

@@ -1589,8 +1589,7 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl {
     
     public static String getConfigToolLogsLoc(String sHomeLoc) {
         String sConfigToolLogsLoc = OiixPathOps.concatPath(sHomeLoc, OH_LOG_DIR);
-        String sCfggwLogsLoc = OiixPathOps.concatPath(sConfigToolLogsLoc, CFGFW_LOG_DIR);
-        return sCfggwLogsLoc;
+        return OiixPathOps.concatPath(sConfigToolLogsLoc, CFGFW_LOG_DIR);
     }
 
     public static String getOHPropertiesFileLoc(String sHomeLoc) {
@@ -1700,14 +1699,12 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl {
 
     // This is the directory for storing the prereqs for the product
     public String getPrereqsLoc(int homeIndex) {
-        String sLoc = OiixPathOps.concatPath(getInventoryLocForHome(homeIndex), PREREQS_DIR);
-        return sLoc;
+        return OiixPathOps.concatPath(getInventoryLocForHome(homeIndex), PREREQS_DIR);
     }
 
 
     public String getScriptsLoc(int homeIndex) {
-        String sLoc = OiixPathOps.concatPath(getInventoryLocForHome(homeIndex), SCRIPTS_DIR);
-        return sLoc;
+        return OiixPathOps.concatPath(getInventoryLocForHome(homeIndex), SCRIPTS_DIR);
     }
 
     String getComputeAtCloneFileLoc(int homeIndex) {
@@ -1724,18 +1721,15 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl {
 
 
     public String getTemplatesLoc(int homeIndex) {
-        String sLoc = OiixPathOps.concatPath(getInventoryLocForHome(homeIndex), TEMPLATES_DIR);
-        return sLoc;
+        return OiixPathOps.concatPath(getInventoryLocForHome(homeIndex), TEMPLATES_DIR);
     }
 
     public String getRemovedFilesLoc(int homeIndex) {
-        String sLoc = OiixPathOps.concatPath(getInventoryLocForHome(homeIndex), REMOVED_FILES_DIR);
-        return sLoc;
+        return OiixPathOps.concatPath(getInventoryLocForHome(homeIndex), REMOVED_FILES_DIR);
     }
 
     String getInvDetailsFileLoc(int homeIndex) {
-        String sLoc = OiixPathOps.concatPath(getInventoryLocForHome(homeIndex), "invDetails.properties");
-        return sLoc;
+        return OiixPathOps.concatPath(getInventoryLocForHome(homeIndex), "invDetails.properties");
     }
 
     String getStageInventoryFileLoc(int homeIndex) {

@@ -81,8 +81,7 @@ public class OiiiNextGenInstallReader implements OiiiInstallInventoryReader
 	public Vector readHomes(OiiiCompositeAreaControl cac) throws IOException
 	{
 		OiiiInstallXMLReader xmlReader = (OiiiInstallXMLReader) OiiiInstallXMLReader.getReader();
-		Vector<OiiiOracleHomeInfo> homes = xmlReader.readHomes(cac);
-		return homes;
+		return xmlReader.readHomes(cac);
 	}
 
 	/**

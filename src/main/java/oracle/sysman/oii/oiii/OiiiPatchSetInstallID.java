@@ -50,8 +50,7 @@ public class  OiiiPatchSetInstallID
 	{
 		// A patch set carries no additional info, so this is always empty; createInstallID ignores
 		// it.
-		Vector  v  =  new Vector();
-		return v;
+		return new Vector();
 	}//getAdditionalInfo
 
 	//-----

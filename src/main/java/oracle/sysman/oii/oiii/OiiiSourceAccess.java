@@ -518,8 +518,7 @@ public class OiiiSourceAccess
       // SSLHandshakeException is an IOException, so it must be handled before the IOException
       // branch. Otherwise it would be reported as a missing or corrupt jar.
       if ((e instanceof SSLHandshakeException)) {
-        SSLHandshakeException handshakeException = new SSLHandshakeException(e.getMessage());
-        throw handshakeException;
+        throw new SSLHandshakeException(e.getMessage());
       }
       IOException ioe;
       // Non-IO failures keep their own message. IO failures are replaced by a message chosen from

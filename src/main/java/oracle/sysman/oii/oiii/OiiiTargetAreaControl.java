@@ -861,8 +861,7 @@ public abstract class OiiiTargetAreaControl
         sCompInsLocation = OiixPathOps.getStandardForm(sCompInsLocation);
         sCompInsLocation = OiixPathOps.directorify(sCompInsLocation);
 
-        String helpLoc= sCompInsLocation+HELP_LOC+"/";
-        return helpLoc;
+        return sCompInsLocation+HELP_LOC+"/";
   }
 
   public static String genGropsLocation(String sCompInsLocation)
@@ -903,8 +902,7 @@ public abstract class OiiiTargetAreaControl
 
         sCompLoc=OiixPathOps.directorify(sCompLoc);
 
-        String sLocation = sDisk+sCompLoc+DATAFILES_LOC+'/';
-        return sLocation;
+        return sDisk+sCompLoc+DATAFILES_LOC+'/';
 
     }
   public static String genExpandedDataFilesLocation(String sCompInsLocation, int nDisk)

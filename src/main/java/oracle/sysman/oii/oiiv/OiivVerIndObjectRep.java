@@ -132,8 +132,7 @@ public class OiivVerIndObjectRep implements Serializable
 				objClass.getConstructor(paramList);
 			Object initArgs[] = new Object[1];
 			initArgs[0] = this;
-			Object retObj = constructor.newInstance(initArgs);
-			return retObj;
+			return constructor.newInstance(initArgs);
 		}
 		catch (ClassNotFoundException cnfe)
 		{

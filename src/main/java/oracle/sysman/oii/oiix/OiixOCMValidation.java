@@ -754,8 +754,7 @@ public class OiixOCMValidation
         
 		// May return null, which setRepeaterFromAgentHome treats the same as there being no
 		// inventory.
-		RepeaterEndPoint[] eps = OiixOCMValidation.oNetworkConfig.getRepeaterEndPoints(OiixVectorOps.vect2StrArr(vAgentHomes));
-		return eps;
+		return OiixOCMValidation.oNetworkConfig.getRepeaterEndPoints(OiixVectorOps.vect2StrArr(vAgentHomes));
 	}
 	
 	/**

@@ -68,8 +68,7 @@ public class OiixUtilityOps
 
     public static java.lang.Boolean booleanValueOf(boolean bValue)
     {
-        java.lang.Boolean ret = bValue ? Boolean.TRUE: Boolean.FALSE;
-        return ret;
+        return bValue ? Boolean.TRUE: Boolean.FALSE;
     }
 	
     /**

@@ -380,8 +380,7 @@ public class OiiolTextLogger
      */
     public static StringBuffer StringArrayToStringBuf(String[] val)
     {
-        StringBuffer sl = new StringBuffer(OiixFunctionOps.implodeList(val, ","));
-        return sl;
+        return new StringBuffer(OiixFunctionOps.implodeList(val, ","));
     }
 
     /**
