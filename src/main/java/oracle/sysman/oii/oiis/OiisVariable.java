@@ -149,14 +149,14 @@ public class OiisVariable
 	 * This denotes how the value of this variable was got at the install time.
 	 * This needs to be persisted in the clone context.xml.
 	 */
-  private int            m_nValueType               = 3;
+  private int            m_nValueType               = VAL_DEFAULT;
   
   /**
    * Indicates the method used to assign a value to the variable as specified
    * in the install time. Stored to be initialized to the same value during 
    * the session.
    */
-  private int            m_nValueInputType               = 3;
+  private int            m_nValueInputType               = VAL_DEFAULT;
 
   /**
 	 * This denotes value of the property UserInput for this variable.
@@ -1723,16 +1723,16 @@ private OiisAdvisedValue unsetValue(boolean isCloneMode,OiisVarSettingException 
     // Unknown codes, including -1 for undetermined, give the STRING name.
     String sType = OiisDataTypes.STRING.getName();
     switch (nType) {
-    case 1:
+    case STRING_TYPE_ID:
       sType = OiisDataTypes.STRING.getName();
       break;
-    case 2:
+    case NUMBER_TYPE_ID:
       sType = OiisDataTypes.NUMBER.getName();
       break;
-    case 3:
+    case BOOL_TYPE_ID:
       sType = OiisDataTypes.BOOL.getName();
       break;
-    case 4:
+    case STRINGLIST_TYPE_ID:
       sType = OiisDataTypes.STRINGLIST.getName();
     }
     return sType;
@@ -1747,16 +1747,16 @@ private OiisAdvisedValue unsetValue(boolean isCloneMode,OiisVarSettingException 
     // class leaves -1.
     if (m_type == -1 && m_val != null) {
       if (m_val.getClass().equals(oracle.sysman.oii.oiis.OiisDataTypes.BOOL.getTypeClass())) {
-        m_type = 3;
+        m_type = BOOL_TYPE_ID;
       }
       else if (m_val.getClass().equals(oracle.sysman.oii.oiis.OiisDataTypes.NUMBER.getTypeClass())) {
-        m_type = 2;
+        m_type = NUMBER_TYPE_ID;
       }
       else if (m_val.getClass().equals(oracle.sysman.oii.oiis.OiisDataTypes.STRING.getTypeClass())) {
-        m_type = 1;
+        m_type = STRING_TYPE_ID;
       }
       else if (m_val.getClass().equals(oracle.sysman.oii.oiis.OiisDataTypes.STRINGLIST.getTypeClass())) {
-        m_type = 4;
+        m_type = STRINGLIST_TYPE_ID;
       }
     }
   }
