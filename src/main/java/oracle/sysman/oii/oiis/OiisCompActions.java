@@ -508,7 +508,7 @@ public class OiisCompActions
             bFastMode = oSession.isFastMode();
             // Fast mode type 2 asks for the default entries to be logged as cluster copy commands;
             // see addToRACFilesList.
-            bGenerateRACFileList = (oSession.getFastModeType() == 2);
+            bGenerateRACFileList = (oSession.getFastModeType() == OiicInstallSession.FAST_MODE_DIRTY_OH);
         }
 
 
