@@ -300,7 +300,7 @@ public class OiicCloneSession extends OiicPullSession
         // The exception message is used as a MessageFormat pattern, and {0} is replaced by the
         // type string of home type 0.
         final String sErr = e.getMessage();
-        final int nHomeType = 0;
+        final int nHomeType = OiiiOracleHomeInfo.S_ORACLE_HOME;
         Object[] sArgs = new String[1];
         sArgs[0] = OiiiOracleHomeInfo.getHomeTypeString(nHomeType);
         final String sErrMsg = MessageFormat.format(sErr, sArgs);

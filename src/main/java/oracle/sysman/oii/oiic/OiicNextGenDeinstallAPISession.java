@@ -306,7 +306,7 @@ public class OiicNextGenDeinstallAPISession extends OiicDeinstallAPISession
             OiiiCompInstallID cid = new OiiiCompInstallID(
                     c.getName(), new OiiiVersion(
                             c.getVersion()), plats);
-            cid.setHomeType(1);
+            cid.setHomeType(OiiiCompInstallID.S_SINGLE_ORACLE_HOME);
             OiiiCompIdOhPair idOhPair = new OiiiCompIdOhPair(cid, nhomeIndex);
             lstIdOh.add(idOhPair);
         }

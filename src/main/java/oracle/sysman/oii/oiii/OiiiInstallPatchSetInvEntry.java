@@ -200,7 +200,7 @@ public class OiiiInstallPatchSetInvEntry extends OiiiInstallCompInvEntry impleme
 			elemPSPatch.setAttribute("VER", pid.getVersion().getVerString());
 			elemPSPatch.setAttribute("BASE_VER", pid.getBaseVersion().getVerString());
 			// NOH="T" is written only for home type 0. Otherwise the attribute is omitted.
-			if (pid.getHomeType() == 0)
+			if (pid.getHomeType() == OiiiCompInstallID.S_NON_ORACLE_HOME)
 			{
 				elemPSPatch.setAttribute("NOH", "T");
 			}

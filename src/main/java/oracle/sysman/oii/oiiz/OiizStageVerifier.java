@@ -5081,7 +5081,7 @@ public class OiizStageVerifier
             // type is 3. Otherwise they are held back and written once, before the first component
             // with home type 3.
             if ((!oVar.getName().equals("APPLTOP") && !oVar.getName().equals("APPLTOP_NAME"))
-                || oCompID.getHomeType() == 3) {
+                || oCompID.getHomeType() == OiiiCompInstallID.S_APPLTOP) {
                 // TOPLEVEL_COMPONENT and DEINSTALL_LIST both default to the formatted name and
                 // version of the top-level component.
                 if (oVar.getName().equals("TOPLEVEL_COMPONENT")) {
@@ -5168,7 +5168,7 @@ public class OiizStageVerifier
             OiisCompInstallation oCompInstall = createCompInstall(invEntry);
 
             // Writes the held-back APPLTOP variables at most once per file.
-            if (id.getOracleHomeType() == 3) {
+            if (id.getOracleHomeType() == OiiiCompInstallID.S_APPLTOP) {
                 if (!bApplTopPrinted) {
                     if (oVarApplTop != null) {
                         oRespWriter.writeVariableBlock(out, oVarApplTop,false);
