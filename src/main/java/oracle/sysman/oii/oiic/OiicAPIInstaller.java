@@ -311,7 +311,7 @@ public class OiicAPIInstaller extends OiicBaseApp
          // Inventory and IO failures do not throw. They return INIT_ENV_INVENTORY_INIT_FAILURE and
          // leave the state unchanged. The JRE scratch directories and the chain flag below are
          // still applied in that case.
-         OiiiInstallAreaControl.initAreaControl(1);
+         OiiiInstallAreaControl.initAreaControl(OiiiInstallAreaControl.ACCESSLEVEL_READWRITE);
          m_oInstallAreaControl = OiiiInstallAreaControl.getInstallAreaControl();
          OiiolTextLogger.appendText("Logs dir " + m_oInstallAreaControl.getLogsLoc());
       } catch(OiiiInventoryDoesNotExistException e) {

@@ -93,7 +93,7 @@ public class OiicInventoryOperationHelper
                 if (OiiiInstallAreaControl.getInstallAreaControl() == null)
                 {
                     OiiiInstallAreaControl
-                            .initAreaControl(1);
+                            .initAreaControl(OiiiInstallAreaControl.ACCESSLEVEL_READWRITE);
                 }
                 oracleHomeName = OiiiOracleHomeInfo.getDefHomeName(
                         OiiiInstallAreaControl.getInstallAreaControl()
