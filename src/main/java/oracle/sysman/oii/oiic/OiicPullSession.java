@@ -1915,13 +1915,13 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
 		
 		switch (nHomeType)
 		{
-		case 1: case 2:
+		case OiiiCompInstallID.S_SINGLE_ORACLE_HOME: case OiiiCompInstallID.S_MULTIPLE_ORACLE_HOME:
 			nHomeIndex = getOHIndex();
 			break;
-		case 3:
+		case OiiiCompInstallID.S_APPLTOP:
 			nHomeIndex = getAppltopIndex();
 			break;
-		case 0:				
+		case OiiiCompInstallID.S_NON_ORACLE_HOME:				
 			nHomeIndex = 0;
 			break;				
 		}

@@ -1055,8 +1055,8 @@ public class OiisCompContext extends OiicLWSessionContext
 
     String sVarName;
     switch (nHomeType) {
-      case 1:
-      case 2:
+      case OiiiCompInstallID.S_SINGLE_ORACLE_HOME:
+      case OiiiCompInstallID.S_MULTIPLE_ORACLE_HOME:
         String sLocation = oInfo.getLocation();
         String sHomeName = oInfo.getName();
 
@@ -1097,7 +1097,7 @@ public class OiisCompContext extends OiicLWSessionContext
         }
         break;
 
-      case 3:
+      case OiiiCompInstallID.S_APPLTOP:
         String sAppltopLocation = oInfo.getLocation();
         String sAppltopName = oInfo.getName();
 
@@ -1250,8 +1250,8 @@ public class OiisCompContext extends OiicLWSessionContext
     vVars.addElement(getVariable("INVENTORY_LOCATION"));
     int nHomeType = m_compID.getHomeType();
     switch (nHomeType) {
-      case 1:
-      case 2:
+      case OiiiCompInstallID.S_SINGLE_ORACLE_HOME:
+      case OiiiCompInstallID.S_MULTIPLE_ORACLE_HOME:
         vVars.addElement(getVariable("ORACLE_HOME"));
         vVars.addElement(getVariable("ORACLE_HOME_NAME"));
         int curPlatId = OiixPlatform.getCurrentPlatform();
@@ -1262,7 +1262,7 @@ public class OiisCompContext extends OiicLWSessionContext
           vVars.addElement(getVariable("ORACLE_HOME_KEY"));
         }
         break;
-      case 3:
+      case OiiiCompInstallID.S_APPLTOP:
         vVars.addElement(getVariable("APPLTOP"));
         vVars.addElement(getVariable("APPLTOP_NAME"));
         break;
