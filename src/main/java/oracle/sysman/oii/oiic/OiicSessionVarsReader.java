@@ -324,17 +324,17 @@ implements OiicSessionContextConstants
                     // Codes 1 to 4 pass through unchanged. The undefined code -1 drops to the
                     // default branch and leaves nType at 0.
                     switch(getTypeValue(sVarType)) {
-                        case 1:
-                            nType = 1;
+                        case OiisVariable.STRING_TYPE_ID:
+                            nType = OiisVariable.STRING_TYPE_ID;
                             break;
-                        case 2:
-                            nType = 2;
+                        case OiisVariable.NUMBER_TYPE_ID:
+                            nType = OiisVariable.NUMBER_TYPE_ID;
                             break;
-                        case 3:
-                            nType = 3;
+                        case OiisVariable.BOOL_TYPE_ID:
+                            nType = OiisVariable.BOOL_TYPE_ID;
                             break;
-                        case 4:
-                            nType = 4;
+                        case OiisVariable.STRINGLIST_TYPE_ID:
+                            nType = OiisVariable.STRINGLIST_TYPE_ID;
                             break;
                         default:
                           break;
@@ -345,7 +345,7 @@ implements OiicSessionContextConstants
                     if((bGlobalVar == false) && (0 == nType))
                     {
                         // Tags without type are handled as string.
-                        nType = 1;
+                        nType = OiisVariable.STRING_TYPE_ID;
                     }
 
                     // set the show in OSP flag for global variables, which
@@ -400,23 +400,23 @@ implements OiicSessionContextConstants
     private int getTypeValue(String s)
     {
 
-        int type = 1;
+        int type = OiisVariable.STRING_TYPE_ID;
 
         if (s.compareTo(STRING_TYPE_NAME) == 0)
         {
-            type = 1;
+            type = OiisVariable.STRING_TYPE_ID;
         }
         else if (s.compareTo(BOOL_TYPE_NAME) == 0)
         {
-            type = 3;
+            type = OiisVariable.BOOL_TYPE_ID;
         }
         else if (s.compareTo(NUMBER_TYPE_NAME) == 0)
         {
-            type = 2;
+            type = OiisVariable.NUMBER_TYPE_ID;
         }
         else if (s.compareTo(STRINGLIST_TYPE_NAME) == 0)
         {
-            type = 4;
+            type = OiisVariable.STRINGLIST_TYPE_ID;
         }
         else if (s.compareTo(UNDEFINED_TYPE) == 0)
         {
