@@ -1018,13 +1018,13 @@ public abstract class OiicBaseApp
 
     // Type codes: 0 string, 1 boolean, 2 inverse boolean, 3 SRVM boolean, 4 SRVM string;
     // getValForType and getDefValForType rely on these codes.
-    parseProps(props, "StringProps", 0, getSystemPropertyPrefix(), oList);
-    parseProps(props, "BoolProps", 1, getSystemPropertyPrefix(), oList);
+    parseProps(props, "StringProps", OiicCmdLineProperty.STRING_TYPE, getSystemPropertyPrefix(), oList);
+    parseProps(props, "BoolProps", OiicCmdLineProperty.BOOL_TYPE, getSystemPropertyPrefix(), oList);
     // inverse bool properties
-    parseProps(props, "NegBoolProps", 2, getSystemPropertyPrefix(), oList);
+    parseProps(props, "NegBoolProps", OiicCmdLineProperty.NEG_BOOL_TYPE, getSystemPropertyPrefix(), oList);
     // SRVM properties
-    parseProps(props, "SRVMBoolProps", 3, "oracle.srvm.", oList);
-    parseProps(props, "SRVMStringProps", 4, "oracle.srvm.", oList);
+    parseProps(props, "SRVMBoolProps", OiicCmdLineProperty.SRVM_BOOL_TYPE, "oracle.srvm.", oList);
+    parseProps(props, "SRVMStringProps", OiicCmdLineProperty.SRVM_STRING_TYPE, "oracle.srvm.", oList);
 
     Properties defProps = getDefaultsOverriden();
     Properties sysProps = System.getProperties();
@@ -1100,11 +1100,11 @@ public abstract class OiicBaseApp
     String sVal = "";
     switch (type)
     {
-      case 1:
-      case 3:
+      case OiicCmdLineProperty.BOOL_TYPE:
+      case OiicCmdLineProperty.SRVM_BOOL_TYPE:
         sVal = OiicBaseApp.TRUE;
         break;
-      case 2:
+      case OiicCmdLineProperty.NEG_BOOL_TYPE:
         sVal = OiicBaseApp.FALSE;
         break;
     }
@@ -1122,15 +1122,15 @@ public abstract class OiicBaseApp
     String sVal = null;
     switch (type)
     {
-      case 0:
-      case 4:
+      case OiicCmdLineProperty.STRING_TYPE:
+      case OiicCmdLineProperty.SRVM_STRING_TYPE:
         sVal = "";
         break;
-      case 1:
-      case 3:
+      case OiicCmdLineProperty.BOOL_TYPE:
+      case OiicCmdLineProperty.SRVM_BOOL_TYPE:
         sVal = OiicBaseApp.FALSE;
         break;
-      case 2:
+      case OiicCmdLineProperty.NEG_BOOL_TYPE:
         sVal = OiicBaseApp.TRUE;
         break;
     }
