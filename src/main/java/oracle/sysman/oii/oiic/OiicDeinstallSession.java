@@ -1119,10 +1119,10 @@ public class OiicDeinstallSession extends OiicDelSession implements
 					.getString("oracle.sysman.oii.oiir.OiirRuntimeRes",
 							"S_DEINSTALL_FAILED"), objs);
 			OiifmAlert.displayAlert(sTitle, sMessage,
-									30,
-									1,
-									1,
-									20);
+									OiifmAlert.WARNING,
+									OiifmAlert.YES,
+									OiifmAlert.YES,
+									OiifmAlert.SEVERITY_FATAL);
 
 			logMessage(sMessage);
 			bLockGrabbed = false;

@@ -1294,8 +1294,8 @@ public class OiipgBootstrap
 
       OiifmAlert.displayAlert(OiixResourceBundle.getString("S_CAUTION"),
                               ga,
-                              30,
-                              1,
+                              OiifmAlert.WARNING,
+                              OiifmAlert.YES,
                               10);
    }
 
