@@ -368,7 +368,7 @@ public class OiicCloneSession extends OiicPullSession
 
       // Validation of Oracle Home information is done. Set up the reference
       // registry keys
-      if (OiixPlatform.isPlatInGroup(-3,
+      if (OiixPlatform.isPlatInGroup(OiixPlatform.MS_PLATS,
                                      OiixPlatform.getCurrentPlatform()))
       {
         // A failure to set up the registry entries is logged as OUI-5100, and the clone continues.

@@ -113,7 +113,7 @@ public class OiicInstSaveInvWCCE implements OiifbWizOperation
                     if(oSession instanceof OiicInstallSession)
                     {
                         OiiolTextLogger.appendText("OiicSaveInvWCCE:Before saving the inventory. This is a install session.");
-                        if(OiixPlatform.isPlatInGroup(-1, OiixPlatform.getCurrentPlatform()))
+                        if(OiixPlatform.isPlatInGroup(OiixPlatform.UNIX, OiixPlatform.getCurrentPlatform()))
                         {
                             OiiolTextLogger.appendText("OiicSaveInvWCCE:Before saving the inventory. The platform is unix.");
                             // The != "" checks compare references, so an empty string that is not
@@ -171,7 +171,7 @@ public class OiicInstSaveInvWCCE implements OiifbWizOperation
                 	// if the platform is not UNIX or the session is not install session don't do this.	
                     if (oSession instanceof OiicInstallSession){
                         OiiolTextLogger.appendText("OiicSaveInvWCCE:After saving the inventory. This is an Install session.");
-                        if(OiixPlatform.isPlatInGroup(-1, OiixPlatform.getCurrentPlatform())){
+                        if(OiixPlatform.isPlatInGroup(OiixPlatform.UNIX, OiixPlatform.getCurrentPlatform())){
                             OiiolTextLogger.appendText("OiicSaveInvWCCE:After saving the inventory. The platform is unix.");
                             if( rootShLoc != null && rootShLoc != ""  )
                             {
@@ -222,7 +222,7 @@ public class OiicInstSaveInvWCCE implements OiifbWizOperation
                 }
                 
                 // attempt to reset the file permissions for the saved inventory
-                if(OiixPlatform.isPlatInGroup(-1, OiixPlatform.getCurrentPlatform()))
+                if(OiixPlatform.isPlatInGroup(OiixPlatform.UNIX, OiixPlatform.getCurrentPlatform()))
                 {
                    OiiiInstallInventory instInv =  iac.getInstallInventory();
                    OiiiOracleHomeInfo oInfo = instInv.getHomeWithLocation(sOracleHomeLoc);

@@ -293,7 +293,7 @@ public class OiicInstaller extends OiicBaseApp
      */
     public void exitSession()
     {
-        if (OiixPlatform.isPlatInGroup (-1, 
+        if (OiixPlatform.isPlatInGroup (OiixPlatform.UNIX, 
                                              OiixPlatform.getCurrentPlatform ()))
         {
             System.exit (OiicExitCode.getExitCode());

@@ -1181,7 +1181,7 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl {
      * attachHome.
      */
     public static void writeOHInvLoc(String sOHLoc) {
-        if (!OiixPlatform.isPlatInGroup(-1,
+        if (!OiixPlatform.isPlatInGroup(OiixPlatform.UNIX,
                 OiixPlatform.getCurrentPlatform())) {
             // we don't use this for other plats
             return;

@@ -53,7 +53,7 @@ public class OiijNextGenJarExtracter extends OiijFastJarExtracter
      * real symbolic links or copies.
      */
     private static boolean isUNIX =
-        OiixPlatform.isPlatInGroup(-1,
+        OiixPlatform.isPlatInGroup(OiixPlatform.UNIX,
                                    OiixPlatform.getCurrentPlatform());
 
     /**

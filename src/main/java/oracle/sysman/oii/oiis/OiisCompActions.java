@@ -1191,7 +1191,7 @@ public class OiisCompActions
             String sSub = '%' + sVarName + '%';
             // Replace this value here with substitution "%ORACLE_HOME%"
             sArgBuf = OiisIdentifierOps.replaceAll(sArg, sOHValue, sSub);
-            if (OiixPlatform.isPlatInGroup(-3, OiixPlatform.getCurrentPlatform()))
+            if (OiixPlatform.isPlatInGroup(OiixPlatform.MS_PLATS, OiixPlatform.getCurrentPlatform()))
             {
                 if (m_sEscapedWinOH == null)  // the home with escaped backslashes, for prefix matching
                 {

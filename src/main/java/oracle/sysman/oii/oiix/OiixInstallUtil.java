@@ -42,7 +42,7 @@ public class OiixInstallUtil
   public static boolean isUnix()
   {
       // Platform group -1 is the Unix group that OiixPlatform checks against.
-      return OiixPlatform.isPlatInGroup(-1,OiixPlatform.getCurrentPlatform());
+      return OiixPlatform.isPlatInGroup(OiixPlatform.UNIX,OiixPlatform.getCurrentPlatform());
   }
   
   /**
@@ -52,7 +52,7 @@ public class OiixInstallUtil
   public static boolean isWindows()
   {
       // Platform group -3 is the Windows group that OiixPlatform checks against.
-      return OiixPlatform.isPlatInGroup(-3,OiixPlatform.getCurrentPlatform());
+      return OiixPlatform.isPlatInGroup(OiixPlatform.MS_PLATS,OiixPlatform.getCurrentPlatform());
   }
   
   /**

@@ -1417,7 +1417,7 @@ if(m_memlogStream != null)                   // MOC logging
         // Choose the comment prefix for the platform
         boolean bAddCopyRight = false;
         // Platform group -3 uses "rem " as its comment prefix; every other platform uses "# ".
-        if(OiixPlatform.isPlatInGroup(-3, OiixPlatform.getCurrentPlatform()))
+        if(OiixPlatform.isPlatInGroup(OiixPlatform.MS_PLATS, OiixPlatform.getCurrentPlatform()))
         {
             sCommentForCopyRight = "rem ";
         }

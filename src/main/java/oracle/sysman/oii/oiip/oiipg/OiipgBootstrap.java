@@ -668,7 +668,7 @@ public class OiipgBootstrap
    public String getFirstWritableDrive()
    {
       String name = "";
-      if(OiixPlatform.isPlatInGroup(-3,
+      if(OiixPlatform.isPlatInGroup(OiixPlatform.MS_PLATS,
          s_curPlatformId))
       {
          char c[] = new char[]
