@@ -1207,15 +1207,15 @@ public class OiixPlatform
 	{
 		if (platOrGroupIDs != null)
 		{
-			for(int conti : platOrGroupIDs)
+			for(int platOrGroupID : platOrGroupIDs)
 			{
 				// A direct match is checked before group expansion. Negative entries are expanded
 				// through their group contents, which recurse through nested groups; a cycle
 				// between groups would not terminate.
-				if (conti == platID) return true;
-				if (conti < 0)
+				if (platOrGroupID == platID) return true;
+				if (platOrGroupID < 0)
 				{
-					OiixPlatformGroupInfo pgi = getPlatGroupInfo(conti);
+					OiixPlatformGroupInfo pgi = getPlatGroupInfo(platOrGroupID);
 					if (pgi != null)
 					{
 						if (pgi.containsPlat(platID)) return true;
