@@ -1194,8 +1194,8 @@ private void setGUIDValue(OiicSessionContext poContext) {
 		  // One dependency entry in the form "home:dependee", built only when both system
 		  // properties are set.
 		  if (dependeeHomeFromSys != null && oracleHomeFromSys != null) {
-			  String arrar = oracleHomeFromSys+":"+dependeeHomeFromSys;
-		      String[] strArgArr = {arrar};
+			  String homeDependency = oracleHomeFromSys+":"+dependeeHomeFromSys;
+		      String[] strArgArr = {homeDependency};
 		      oContext.setVarValue("HOME_DEPENDENCY_LIST",strArgArr); 
 		  }
 		  
