@@ -1135,9 +1135,7 @@ private void setGUIDValue(OiicSessionContext poContext) {
        }
        // Recalculated when the old GUID is null or empty, in attach mode with generateGUID set, or
        // always in add-node mode.
-       boolean retVal = ((invalid  || (isAttachHomeWithGenerateGUID) || OiixInstallUtil.isAddNodeMode()));
-           
-       return retVal;
+       return ((invalid  || (isAttachHomeWithGenerateGUID) || OiixInstallUtil.isAddNodeMode()));
    }
    private
    void
@@ -1178,9 +1176,7 @@ private void setGUIDValue(OiicSessionContext poContext) {
        if (oLocalNode != null && oLocalNode instanceof String) {
            sLocalNode = (String) oLocalNode;
        }
-       String sGUID = OiiiOracleHomeInfo.calculateGUIDValue(ip,homeloc, sLocalNode);
-
-      return sGUID;
+      return OiiiOracleHomeInfo.calculateGUIDValue(ip,homeloc, sLocalNode);
    }
 
    private void setUpPluginVars(OiicSessionContext oContext) {

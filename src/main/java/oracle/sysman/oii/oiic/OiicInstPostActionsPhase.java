@@ -987,9 +987,7 @@ public class OiicInstPostActionsPhase implements OiifbWizOperation
 
                         OiiolTextLogger.appendText("cf session for perform is created for tl comp: " + topLevelAggregateName + "OH: " + sOHLoc + "cfgXMLPath: " + cfgXMLPath);
                         CfwClient cfwClient = OiixCFOps.getCfwClient(bDebug, sOHLoc, cfgXMLPath, cfgXMLPath, aggregatesToLoad);
-                        CfwSession cs = OiixCFOps.getCfwSession(cfwClient);
-
-                        return cs;
+                        return OiixCFOps.getCfwSession(cfwClient);
 
                   }
                   else

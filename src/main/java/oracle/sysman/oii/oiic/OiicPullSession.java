@@ -1529,9 +1529,7 @@ public abstract class OiicPullSession implements OiifbWizOperation, OiicInstallT
 				 vLangs.addElement(OiixLanguage.ENGLISH);
 		}
 
-		String[] strList = OiixLanguage.getStringArray(vLangs);
-
-		return strList;
+		return OiixLanguage.getStringArray(vLangs);
     }
 
 	

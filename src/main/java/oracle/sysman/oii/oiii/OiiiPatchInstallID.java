@@ -270,9 +270,7 @@ public class OiiiPatchInstallID extends OiiiCompInstallID implements Serializabl
 	pid.m_compVersion  =  oCompVer;
 
 	// The pool lookup result is returned, not pid itself.
-	OiiiCompInstallID id1 = OiiiCompIDPool.getInstance().get(pid);
-
-	return id1;
+	return OiiiCompIDPool.getInstance().get(pid);
     }//end createInstallID
 
 

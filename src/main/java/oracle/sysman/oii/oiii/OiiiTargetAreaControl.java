@@ -871,9 +871,7 @@ public abstract class OiiiTargetAreaControl
 
   	    sCompLoc=OiixPathOps.directorify(sCompLoc);
 
-	    String sLocation = sCompLoc+DATAFILES_LOC+'/';
-
-          return sLocation;
+          return sCompLoc+DATAFILES_LOC+'/';
   }
 
   public static String getDefaultDiskLocation(String pjarLocation, int nDisk)
@@ -907,9 +905,7 @@ public abstract class OiiiTargetAreaControl
     }
   public static String genExpandedDataFilesLocation(String sCompInsLocation, int nDisk)
   {
-      String sLocation = genDataFilesLocation(sCompInsLocation,nDisk)+EXPANDED_LOC+'/';
-
-      return sLocation;
+      return genDataFilesLocation(sCompInsLocation,nDisk)+EXPANDED_LOC+'/';
   }
 
     public static String genStageLocation(String sCompRoot)

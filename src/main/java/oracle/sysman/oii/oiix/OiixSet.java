@@ -311,9 +311,7 @@ public class OiixSet implements Cloneable, Serializable
 
     // index points at either the new element or the existing match, so a duplicate add returns the
     // stored one.
-    Object oInserted = m_oList.elementAt(index);
-
-    return oInserted;
+    return m_oList.elementAt(index);
   }
 
 
