@@ -358,7 +358,7 @@ public abstract class OiiiTargetAreaControl
 
     // since install jar name and component name do not change between areas
     // generate the names here. They do not need a separate location.
-    retLocs = new String[9];
+    retLocs = new String[STAGE_LOCATIONS_COUNT];
     retLocs[STAGE_INSTALL_JAR_NAME] = jarName;
 
     retLocs[STAGE_COMP_PACKAGE_NAME] = genPackageName(cid);
