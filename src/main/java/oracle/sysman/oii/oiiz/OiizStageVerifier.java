@@ -1748,7 +1748,7 @@ public class OiizStageVerifier
                         if (sCurrPerms.equals(sLastSeenPerms) == true) {
                             // A line is capped at 255 file arguments. The full line is written,
                             // and a new one with the same permissions is started.
-                            if(iNumChmodArgs == 255) {
+                            if(iNumChmodArgs == I_MAX_CMD_LINE_ARGS) {
                                 oSetPermsScriptWriters[iScrIdx].print(sChmodCmdLine.toString() + "\n");
                                 sChmodCmdLine.setLength(0);
                                 sChmodCmdLine.append("chmod " + sCurrPerms);
