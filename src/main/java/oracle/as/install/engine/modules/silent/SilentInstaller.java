@@ -21,9 +21,11 @@ import oracle.as.install.engine.modules.configuration.core.IAction;
 import oracle.as.install.engine.modules.configuration.core.IConfigurationTracker;
 import oracle.as.install.engine.modules.configuration.data.ActionStep;
 import oracle.as.install.engine.modules.configuration.data.UserResponse;
+import oracle.as.install.engine.modules.configuration.event.ConfigModuleEvent;
 import oracle.as.install.engine.modules.configuration.event.ConfigModuleFinishEvent;
 import oracle.as.install.engine.modules.configuration.event.ConfigurationModuleStartEvent;
 import oracle.as.install.engine.modules.deinstall.event.DeinstallLogEvent;
+import oracle.as.install.engine.modules.deinstall.event.DeinstallModuleEvent;
 import oracle.as.install.engine.modules.deinstall.event.DeinstallProgressEvent;
 import oracle.as.install.engine.modules.deinstall.util.DeinstallModuleConstant;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
@@ -32,6 +34,7 @@ import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.install.action.NextGenInstallManager;
 import oracle.as.install.engine.modules.install.content.InstallPhase;
 import oracle.as.install.engine.modules.install.content.InstallProductDataService;
+import oracle.as.install.engine.modules.install.event.InstallModuleEvent;
 import oracle.as.install.engine.modules.install.event.InstallPhaseChangeEvent;
 import oracle.as.install.engine.modules.install.event.InstallProgressEvent;
 import oracle.as.install.engine.modules.install.updates.ExecuteSoftwareUpdateFlow;
@@ -40,7 +43,10 @@ import oracle.as.install.engine.modules.install.util.InventoryComponentUtilities
 import oracle.as.install.engine.modules.install.util.InventoryManager;
 import oracle.as.install.engine.modules.install.util.NextGenOUIUtill;
 import oracle.as.install.engine.modules.install.util.OUIObjectFactory;
+import oracle.as.install.engine.modules.prereq.action.PreReqModuleEvent;
 import oracle.as.install.engine.modules.presentation.ui.resources.util.StringUtilities;
+import oracle.as.install.engine.modules.response.action.ResponseEvent;
+import oracle.as.install.engine.modules.root.event.UnixRootFileEvent;
 import oracle.as.install.engine.modules.silent.action.SilentPageFlipper;
 import oracle.as.install.engine.modules.silent.action.ValidationResultSetHandler;
 import oracle.as.install.engine.modules.silent.config.DataSourceManager;
@@ -232,9 +238,9 @@ public class SilentInstaller
       // response-data flow in processModuleEvent.
       if (dataManager.getProperty("oracle.install.response.file") != null) {
         m_consoleHandler.print(SilentModuleGenericResourceUtil.getMessage("READ_RESPONSE_FILE_MESSAGE"));
-        notifyListeners(21069);
+        notifyListeners(ResponseEvent.RESPONSE_FILE_READ_START);
       } else {
-        notifyListeners(21071);
+        notifyListeners(ResponseEvent.RESPONSE_FILE_READ_COMPLETE);
       }
 
       // Validations are turned off only when the property parses as false. A missing or
@@ -305,15 +311,15 @@ public class SilentInstaller
         m_logger.log(ODLLevel.INFO, "Invoking invokeExecuteBeforeCopy()");
         InstallActionProviderUtility.getInstance().invokeExecuteBeforeCopy();
         m_logger.info(SilentModuleGenericResourceUtil.getMessage("LAUNCH_FILE_COPY_OP"));
-        notifyListeners(2210);
+        notifyListeners(InstallModuleEvent.START_INSTALL_OPERATION);
       }else{
                    m_logger.info(SilentModuleGenericResourceUtil.getMessage("LAUNCHING_CONFIG_ACTIONS"));
         if(InventoryManager.isWindowsPlatform()) {
           //for windows we will run executes from here.
           InstallActionProviderUtility.getInstance().invokeExecuteBeforeConfig();
-          notifyListeners(12202);
+          notifyListeners(ConfigModuleEvent.CONFIG_MODULE_START);
         } else {
-          notifyListeners(13001);
+          notifyListeners(UnixRootFileEvent.UNIX_ROOT_EVENT_PROCESS_ACTIONS);
         }
       }
     } catch (InstallActionException e) {
@@ -458,7 +464,7 @@ public class SilentInstaller
 
     switch (id) {
 
-    case 2214:
+    case InstallModuleEvent.PROGRESS_UPDATE_INSTALL_STARTED:
       if(NextGenInstallManager.isDeinstallSession()){
         return;
       }
@@ -466,8 +472,8 @@ public class SilentInstaller
       break;
     // 2216 and 3716 share this path. In a deinstall session it finishes the deinstall and stops.
     // Otherwise it runs after-copy actions and then either configures or finishes.
-    case 2216:
-    case 3716:
+    case InstallModuleEvent.PROGRESS_UPDATE_SUCCESS:
+    case DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_SUCCESS:
 
         try {
           if(NextGenInstallManager.isDeinstallSession()){
@@ -498,12 +504,12 @@ public class SilentInstaller
           if(InventoryManager.isWindowsPlatform()) {
             if(isConfigScreenAdded()) {
               InstallActionProviderUtility.getInstance().invokeExecuteBeforeConfig();
-              notifyListeners(12202);
+              notifyListeners(ConfigModuleEvent.CONFIG_MODULE_START);
             } else{
               printInstallSuccessAndExit();
             }
           } else {
-            notifyListeners(13001);
+            notifyListeners(UnixRootFileEvent.UNIX_ROOT_EVENT_PROCESS_ACTIONS);
           }
         } catch (InstallActionException ex){
           m_consoleHandler.print(StringUtilities.msgFormat(SilentModuleGenericResourceUtil.getMessage("CONFIG_COMPLETE_FAILED"),
@@ -515,17 +521,17 @@ public class SilentInstaller
           engineInstance.cleanUpAndExit(1);
         }
       break;
-   case 3717:
+   case DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_FAILED:
       m_consoleHandler.print(SilentModuleGenericResourceUtil.getMessage("ERROR_DURING_UNINSTALL"));
       m_logger.info(SilentModuleGenericResourceUtil.getMessage("EXIT1"));
       engineInstance.cleanUpAndExit(1);
       break;
-    case 2221:
+    case InstallModuleEvent.PROGRESS_UPDATE_PERCENTAGE:
       InstallProgressEvent progressEvent = (InstallProgressEvent)e;
       int progress = progressEvent.getProgress();
       m_consoleHandler.printNoNewLine(installPrintHandler.getProgressString(progress));
       break;
-    case 2223:
+    case InstallModuleEvent.PROGRESS_PHASE_CHANGE:
       InstallPhaseChangeEvent event = (InstallPhaseChangeEvent)e;
       if(event.getInstallPhase() == InstallPhase.COPY){
       }else if(event.getInstallPhase() == InstallPhase.LINK){
@@ -533,12 +539,12 @@ public class SilentInstaller
       break;
     // If cleanUpAndExit returns, execution falls into the 7505 handling and reads e.getData() as a
     // Vector.
-    case 2217:
+    case InstallModuleEvent.PROGRESS_UPDATE_FAILED:
       m_consoleHandler.print(SilentModuleGenericResourceUtil.getMessage("ERROR_DURING_FILE_COPY"));
       m_logger.info(SilentModuleGenericResourceUtil.getMessage("EXIT1"));
       engineInstance.cleanUpAndExit(1);
       // falls through
-    case 7505:
+    case PreReqModuleEvent.PREREQ_END_SUCCESS:
 
       // result holds (preReqName, resultString)
       Vector result = (Vector)e.getData();
@@ -559,7 +565,7 @@ public class SilentInstaller
                                                           new String[] {preReq}));
 
       break;
-    case 7506:
+    case PreReqModuleEvent.PREREQ_END_FAIL:
 
       // result holds (preReqName, resultString)
       Vector resultForFail = (Vector)e.getData();
@@ -586,7 +592,7 @@ public class SilentInstaller
                                                           new String[] {preReq}));
 
       break;
-    case 7507:
+    case PreReqModuleEvent.PREREQ_END_WARNING:
 
       // result holds (preReqName, resultString)
       Vector result2 = (Vector)e.getData();
@@ -614,13 +620,13 @@ public class SilentInstaller
 
     // If cleanUpAndExit returns, execution falls into 7502, which sees any recorded failure and
     // exits again, or otherwise continues.
-    case 7503:
+    case PreReqModuleEvent.PREREQ_SESSION_END_FAIL:
       m_consoleHandler.print(SilentModuleGenericResourceUtil.getMessage("PREREQ_FAILED_ABORTING_INSTALL"));
       m_logger.info(SilentModuleGenericResourceUtil.getMessage("EXIT1"));
       engineInstance.cleanUpAndExit(1);
       // falls through
 
-    case 7502:
+    case PreReqModuleEvent.PREREQ_SESSION_END_SUCCESS:
         // This flag is reset to true in the 21071 branch before prereqs start, so only failures
         // from the current run count.
         if (!isAllPrereqSuccess) {
@@ -657,7 +663,7 @@ public class SilentInstaller
     // Response-file flow: build the context, then run software updates, then prereqs (7500) or
     // skip them (7502). initContext must come before the three is*ScreenAdded checks, because
     // those checks read PAGE_SEQUENCE.
-    case 21071:
+    case ResponseEvent.RESPONSE_FILE_READ_COMPLETE:
       if(NextGenInstallManager.isDeinstallSession()){
         break;
       }
@@ -687,19 +693,19 @@ public class SilentInstaller
       }
       isAllPrereqSuccess = true;
       if (isPrereqScreenAdded()) {
-        notifyListeners(7500);
+        notifyListeners(PreReqModuleEvent.PREREQ_SESSION_DO_START);
       } else {
-        notifyListeners(7502);
+        notifyListeners(PreReqModuleEvent.PREREQ_SESSION_END_SUCCESS);
       }
       break;
-    case 21070:
+    case ResponseEvent.RESPONSE_FILE_READ_ERROR:
       m_consoleHandler.print(SilentModuleGenericResourceUtil.getMessage("ERROR_IN_READING_RSP_FILE"));
       m_logger.info(SilentModuleGenericResourceUtil.getMessage("EXIT1"));
       engineInstance.cleanUpAndExit(1);
       break;
     // This is a configuration initialization error. The profile is written first, and then the
     // process exits with code 1.
-    case 12216:
+    case ConfigModuleEvent.CONFIG_MODULE_INIT_ERR:
          WriteProfileEvent profileEvent =
               new WriteProfileEvent(this,"");
         // Profile writes are synchronized on this instance so that they do not interleave with the
@@ -718,16 +724,16 @@ public class SilentInstaller
       m_logger.info(SilentModuleGenericResourceUtil.getMessage("EXIT1"));
       engineInstance.cleanUpAndExit(1);
                 break;
-      case 3714:
+      case DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_STARTED:
         m_logger.log(ODLLevel.TRACE, "Starting uninstall");
                   break;
-      case 3718:
+      case DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_PERCENTAGE:
         DeinstallProgressEvent event1 =
                 (DeinstallProgressEvent)e;
         m_consoleHandler.printNoNewLine(installPrintHandler.getProgressString(event1.getProgress()));
         break;
 
-      case 3721:
+      case DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_LOG:
         DeinstallLogEvent event2 =
                 (DeinstallLogEvent)e;
         System.out.println(event2.getMessage());
@@ -735,14 +741,14 @@ public class SilentInstaller
 
     // Registers this installer for configuration progress callbacks, such as onConfigActionStart
     // and onStepFail.
-    case 12201:
+    case ConfigModuleEvent.CONFIG_MODULE_INIT_ACK:
       ConfigurationModuleStartEvent ackEvent = (ConfigurationModuleStartEvent)e;
       IConfigurationTracker tracker = ackEvent.getTracker();
       tracker.addListener(this);
       m_consoleHandler.print(SilentModuleGenericResourceUtil.getMessage("LAUNCHING_CONFIG_ACTIONS"));
       break;
 
-    case 12215:
+    case ConfigModuleEvent.CONFIG_MODULE_FINISH:
         ConfigModuleFinishEvent evt = (ConfigModuleFinishEvent)e;
         Set<ConfigAction> failedActionSet = evt.getFailedActionSet();
         try {
@@ -787,12 +793,12 @@ public class SilentInstaller
             engineInstance.cleanUpAndExit(1);
         }
       break;
-    case 12217:
+    case ConfigModuleEvent.CONFIG_MODULE_NO_ACTION_DEFINED:
       printInstallSuccessAndExit();
       break;
     // Sent after the non-Windows 13001. The before-config actions run only when a configuration
     // page exists, and without one the install finishes here.
-    case 13002:
+    case UnixRootFileEvent.UNIX_ROOT_EVENT_ACTION_REPORT:
       if(isConfigScreenAdded()){
         try {
           InstallActionProviderUtility.getInstance().invokeExecuteBeforeConfig();
@@ -805,7 +811,7 @@ public class SilentInstaller
 
           engineInstance.cleanUpAndExit(1);
         }
-        notifyListeners(12202);
+        notifyListeners(ConfigModuleEvent.CONFIG_MODULE_START);
       }else{
         printInstallSuccessAndExit();
       }
@@ -887,31 +893,31 @@ public class SilentInstaller
    */
   protected int[] getEvents() {
     int events[] =
-    { 21070,
-        21071,
-        2212,
-        2216,
-        2217,
-        7505,
-        7503,
-        7502,
-        7507,
-        7506,
-        12201,
-        12215,
-        12216,
-        12217,
+    { ResponseEvent.RESPONSE_FILE_READ_ERROR,
+        ResponseEvent.RESPONSE_FILE_READ_COMPLETE,
+        InstallModuleEvent.PROGRESS_UPDATE_INSTALL_NOT_STARTED,
+        InstallModuleEvent.PROGRESS_UPDATE_SUCCESS,
+        InstallModuleEvent.PROGRESS_UPDATE_FAILED,
+        PreReqModuleEvent.PREREQ_END_SUCCESS,
+        PreReqModuleEvent.PREREQ_SESSION_END_FAIL,
+        PreReqModuleEvent.PREREQ_SESSION_END_SUCCESS,
+        PreReqModuleEvent.PREREQ_END_WARNING,
+        PreReqModuleEvent.PREREQ_END_FAIL,
+        ConfigModuleEvent.CONFIG_MODULE_INIT_ACK,
+        ConfigModuleEvent.CONFIG_MODULE_FINISH,
+        ConfigModuleEvent.CONFIG_MODULE_INIT_ERR,
+        ConfigModuleEvent.CONFIG_MODULE_NO_ACTION_DEFINED,
         HandlerLaunchEvent.END_INPUT_VALIDATION,
-        2214,
-        2221,
-        2223,
-        13002,
-        3730,
-        3714,
-        3716,
-        3718,
-        3717,
-        3721
+        InstallModuleEvent.PROGRESS_UPDATE_INSTALL_STARTED,
+        InstallModuleEvent.PROGRESS_UPDATE_PERCENTAGE,
+        InstallModuleEvent.PROGRESS_PHASE_CHANGE,
+        UnixRootFileEvent.UNIX_ROOT_EVENT_ACTION_REPORT,
+        DeinstallModuleEvent.GENERATED_DEINSTALL_XML,
+        DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_STARTED,
+        DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_SUCCESS,
+        DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_PERCENTAGE,
+        DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_FAILED,
+        DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_LOG
       };
 
     return
