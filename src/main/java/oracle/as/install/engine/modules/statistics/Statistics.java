@@ -15,10 +15,13 @@ import oracle.as.install.engine.modules.configuration.core.IAction;
 import oracle.as.install.engine.modules.configuration.core.IConfigurationTracker;
 import oracle.as.install.engine.modules.configuration.data.ActionStep;
 import oracle.as.install.engine.modules.configuration.data.UserResponse;
+import oracle.as.install.engine.modules.configuration.event.ConfigModuleEvent;
 import oracle.as.install.engine.modules.configuration.event.ConfigurationModuleStartEvent;
 import oracle.as.install.engine.modules.configuration.standard.StandardActionStep;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.install.content.InstallPhase;
 import oracle.as.install.engine.modules.install.content.PhaseState;
+import oracle.as.install.engine.modules.install.event.InstallModuleEvent;
 import oracle.as.install.engine.modules.install.event.InstallPhaseChangeEvent;
 import oracle.as.install.engine.modules.install.event.InstallProgressEvent;
 import oracle.as.install.engine.modules.install.util.InventoryManager;
@@ -29,6 +32,7 @@ import oracle.as.install.engine.modules.statistics.core.ProfileElement;
 import oracle.as.install.engine.modules.statistics.element.ConfigActionProfileElement;
 import oracle.as.install.engine.modules.statistics.element.ConfigStepProfileElement;
 import oracle.as.install.engine.modules.statistics.event.InstallProgressBroadcastEvent;
+import oracle.as.install.engine.modules.statistics.event.StatisticsEvent;
 import oracle.as.install.engine.modules.statistics.standard.StandardProfileElementDescriptor;
 import oracle.as.install.engine.modules.statistics.util.LogFactory;
 import oracle.as.install.engine.modules.util.PartnerModuleImpl;
@@ -68,7 +72,7 @@ public class Statistics extends PartnerModuleImpl implements IConfigurationTrack
 
         switch(id)
         {
-            case 1630:
+            case StatisticsEvent.STATISTICS_DONEXT:
                 // Interview progress is a guess: each screen counts against an estimated total
                 // that starts at 10. Once the count passes the total, the total grows by 2 so the
                 // percentage stays below 100, e.g. the 11th screen gives 11*100/12 = 91.
@@ -82,7 +86,7 @@ public class Statistics extends PartnerModuleImpl implements IConfigurationTrack
                 m_installAdapter.actionPercentDone(InstallAdapter.INSTALL_ACTION_ID.INTERVIEW,
                                                    interviewPercent);
                 break;
-            case 1631:
+            case StatisticsEvent.STATISTICS_DOBACK:
                 // Going back a screen lowers the count but leaves any grown total in place, so the
                 // percentage can drop below its earlier value. Nothing stops the count going below
                 // zero, which gives a negative percentage.
@@ -92,24 +96,24 @@ public class Statistics extends PartnerModuleImpl implements IConfigurationTrack
                 m_installAdapter.actionPercentDone(InstallAdapter.INSTALL_ACTION_ID.INTERVIEW,
                                                    interviewPercent);
                 break;
-            case 2214:
+            case InstallModuleEvent.PROGRESS_UPDATE_INSTALL_STARTED:
                 m_installAdapter.endAction(InstallAdapter.INSTALL_ACTION_ID.INTERVIEW);
                 m_installAdapter.beginAction(InstallAdapter.INSTALL_ACTION_ID.INSTALL);
                 break;
-            case 2216:
-            case 2217:
+            case InstallModuleEvent.PROGRESS_UPDATE_SUCCESS:
+            case InstallModuleEvent.PROGRESS_UPDATE_FAILED:
                 m_installAdapter.endAction(InstallAdapter.INSTALL_ACTION_ID.INSTALL);
                 break;
 
             // The cast assumes every event with this id is an InstallProgressEvent; any other type
             // throws ClassCastException here.
-            case 2221:
+            case InstallModuleEvent.PROGRESS_UPDATE_PERCENTAGE:
                 InstallProgressEvent installProgressEvent =
                         (InstallProgressEvent)e;
                 m_installAdapter.actionPercentDone(InstallAdapter.INSTALL_ACTION_ID.INSTALL,
                                                    installProgressEvent.getProgress());
                 break;
-            case 2223:
+            case InstallModuleEvent.PROGRESS_PHASE_CHANGE:
                 // Only COPY and LINK phases are tracked. Any state other than BEGIN ends the
                 // action, so a second non-BEGIN event calls endAction again.
                 if (e instanceof InstallPhaseChangeEvent)
@@ -143,14 +147,14 @@ public class Statistics extends PartnerModuleImpl implements IConfigurationTrack
                 break;
             // Registers this module as a listener on the configuration tracker so the onConfig and
             // onStep callbacks below start arriving.
-            case 12201:
+            case ConfigModuleEvent.CONFIG_MODULE_INIT_ACK:
                 ConfigurationModuleStartEvent ackEvent =
                     (ConfigurationModuleStartEvent)e;
                 tracker = ackEvent.getTracker();
                 tracker.addListener(this);
                 break;
 
-            case 12202:
+            case ConfigModuleEvent.CONFIG_MODULE_START:
                 // With this operation the install phase is skipped, so interview and install are
                 // closed here. This keeps the adapter's action sequence the same as a normal run
                 // before config begins.
@@ -164,14 +168,14 @@ public class Statistics extends PartnerModuleImpl implements IConfigurationTrack
                 break;
             // Every config-ending event also calls endAll, so any action still open is closed as
             // well.
-            case 12215:
-            case 12216:
-            case 12217:
+            case ConfigModuleEvent.CONFIG_MODULE_FINISH:
+            case ConfigModuleEvent.CONFIG_MODULE_INIT_ERR:
+            case ConfigModuleEvent.CONFIG_MODULE_NO_ACTION_DEFINED:
                 m_installAdapter.endAction(InstallAdapter.INSTALL_ACTION_ID.CONFIG);
                 m_installAdapter.endAll();
                 break;
             // Broadcasts the profiler's shared install progress object to this module's listeners.
-            case 1629:
+            case StatisticsEvent.STATISTICS_GET_PROGRESS:
                 InstallProgressBroadcastEvent installProgressBroadcastEvent =
                     new InstallProgressBroadcastEvent(this,
                                                       m_profiler.getManager().getInstallProgressInstance());
@@ -232,16 +236,16 @@ public class Statistics extends PartnerModuleImpl implements IConfigurationTrack
         // These ids must match the cases in processModuleEvent. 2301 and 1628 are subscribed but
         // fall to the default case and do nothing.
         return new int[] {
-            2214, 2217, 2216,
-            2221,
-            12202,
-            12215, 12201,
-            12216, 12217,
-            2223,
-            2301,
-            1629,
-            1628, 1631,
-            1630
+            InstallModuleEvent.PROGRESS_UPDATE_INSTALL_STARTED, InstallModuleEvent.PROGRESS_UPDATE_FAILED, InstallModuleEvent.PROGRESS_UPDATE_SUCCESS,
+            InstallModuleEvent.PROGRESS_UPDATE_PERCENTAGE,
+            ConfigModuleEvent.CONFIG_MODULE_START,
+            ConfigModuleEvent.CONFIG_MODULE_FINISH, ConfigModuleEvent.CONFIG_MODULE_INIT_ACK,
+            ConfigModuleEvent.CONFIG_MODULE_INIT_ERR, ConfigModuleEvent.CONFIG_MODULE_NO_ACTION_DEFINED,
+            InstallModuleEvent.PROGRESS_PHASE_CHANGE,
+            HandlerLaunchEvent.END_INPUT_VALIDATION,
+            StatisticsEvent.STATISTICS_GET_PROGRESS,
+            StatisticsEvent.STATISTICS_WRITE_PROFILE, StatisticsEvent.STATISTICS_DOBACK,
+            StatisticsEvent.STATISTICS_DONEXT
         };
     }
 
