@@ -16,6 +16,7 @@ import oracle.as.install.engine.modules.clone.manager.CloneManger;
 import oracle.as.install.engine.modules.install.action.ProgressListener;
 import oracle.as.install.engine.modules.install.content.InstallPhase;
 import oracle.as.install.engine.modules.install.content.PhaseState;
+import oracle.as.install.engine.modules.prereq.action.PreReqModuleEvent;
 import oracle.as.install.engine.modules.util.PartnerModuleImpl;
 import oracle.as.install.engine.standalone.jws.InputStreamCleaner;
 import oracle.core.ojdl.logging.ODLLevel;
@@ -46,11 +47,11 @@ public class CloneModule
   protected int[] getEvents() {
     	// The same ids that processModuleEvent handles; any other id would be ignored there.
     	int[] newArrayEvents = new int[5];
-        newArrayEvents[0] = 7506;
-        newArrayEvents[1] = 7505;
-        newArrayEvents[2] = 7507;
-        newArrayEvents[3] = 7514;
-        newArrayEvents[4] = 7512;
+        newArrayEvents[0] = PreReqModuleEvent.PREREQ_END_FAIL;
+        newArrayEvents[1] = PreReqModuleEvent.PREREQ_END_SUCCESS;
+        newArrayEvents[2] = PreReqModuleEvent.PREREQ_END_WARNING;
+        newArrayEvents[3] = PreReqModuleEvent.NO_PREREQ_EXECUTED;
+        newArrayEvents[4] = PreReqModuleEvent.PREREQ_ABORT;
         return newArrayEvents;
     }
     
@@ -58,35 +59,35 @@ public class CloneModule
   protected synchronized void processModuleEvent( InstallEvent e ) {
 	 m_logger.log(ODLLevel.INFO, "Receiving events from prereq module : " + e.getID());
      int id = e.getID();
-     if (id == 7506) {
+     if (id == PreReqModuleEvent.PREREQ_END_FAIL) {
        	m_runPrereqOver = false ;
         m_prereqDone = true;
         notifyAll();
         return;
        }
        
-     if (id == 7505) {
+     if (id == PreReqModuleEvent.PREREQ_END_SUCCESS) {
      	m_runPrereqOver = true ;
         m_prereqDone = true;
         notifyAll(); 
         return;
      }
      
-     if (id == 7507) {
+     if (id == PreReqModuleEvent.PREREQ_END_WARNING) {
     	 m_runPrereqOver = true ;
          m_prereqDone = true;
          notifyAll();
          return;
        }
      
-     if (id == 7514) {
+     if (id == PreReqModuleEvent.NO_PREREQ_EXECUTED) {
 		 m_runPrereqOver = true ;
 		 m_prereqDone = true;
 	     notifyAll();
 	     return;
      }
      
-     if(id == 7512){
+     if(id == PreReqModuleEvent.PREREQ_ABORT){
     	 m_runPrereqOver = false ;
          m_prereqDone = true;
          notifyAll();
@@ -175,7 +176,7 @@ public class CloneModule
 			synchronized ( this ) {
 			  m_prereqDone = false;
 			}
-			InstallEvent ie = new InstallEvent(this, 7500);
+			InstallEvent ie = new InstallEvent(this, PreReqModuleEvent.PREREQ_SESSION_DO_START);
 			ie.setData("clonePreReq");
 			notifyListeners(ie);
 		
