@@ -12,6 +12,7 @@ import oracle.as.install.engine.modules.configuration.boot.ConfigurationExtensio
 import oracle.as.install.engine.modules.configuration.boot.ConfigurationExtensionInitializer;
 import oracle.as.install.engine.modules.configuration.core.IConfigurationTracker;
 import oracle.as.install.engine.modules.configuration.data.ConfigActionManager;
+import oracle.as.install.engine.modules.configuration.event.ConfigModuleEvent;
 import oracle.as.install.engine.modules.configuration.event.ConfigModuleFinishEvent;
 import oracle.as.install.engine.modules.configuration.event.ConfigModuleInitializationFailedEvent;
 import oracle.as.install.engine.modules.configuration.event.ConfigurationModuleStartEvent;
@@ -125,7 +126,7 @@ public class ConfigurationModule
         int id = e.getID();
         // Event 12202 starts configuration: set up the extension, register the cleanup hook, then
         // start the worker thread.
-        if (id == 12202) {
+        if (id == ConfigModuleEvent.CONFIG_MODULE_START) {
             try {
                 m_logger.log(ODLLevel.TRACE, "Setting up Configuration Extension..");
                 setupExtensionInstance();
@@ -150,7 +151,7 @@ public class ConfigurationModule
                 m_logger.log(ODLLevel.TRACE, ncade.getMessage(), ncade);
                 noConfigurationDefinedSignalGenerator();
             }
-        } else if (id == 12218) {
+        } else if (id == ConfigModuleEvent.CONFIG_MODULE_ABORT) {
             shutdown();
         }
     }
@@ -159,9 +160,9 @@ public class ConfigurationModule
     @Override
     protected int[] getEvents() {
         // Event 12200 is registered but processModuleEvent ignores it.
-        return new int[] { 12200,
-                           12202,
-                           12218};
+        return new int[] { ConfigModuleEvent.CONFIG_MODULE_INIT,
+                           ConfigModuleEvent.CONFIG_MODULE_START,
+                           ConfigModuleEvent.CONFIG_MODULE_ABORT};
     }
     
 
@@ -220,7 +221,7 @@ public class ConfigurationModule
         m_logger.info("Configuration Module Started..");
         // Sends 12201 back to the engine to confirm that 12202 was accepted.
         ConfigurationModuleStartEvent ackEvent = 
-            new ConfigurationModuleStartEvent(this, 12201, 
+            new ConfigurationModuleStartEvent(this, ConfigModuleEvent.CONFIG_MODULE_INIT_ACK, 
                 tracker);
         notifyListeners(ackEvent);
     }
