@@ -8,6 +8,7 @@ import oracle.as.install.engine.modules.root.content.UnixRootDataAcceptorImpl;
 import oracle.as.install.engine.modules.root.content.UnixRootDataProvider;
 import oracle.as.install.engine.modules.root.content.UnixRootDataProviderImpl;
 import oracle.as.install.engine.modules.root.event.UnixRootActionReportEvent;
+import oracle.as.install.engine.modules.root.event.UnixRootFileEvent;
 import oracle.as.install.engine.modules.root.exception.UnixRootServiceNotFoundException;
 import oracle.as.install.engine.modules.util.PartnerModuleImpl;
 import oracle.as.install.engine.util.ConfigurationStore;
@@ -47,7 +48,7 @@ public class UnixRootModule extends PartnerModuleImpl
     // Only event 13001 is handled; any other ID falls through with no report sent.
     switch (e.getID())
     {
-      case 13001:
+      case UnixRootFileEvent.UNIX_ROOT_EVENT_PROCESS_ACTIONS:
         
         // We are on the wrong platform if this is Windows - but it shouldn't come here
         // for windows since this is a Unix-specific module.
@@ -107,7 +108,7 @@ public class UnixRootModule extends PartnerModuleImpl
     //
     final int[] events = 
     { 
-      13001
+      UnixRootFileEvent.UNIX_ROOT_EVENT_PROCESS_ACTIONS
     };
     
     return events;
