@@ -2,6 +2,7 @@ package oracle.as.install.engine.modules.install.command;
 
 import oracle.as.install.engine.modules.install.action.InstallManager;
 import oracle.as.install.engine.modules.install.action.Installer;
+import oracle.as.install.engine.modules.install.event.InstallModuleEvent;
 
 /*
  * DiskChangeCommand.java - The class that represents the DiskChange
@@ -48,7 +49,7 @@ public class DiskChangeCommand extends InstallCommand {
     public void execute() {
         // notify install manager with the event
         diskLocation =
-                _manager.onDiskChange(2227,
+                _manager.onDiskChange(InstallModuleEvent.DISK_CHANGE_SIGNAL,
                                       defaultDiskLocation, diskLabel, diskNumber);
     }
 

@@ -1,7 +1,9 @@
 package oracle.as.install.engine.modules.install.command;
 
+import oracle.as.install.engine.modules.deinstall.event.DeinstallModuleEvent;
 import oracle.as.install.engine.modules.install.action.InstallManager;
 import oracle.as.install.engine.modules.install.action.Installer;
+import oracle.as.install.engine.modules.install.event.InstallModuleEvent;
 import oracle.as.install.engine.modules.install.resources.InstallModuleResourceUtil;
 
 /**
@@ -30,10 +32,10 @@ public class InstallBeginCommand extends InstallCommand {
             (operation.equalsIgnoreCase("Deinstall") || operation.equalsIgnoreCase("SilentDeinstall"))) {
             // The deinstall path sends event 3714 and the install path sends 2214, so each outcome
             // has its own event id.
-            _manager.notifyBegin(3714,
+            _manager.notifyBegin(DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_STARTED,
                                  InstallModuleResourceUtil.getMessage("BEGIN_DEINSTALL"));
         } else {
-            _manager.notifyBegin(2214,
+            _manager.notifyBegin(InstallModuleEvent.PROGRESS_UPDATE_INSTALL_STARTED,
                                  InstallModuleResourceUtil.getMessage("BEGIN_INSTALL"));
         }
     }

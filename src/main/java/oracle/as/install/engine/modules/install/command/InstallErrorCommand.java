@@ -2,6 +2,7 @@ package oracle.as.install.engine.modules.install.command;
 
 import oracle.as.install.engine.modules.install.action.InstallManager;
 import oracle.as.install.engine.modules.install.action.Installer;
+import oracle.as.install.engine.modules.install.event.InstallModuleEvent;
 
 /**
  * Represents the Error Command of the installation core.
@@ -27,7 +28,7 @@ public class InstallErrorCommand extends InstallCommand {
     public void execute() {
         // Sends the message and throwable as they stand, so either can be null if the setter was
         // never called.
-        _manager.notifyError(2217, m_message,
+        _manager.notifyError(InstallModuleEvent.PROGRESS_UPDATE_FAILED, m_message,
                              m_exception);
     }
 

@@ -2,6 +2,7 @@ package oracle.as.install.engine.modules.install.command;
 
 import oracle.as.install.engine.modules.install.action.InstallManager;
 import oracle.as.install.engine.modules.install.action.Installer;
+import oracle.as.install.engine.modules.install.event.InstallModuleEvent;
 
 /**
  * Represents the Log Command of the installation core.
@@ -26,7 +27,7 @@ public class InstallLogCommand extends InstallCommand {
      */
     public void execute() {
         // Sends event 2222 with the current message, which is null if setMessage was never called.
-        _manager.notifyLog(2222, m_message);
+        _manager.notifyLog(InstallModuleEvent.PROGRESS_UPDATE_LOG, m_message);
     }
 
     /**

@@ -4,6 +4,7 @@ import oracle.as.install.engine.modules.install.action.InstallManager;
 import oracle.as.install.engine.modules.install.action.Installer;
 import oracle.as.install.engine.modules.install.content.InstallPhase;
 import oracle.as.install.engine.modules.install.content.PhaseState;
+import oracle.as.install.engine.modules.install.event.InstallModuleEvent;
 
 /**
  * Represents the Commad that sends InstallPhase Description to Front End
@@ -25,7 +26,7 @@ public class InstallPhaseDescriptionCommand extends InstallCommand {
     public void execute() {
         // Phase and state are passed together under event 2223; either is null if its setter was
         // not called.
-        _manager.notifyPhaseDescription(2223,
+        _manager.notifyPhaseDescription(InstallModuleEvent.PROGRESS_PHASE_CHANGE,
                                         m_installPhase, m_installState);
     }
 

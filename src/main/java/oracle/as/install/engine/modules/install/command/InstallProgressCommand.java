@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import oracle.as.install.engine.modules.install.action.InstallManager;
 import oracle.as.install.engine.modules.install.action.Installer;
+import oracle.as.install.engine.modules.install.event.InstallModuleEvent;
 import oracle.as.install.engine.modules.install.util.InstallUtils;
 
 /**
@@ -29,7 +30,7 @@ public class InstallProgressCommand extends InstallCommand {
      */
     public void execute() {
         // Reports the weighted figure, not the raw percent stored by setPercentComplete.
-        _manager.notifyPercentageComplete(2221,
+        _manager.notifyPercentageComplete(InstallModuleEvent.PROGRESS_UPDATE_PERCENTAGE,
                                           getWeightagePercentageComplete());
     }
 

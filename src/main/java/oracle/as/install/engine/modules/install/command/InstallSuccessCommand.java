@@ -1,7 +1,9 @@
 package oracle.as.install.engine.modules.install.command;
 
+import oracle.as.install.engine.modules.deinstall.event.DeinstallModuleEvent;
 import oracle.as.install.engine.modules.install.action.InstallManager;
 import oracle.as.install.engine.modules.install.action.Installer;
+import oracle.as.install.engine.modules.install.event.InstallModuleEvent;
 
 /**
  * Represents the Success Command of the installation core.
@@ -29,11 +31,11 @@ public class InstallSuccessCommand extends InstallCommand {
         
         if((operation != null) && (operation.equalsIgnoreCase("Deinstall") || 
            operation.equalsIgnoreCase("SilentDeinstall"))) {
-            _manager.notifySuccess(3716, 
+            _manager.notifySuccess(DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_SUCCESS, 
                                    "Deinstall Module: The deinstall operation was successful");
         }
         else {
-             _manager.notifySuccess(2216, 
+             _manager.notifySuccess(InstallModuleEvent.PROGRESS_UPDATE_SUCCESS, 
                                     "Install Module: The install operation was successful");
         }
     }
