@@ -25,11 +25,13 @@ import oracle.as.install.engine.modules.install.content.InstallDataModel;
 import oracle.as.install.engine.modules.install.content.InstallPhase;
 import oracle.as.install.engine.modules.install.content.PhaseState;
 import oracle.as.install.engine.modules.install.event.InstallLogEvent;
+import oracle.as.install.engine.modules.install.event.InstallModuleEvent;
 import oracle.as.install.engine.modules.install.event.InstallPhaseChangeEvent;
 import oracle.as.install.engine.modules.install.util.InstallDataParser;
 import oracle.as.install.engine.modules.install.util.InstallManagerFactory;
 import oracle.as.install.engine.modules.presentation.ui.common.dialogs.AlertHandlerDialog;
 import oracle.as.install.engine.modules.presentation.util.GenericResourceUtil;
+import oracle.as.install.engine.modules.response.action.ResponseEvent;
 import oracle.as.install.engine.modules.silent.log.SilentInstallTextLogger;
 import oracle.as.install.engine.modules.silent.util.SilentModuleGenericResourceUtil;
 import oracle.as.install.engine.modules.util.CommonUtilities;
@@ -77,11 +79,11 @@ public class DeinstallModule extends PartnerModuleImpl implements CheckpointProv
     protected synchronized void processModuleEvent(InstallEvent e) {
         // Both this and initDeinstall are synchronized, so wait() below releases the monitor to
         // let initDeinstall run and notifyAll.
-        if (e.getID() == 21070) {
+        if (e.getID() == ResponseEvent.RESPONSE_FILE_READ_ERROR) {
         	silentInstallTextLogger.printError(SilentModuleGenericResourceUtil.getMessage("ERROR_IN_READING_RSP_FILE"));
             logger.info("EXIT[1]");
             InstallEngine.getInstance().cleanUpAndExit(1);
-        } else if (e.getID() == 21071) {
+        } else if (e.getID() == ResponseEvent.RESPONSE_FILE_READ_COMPLETE) {
             logger.log(ODLLevel.INFO,
                        "Look up for Silent Mode" + System.getProperty("oracle.install.engine.operation"));
             // In non-silent mode event 21071 does nothing further here.
@@ -163,7 +165,7 @@ public class DeinstallModule extends PartnerModuleImpl implements CheckpointProv
                         } catch (Exception x) {
                             System.out.println("PROGRESS_UPDATE_FAILED");
                             x.printStackTrace();
-                            PROGRESS_STATUS = 2217;
+                            PROGRESS_STATUS = InstallModuleEvent.PROGRESS_UPDATE_FAILED;
                             logger.log(ODLLevel.ERROR, "Error occurred during OUI launch", x);
 
                         }
@@ -175,7 +177,7 @@ public class DeinstallModule extends PartnerModuleImpl implements CheckpointProv
             System.out.println("PROGRESS_UPDATE_FAILED");
             x.printStackTrace();
             logger.log(ODLLevel.ERROR, "Error during installation phase", x);
-            PROGRESS_STATUS = 2217;
+            PROGRESS_STATUS = InstallModuleEvent.PROGRESS_UPDATE_FAILED;
         }
     }
 
@@ -205,9 +207,9 @@ public class DeinstallModule extends PartnerModuleImpl implements CheckpointProv
         // A response file makes this announce event 21069; otherwise it announces 21071.
         if (dataManager.getProperty("oracle.install.response.file") != null) {
             silentInstallTextLogger.print(SilentModuleGenericResourceUtil.getMessage("READ_RESPONSE_FILE_MESSAGE"));
-            notifyListeners(21069);
+            notifyListeners(ResponseEvent.RESPONSE_FILE_READ_START);
         } else {
-            notifyListeners(21071);
+            notifyListeners(ResponseEvent.RESPONSE_FILE_READ_COMPLETE);
         }
 
         String deinstallScriptPath = System.getProperty("oracle.installer.startup_location");
@@ -373,8 +375,8 @@ public class DeinstallModule extends PartnerModuleImpl implements CheckpointProv
     protected int[] getEvents() {
         return new int[] { DeinstallModuleEvent.START_DEINSTALL_OPERATION,
                            DeinstallModuleEvent.SAVE_DEINSTALL_XML,
-                           21070,
-                           21071};
+                           ResponseEvent.RESPONSE_FILE_READ_ERROR,
+                           ResponseEvent.RESPONSE_FILE_READ_COMPLETE};
     }
 
     public String onDiskChange(int installphase, String discnumber, String discpath, int associateddiscnum) {
