@@ -9,6 +9,7 @@ import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.datamodel.content.DataCenter;
 import oracle.as.install.engine.event.InstallEvent;
 import oracle.as.install.engine.modules.deinstall.DeinstallModule;
+import oracle.as.install.engine.modules.deinstall.event.DeinstallModuleEvent;
 import oracle.as.install.engine.modules.input.config.SinglePageData;
 import oracle.as.install.engine.modules.install.action.InstallManager;
 import oracle.as.install.engine.modules.install.action.ProgressListener;
@@ -75,7 +76,7 @@ public class DeinstallCommandAction implements DeinstallActionInterface {
             // Only event id 3710 does any work; every other id falls to default and returns
             // without action.
             switch (id) {
-                case 3710: {
+                case DeinstallModuleEvent.START_DEINSTALL_OPERATION: {
 					
 					String managedMode = DataCenter.getInstance().getValue("DOMAIN_MANAGED_ASINSTANCE_DEINSTALL");
 					String unmanagedMode = DataCenter.getInstance().getValue("UNMANAGED_ASINSTANCE_DEINSTALL");
@@ -147,7 +148,7 @@ public class DeinstallCommandAction implements DeinstallActionInterface {
                             // without DeinstallClassLoadAction.
                             if (bOVABDeInstall) {
                                 GenericFinishUtilities.removeDirRecursivelyOnExit(new File(pathToASInstance));
-                                m_deinstallManager.m_progListner.onSuccess(3716,"Deinstallation Completed Successfuly");
+                                m_deinstallManager.m_progListner.onSuccess(DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_SUCCESS,"Deinstallation Completed Successfuly");
                             }
                             else {
                                 DeinstallClassLoadAction deinstallClassLoadAction = new DeinstallClassLoadAction();
@@ -183,7 +184,7 @@ public class DeinstallCommandAction implements DeinstallActionInterface {
                                    if (bOVABDeInstall) {
                                        String pathToASInstance = DataCenter.getInstance().getValue("ASINSTANCE_LOCATION_TEXTFIELD");
                                        GenericFinishUtilities.removeDirRecursivelyOnExit(new File(pathToASInstance));
-                                       m_deinstallManager.m_progListner.onSuccess(3716, "Deinstallation Completed Successfuly" );
+                                       m_deinstallManager.m_progListner.onSuccess(DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_SUCCESS, "Deinstallation Completed Successfuly" );
                                    }
                                    else {
                                        DeinstallClassLoadAction deinstallClassLoadAction = new DeinstallClassLoadAction();
@@ -289,7 +290,7 @@ public class DeinstallCommandAction implements DeinstallActionInterface {
                                 }
                             } catch(Exception x) {
                                 x.printStackTrace();
-                                DeinstallModule.PROGRESS_STATUS = 3717;
+                                DeinstallModule.PROGRESS_STATUS = DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_FAILED;
                                 logger.log(ODLLevel.ERROR,"Error occurred during OUI launch", x);
                             }
                         }
