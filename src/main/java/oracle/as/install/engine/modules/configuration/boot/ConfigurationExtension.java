@@ -4,6 +4,7 @@ import java.util.logging.Logger;
 
 import oracle.as.install.engine.modules.configuration.data.ConfigActionManager;
 import oracle.as.install.engine.modules.configuration.exception.ConfigExtensionException;
+import oracle.as.install.engine.modules.configuration.resources.ConfigurationExtensionErrorID;
 import oracle.as.install.engine.modules.configuration.util.LogFactory;
 import oracle.core.ojdl.logging.ODLLevel;
 
@@ -54,7 +55,7 @@ public class ConfigurationExtension implements Standalone
       // reaches the client with a null cause; the full exception goes only to the log and standard
       // error.
       ConfigExtensionException exception = ConfigExtensionException
-          .createInstance(9004, e
+          .createInstance(ConfigurationExtensionErrorID.ERR_MANAGER_RUN_ACTION_ID, e
               .getCause());
       throw exception;
     }

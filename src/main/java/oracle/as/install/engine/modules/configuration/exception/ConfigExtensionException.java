@@ -5,6 +5,7 @@ import java.util.ListResourceBundle;
 import java.util.MissingResourceException;
 
 import oracle.as.install.engine.modules.configuration.resources.ConfigModuleResourceBundle;
+import oracle.as.install.engine.modules.configuration.resources.ConfigurationExtensionErrorID;
 
 public class ConfigExtensionException extends Exception
 {
@@ -78,7 +79,7 @@ public class ConfigExtensionException extends Exception
   {
     // The variable name goes into the inner throwable's 9005 message, while the outer exception
     // carries the argument-free 9000 message.
-    ConfigExtensionThrowable throwable = ConfigExtensionThrowable.createInstance(9005, new String[]{variableName});
-    return createInstance(9000, throwable);
+    ConfigExtensionThrowable throwable = ConfigExtensionThrowable.createInstance(ConfigurationExtensionErrorID.ERR_VARIABLE_NOT_FOUND_ID, new String[]{variableName});
+    return createInstance(ConfigurationExtensionErrorID.ERR_INTERNAL_ERROR_ID, throwable);
   }
 }

@@ -1,5 +1,7 @@
 package oracle.as.install.engine.modules.configuration.exception;
 
+import oracle.as.install.engine.modules.configuration.resources.ConfigurationExtensionErrorID;
+
 /**
  * Throwable for a config variable that could not be initialized
  */
@@ -16,7 +18,7 @@ public class ConfigVariableInitializationThrowable
   {
     // Error 9006 takes the variable ID as its only message argument, {0}.
     ConfigExtensionThrowable throwable =
-      ConfigExtensionThrowable.createInstance(9006, new String[] {variableID});
+      ConfigExtensionThrowable.createInstance(ConfigurationExtensionErrorID.ERR_VARIABLE_NOT_INITIALIZED_ID, new String[] {variableID});
     return new ConfigVariableInitializationThrowable(throwable);
   }
 }

@@ -1,5 +1,7 @@
 package oracle.as.install.engine.modules.configuration.exception;
 
+import oracle.as.install.engine.modules.configuration.resources.ConfigurationExtensionErrorID;
+
 public class ConfigVariableNotFoundThrowable extends ConfigExtensionThrowable
 {
   private ConfigVariableNotFoundThrowable(ConfigExtensionThrowable throwable)
@@ -11,7 +13,7 @@ public class ConfigVariableNotFoundThrowable extends ConfigExtensionThrowable
   {
     // Uses the same 9005 key as ConfigExtensionException's variable-not-found message, with the
     // variable ID as {0}.
-    ConfigExtensionThrowable throwable = ConfigExtensionThrowable.createInstance(9005, new String[]{variableID});
+    ConfigExtensionThrowable throwable = ConfigExtensionThrowable.createInstance(ConfigurationExtensionErrorID.ERR_VARIABLE_NOT_FOUND_ID, new String[]{variableID});
     return new ConfigVariableNotFoundThrowable(throwable);
   }
 }
