@@ -1,6 +1,7 @@
 package oracle.as.install.engine.modules.configuration.exception;
 
 import oracle.as.install.engine.exception.InstallEngineRuntimeException;
+import oracle.as.install.engine.resources.EngineResourceID;
 
 /**
  * This is a runtime exception that is thrown when no
@@ -9,7 +10,7 @@ import oracle.as.install.engine.exception.InstallEngineRuntimeException;
 public class ConfigActionLibraryNotFoundException
   extends InstallEngineRuntimeException
 {
-  private static int errorCode = 1065;
+  private static int errorCode = EngineResourceID.CONFIG_ACTION_LIBRARY_NOT_FOUND;
   
   public ConfigActionLibraryNotFoundException(String libraryPath, String configActionName)
   {

@@ -1,6 +1,7 @@
 package oracle.as.install.engine.modules.configuration.exception;
 
 import oracle.as.install.engine.exception.InstallEngineRuntimeException;
+import oracle.as.install.engine.resources.EngineResourceID;
 
 /**
  * This is a runtime exception that is thrown when the config action ID
@@ -9,7 +10,7 @@ import oracle.as.install.engine.exception.InstallEngineRuntimeException;
 public class ConfigActionNotFoundException
   extends InstallEngineRuntimeException
 {
-  private static int errorCode = 1069;
+  private static int errorCode = EngineResourceID.ACTION_NOT_FOUND;
   private String m_actionID;
   private String m_className;
   

@@ -1,6 +1,7 @@
 package oracle.as.install.engine.modules.configuration.exception;
 
 import oracle.as.install.engine.exception.InstallEngineRuntimeException;
+import oracle.as.install.engine.resources.EngineResourceID;
 
 /**
  * This is a runtime exception that is thrown when the config action data store
@@ -9,7 +10,7 @@ import oracle.as.install.engine.exception.InstallEngineRuntimeException;
 public class ConfigDataStoreNotFoundException
   extends InstallEngineRuntimeException
 {
-  private static int errorCode = 1066;
+  private static int errorCode = EngineResourceID.CONFIG_DATA_STORE_NOT_FOUND;
   
   public ConfigDataStoreNotFoundException()
   {

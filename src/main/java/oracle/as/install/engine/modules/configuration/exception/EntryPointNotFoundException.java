@@ -1,6 +1,7 @@
 package oracle.as.install.engine.modules.configuration.exception;
 
 import oracle.as.install.engine.exception.InstallEngineRuntimeException;
+import oracle.as.install.engine.resources.EngineResourceID;
 
 /**
  * This is a runtime exception that is thrown when the entry point XML
@@ -9,7 +10,7 @@ import oracle.as.install.engine.exception.InstallEngineRuntimeException;
 public class EntryPointNotFoundException
   extends InstallEngineRuntimeException
 {
-  private static int errorCode = 1070;
+  private static int errorCode = EngineResourceID.ENTRY_POINT_NOT_FOUND;
   
   public EntryPointNotFoundException()
   {

@@ -1,6 +1,7 @@
 package oracle.as.install.engine.modules.configuration.exception;
 
 import oracle.as.install.engine.exception.InstallEngineRuntimeException;
+import oracle.as.install.engine.resources.EngineResourceID;
 
 /**
  * This is a runtime exception that is thrown when no config actions are 
@@ -9,7 +10,7 @@ import oracle.as.install.engine.exception.InstallEngineRuntimeException;
 public class NoConfigActionDefinedException
   extends InstallEngineRuntimeException
 {
-  private static int errorCode = 1068;
+  private static int errorCode = EngineResourceID.NO_ACTION_DEFINED;
   
   public NoConfigActionDefinedException()
   {

@@ -1,6 +1,7 @@
 package oracle.as.install.engine.modules.configuration.exception;
 
 import oracle.as.install.engine.exception.InstallEngineRuntimeException;
+import oracle.as.install.engine.resources.EngineResourceID;
 
 /**
  * This is a runtime exception that is thrown when the given XML file
@@ -9,7 +10,7 @@ import oracle.as.install.engine.exception.InstallEngineRuntimeException;
 public class SystemLoadException
   extends InstallEngineRuntimeException
 {
-  private final static int errorCode = 1067;
+  private final static int errorCode = EngineResourceID.CONFIG_SYSTEM_LOAD_ERR;
   
   public SystemLoadException(String xmlFileName)
   {

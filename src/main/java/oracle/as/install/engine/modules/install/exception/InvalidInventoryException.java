@@ -1,6 +1,7 @@
 package oracle.as.install.engine.modules.install.exception;
 
 import oracle.as.install.engine.exception.InstallEngineRuntimeException;
+import oracle.as.install.engine.resources.EngineResourceID;
 
 /**
  * Exception cause when an inventory XML file is invalid.
@@ -10,7 +11,7 @@ public class InvalidInventoryException extends InstallEngineRuntimeException {
   /**
    * Error code for invalid inventory error.
    */
-  private static int errorCode = 1063;
+  private static int errorCode = EngineResourceID.INVALID_INVENTORY;
 
   /**
    * Constructor.

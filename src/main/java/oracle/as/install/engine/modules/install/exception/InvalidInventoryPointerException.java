@@ -1,6 +1,7 @@
 package oracle.as.install.engine.modules.install.exception;
 
 import oracle.as.install.engine.exception.InstallEngineRuntimeException;
+import oracle.as.install.engine.resources.EngineResourceID;
 
 /**
  * Exception cause when an inventory pointer file is invalid.
@@ -10,7 +11,7 @@ public class InvalidInventoryPointerException extends InstallEngineRuntimeExcept
   /**
    * Error code for invalid inventory pointer error.
    */
-  private static int errorCode = 1062;
+  private static int errorCode = EngineResourceID.INVALID_INVENTORY_POINTER;
 
   /**
    * Constructor.

@@ -1,6 +1,7 @@
 package oracle.as.install.engine.modules.install.exception;
 
 import oracle.as.install.engine.exception.InstallEngineRuntimeException;
+import oracle.as.install.engine.resources.EngineResourceID;
 
 /**
  * Exception cause when the Oracle Home is not defined.
@@ -10,7 +11,7 @@ public class OracleHomeNotSetException extends InstallEngineRuntimeException {
   /**
    * Error code for Oracle Home not set error.
    */
-  private static int errorCode = 1064;
+  private static int errorCode = EngineResourceID.ORACLE_HOME_NOT_SET;
 
   /**
    * Constructor.
