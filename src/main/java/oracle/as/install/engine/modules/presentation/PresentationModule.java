@@ -38,7 +38,9 @@ import oracle.as.install.engine.modules.presentation.util.ActionFailedException;
 import oracle.as.install.engine.modules.presentation.util.ActionQueue;
 import oracle.as.install.engine.modules.response.action.ResponseEvent;
 import oracle.as.install.engine.modules.root.event.UnixRootActionReportEvent;
+import oracle.as.install.engine.modules.root.event.UnixRootFileEvent;
 import oracle.as.install.engine.modules.statistics.event.InstallProgressBroadcastEvent;
+import oracle.as.install.engine.modules.statistics.event.StatisticsEvent;
 import oracle.as.install.engine.modules.util.PartnerModuleImpl;
 import oracle.as.install.engine.util.ConfigurationStore;
 import oracle.bali.ewt.wizard.WizardEvent;
@@ -72,11 +74,42 @@ public class PresentationModule extends PartnerModuleImpl implements Presentatio
         // Event IDs this module subscribes to through getEvents; an ID handled in
         // processModuleEvent has no effect unless it is also listed here.
         eventList =
-                new int[] { 2210, 2211, 2215, 2217, 2212, 2214, 2213, 2216, 2218, 2219, 2221, 2222, 2223, 2227,
-                        21067, 21068, 2301, 2303, 12200, 12201, 12202, 12215, 12205, 12206, 12207, 12208, 12209,
-                        12210, 12211, 12212, 12213, 12214, 12209, 3730, 3714, 3716, 3718, 3717, 3721, 7506, 7505,
-                        7516, 7503, 7502, 7504, 7508, 7507, 7514, 7515, 1632, 2280, 2288, 2286, 2287, 13002,
-                        72203, 72204 };
+                new int[] { InstallModuleEvent.START_INSTALL_OPERATION, InstallModuleEvent.STOP_INSTALL_OPERATION,
+                        InstallModuleEvent.PROGRESS_UPDATE_CONTINUE, InstallModuleEvent.PROGRESS_UPDATE_FAILED,
+                        InstallModuleEvent.PROGRESS_UPDATE_INSTALL_NOT_STARTED,
+                        InstallModuleEvent.PROGRESS_UPDATE_INSTALL_STARTED,
+                        InstallModuleEvent.PROGRESS_UPDATE_INSTALL_STARTING,
+                        InstallModuleEvent.PROGRESS_UPDATE_SUCCESS, InstallModuleEvent.PROGRESS_UPDATE_ABORT_SUCCESS,
+                        InstallModuleEvent.PROGRESS_UPDATE_ABORT_FAILED,
+                        InstallModuleEvent.PROGRESS_UPDATE_PERCENTAGE, InstallModuleEvent.PROGRESS_UPDATE_LOG,
+                        InstallModuleEvent.PROGRESS_PHASE_CHANGE, InstallModuleEvent.DISK_CHANGE_SIGNAL,
+                        ResponseEvent.RESPONSE_FILE_WRITE_ERROR, ResponseEvent.RESPONSE_FILE_WRITE_COMPLETE,
+                        HandlerLaunchEvent.END_INPUT_VALIDATION, HandlerLaunchEvent.FINISHED_INPUT_HANDLERS,
+                        ConfigModuleEvent.CONFIG_MODULE_INIT, ConfigModuleEvent.CONFIG_MODULE_INIT_ACK,
+                        ConfigModuleEvent.CONFIG_MODULE_START, ConfigModuleEvent.CONFIG_MODULE_FINISH,
+                        ConfigModuleEvent.CONFIG_MODULE_ACTION_START,
+                        ConfigModuleEvent.CONFIG_MODULE_ACTION_COMPLETE_SUCCESS,
+                        ConfigModuleEvent.CONFIG_ACTION_FAIL_EVENT, ConfigModuleEvent.CONFIG_ACTION_LOG_EVENT,
+                        ConfigModuleEvent.CONFIG_ACTION_QUESTION,
+                        ConfigModuleEvent.CONFIG_ACTION_PROGRESS_EVENT, ConfigModuleEvent.ACTION_STEP_START_EVENT,
+                        ConfigModuleEvent.ACTION_STEP_SUCCESS_EVENT, ConfigModuleEvent.ACTION_STEP_FAIL_EVENT,
+                        ConfigModuleEvent.ACTION_STEP_UPDATE_EVENT, ConfigModuleEvent.CONFIG_ACTION_QUESTION,
+                        DeinstallModuleEvent.GENERATED_DEINSTALL_XML,
+                        DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_STARTED,
+                        DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_SUCCESS,
+                        DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_PERCENTAGE,
+                        DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_FAILED,
+                        DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_LOG, PreReqModuleEvent.PREREQ_END_FAIL,
+                        PreReqModuleEvent.PREREQ_END_SUCCESS,
+                        PreReqModuleEvent.PREREQ_SKIPPED, PreReqModuleEvent.PREREQ_SESSION_END_FAIL,
+                        PreReqModuleEvent.PREREQ_SESSION_END_SUCCESS, PreReqModuleEvent.PREREQ_START,
+                        PreReqModuleEvent.PREREQ_SESSION_GET_DATA, PreReqModuleEvent.PREREQ_END_WARNING,
+                        PreReqModuleEvent.NO_PREREQ_EXECUTED, PreReqModuleEvent.PREREQ_ENTRYPOINT_NOT_FOUND,
+                        StatisticsEvent.STATISTICS_BROADCAST_PROGRESS, PatchModuleEvent.START_PATCH_OPERATION,
+                        PatchModuleEvent.PROGRESS_UPDATE_PATCH_PERCENTAGE,
+                        PatchModuleEvent.PROGRESS_UPDATE_PATCH_SUCCESS, PatchModuleEvent.PROGRESS_UPDATE_PATCH_FAILED,
+                        UnixRootFileEvent.UNIX_ROOT_EVENT_ACTION_REPORT,
+                        PresentationModuleEvent.PRESENTATION_MODULE_ON_START_EXECUTION_POST_INSTALL_SCRIPT, PresentationModuleEvent.PRESENTATION_MODULE_ON_END_EXECUTION_POST_INSTALL_SCRIPT };
 
         // Falls back to the engine logger when the named logger could not be obtained.
         if (logger == null) {
@@ -514,9 +547,9 @@ public class PresentationModule extends PartnerModuleImpl implements Presentatio
             PreReqModuleEvent pe = new PreReqModuleEvent(this, PreReqModuleEvent.PREREQ_SESSION_DO_START);
             pe.setData(me.getData());
             notifyListeners(pe);
-        } else if (me.getID() == 1630) {
+        } else if (me.getID() == StatisticsEvent.STATISTICS_DONEXT) {
             notifyListeners(me.getID());                       
-        } else if (me.getID() == 1631) {
+        } else if (me.getID() == StatisticsEvent.STATISTICS_DOBACK) {
             notifyListeners(me.getID());
         } else if (me.getID() == PatchModuleEvent.START_PATCH_OPERATION) {
             notifyListeners(me.getID());
@@ -526,7 +559,7 @@ public class PresentationModule extends PartnerModuleImpl implements Presentatio
             notifyListeners(me.getID());
         } else if (me.getID() == InstallModuleEvent.RESUME_OPERATION){
             notifyListeners(me.getID());
-        } else if (me.getID() == 13001){
+        } else if (me.getID() == UnixRootFileEvent.UNIX_ROOT_EVENT_PROCESS_ACTIONS){
             notifyListeners(me.getID());
         } else if (me.getID() == PresentationModuleEvent.PRESENTATION_MODULE_ON_USER_EXIT){
             notifyListeners(me.getID());
@@ -674,6 +707,6 @@ public class PresentationModule extends PartnerModuleImpl implements Presentatio
      * Event 1629 marks the start of statistics collection, sent once the UI actions have run.
      */
     private void fireStatisticsStartEvent(){
-        notifyListeners(1629);
+        notifyListeners(StatisticsEvent.STATISTICS_GET_PROGRESS);
     }
 }
