@@ -52,10 +52,14 @@ import oracle.as.install.engine.modules.checkpoint.config.CheckpointProvider;
 import oracle.as.install.engine.modules.checkpoint.config.CheckpointUnit;
 import oracle.as.install.engine.modules.checkpoint.config.CheckpointUnitContainer;
 import oracle.as.install.engine.modules.checkpoint.config.CheckpointUnitContainerImpl;
+import oracle.as.install.engine.modules.checkpoint.event.CheckpointEvent;
 import oracle.as.install.engine.modules.checkpoint.util.CheckpointModuleConstants;
+import oracle.as.install.engine.modules.configuration.event.ConfigModuleEvent;
+import oracle.as.install.engine.modules.deinstall.event.DeinstallModuleEvent;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
 import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.SinglePageData;
 import oracle.as.install.engine.modules.input.config.navigation.Condition;
 import oracle.as.install.engine.modules.input.config.navigation.NextPage;
@@ -63,8 +67,11 @@ import oracle.as.install.engine.modules.input.config.navigation.NextPage2;
 import oracle.as.install.engine.modules.input.config.navigation.UnaryOperandCondition;
 import oracle.as.install.engine.modules.install.action.InstallManager;
 import oracle.as.install.engine.modules.install.event.InstallDiskChangeEvent;
+import oracle.as.install.engine.modules.install.event.InstallModuleEvent;
 import oracle.as.install.engine.modules.install.util.InventoryGenericUtils;
 import oracle.as.install.engine.modules.install.util.InventoryManager;
+import oracle.as.install.engine.modules.patch.event.PatchModuleEvent;
+import oracle.as.install.engine.modules.prereq.action.PreReqModuleEvent;
 import oracle.as.install.engine.modules.presentation.PresentationModule;
 import oracle.as.install.engine.modules.presentation.config.displayconfig.data.DisplayConfigData;
 import oracle.as.install.engine.modules.presentation.config.displayconfig.data.Mode;
@@ -102,8 +109,10 @@ import oracle.as.install.engine.modules.presentation.util.finish.FinishButtonSer
 import oracle.as.install.engine.modules.presentation.util.sequence.DynamicSequencer;
 import oracle.as.install.engine.modules.presentation.util.validation.ValidationUtils;
 import oracle.as.install.engine.modules.root.event.UnixRootActionReportEvent;
+import oracle.as.install.engine.modules.root.event.UnixRootFileEvent;
 import oracle.as.install.engine.modules.statistics.core.InstallProgress;
 import oracle.as.install.engine.modules.statistics.core.TimerDisplay;
+import oracle.as.install.engine.modules.statistics.event.StatisticsEvent;
 import oracle.as.install.engine.modules.util.condition.GetScreenVariableValue;
 import oracle.as.install.engine.modules.util.installaction.InstallActionException;
 import oracle.as.install.engine.modules.util.installaction.InstallActionProviderUtility;
@@ -833,13 +842,13 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 	protected void doCancel() {
 		if ( isFinishEnabled() ) {
 			logger.log( ODLLevel.TRACE, "Firing event to delete checkpoint file" );
-			fireCheckpointEvent( null, "Success", 22204 );
+			fireCheckpointEvent( null, "Success", CheckpointEvent.INSTALL_SUCCESS );
 		}
 
 		// Before the summary page the session is recorded as "Failed", and this happens before the
 		// user confirms. After the summary page has been passed, this event is not fired.
 		if ( !isSummaryPageGone ) {
-			fireCheckpointEvent( null, "Failed", 22200 );
+			fireCheckpointEvent( null, "Failed", CheckpointEvent.CHECKPOINT_COMMIT );
 		}
 		boolean bPause = false;
 
@@ -946,7 +955,7 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 
 		} else {
 			logger.log( ODLLevel.TRACE, "Firing event to delete checkpoint file" );
-			fireCheckpointEvent( null, "Success", 22204 );
+			fireCheckpointEvent( null, "Success", CheckpointEvent.INSTALL_SUCCESS );
 			String operation = System.getProperty( "oracle.install.engine.operation" );
 			// The finish service is skipped for deinstall and for the standalone prereq
 			// operations. A null operation still runs it.
@@ -2804,7 +2813,7 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 			if ( PresentationModule.isCheckpointDataEnabled() == false ) {
 				if ( pageDataDispenser.getPageData( ( ( ModifiedWizardPage ) getSelectedPage() ).getLabelName() )
 						.getPageType().equals( "summary" ) ) {
-					fireCheckpointEvent( null, "Success", 22200 );
+					fireCheckpointEvent( null, "Success", CheckpointEvent.CHECKPOINT_COMMIT );
 					isSummaryPageGone = true;
 				}
 
@@ -2818,7 +2827,7 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 				if ( !isSummaryPageGone ) {
 					if ( !pageName.equals( ( ( ModifiedWizardPage ) getSelectedPage() ).getLabelName() ) ) {
 						fireCheckpointEvent( pageDataDispenser.getPageData( pageName ), "Started",
-								22200 );
+								CheckpointEvent.CHECKPOINT_COMMIT );
 					}
 				}
 				if ( !prevPage.equals( ( ( ModifiedWizardPage ) getSelectedPage() ).getLabelName() ) ) {
@@ -2869,7 +2878,7 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 						}
 						if ( !pageName.equals( ( ( ModifiedWizardPage ) getSelectedPage() ).getLabelName() ) ) {
 							fireCheckpointEvent( pageDataDispenser.getPageData( pageName ), "Started",
-									22200 );
+									CheckpointEvent.CHECKPOINT_COMMIT );
 						}
 
 						if ( pageDataDispenser.getPageData( ( ( ModifiedWizardPage ) getSelectedPage() ).getLabelName() )
@@ -2904,7 +2913,7 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 					}
 					if ( !isSummaryPageGone ) {
 						fireCheckpointEvent( pageDataDispenser.getPageData( pageName ), "Started",
-								22200 );
+								CheckpointEvent.CHECKPOINT_COMMIT );
 					}
 					if ( pageDataDispenser.getPageData( ( ( ModifiedWizardPage ) getSelectedPage() ).getLabelName() )
 							.getPageType().equals( "prereq" ) ) {
@@ -2921,7 +2930,7 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 						} else {
 							if ( pageDataDispenser.getPageData( ( ( ModifiedWizardPage ) getSelectedPage() ).getLabelName() )
 									.getPageType().equals( "summary" ) ) {
-								fireCheckpointEvent( null, "Success", 22200 );
+								fireCheckpointEvent( null, "Success", CheckpointEvent.CHECKPOINT_COMMIT );
 								isSummaryPageGone = true;
 								// Past the summary page, the wizard continues only if the
 								// checkpoint records a successful install.
@@ -2946,7 +2955,7 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 		try {
 			fireCheckpointEvent(
 					pageDataDispenser.getPageData( ( ( ModifiedWizardPage ) getSelectedPage() ).getLabelName() ),
-					"Started", 22203 );
+					"Started", CheckpointEvent.CHECKPOINT_DELETE_DATA );
 		} catch ( Exception e ) {
 			e.printStackTrace();
 		}
@@ -3076,7 +3085,7 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 		switch ( event.getID() ) {
 
 		// result of the input handlers of the next page
-		case 2303:
+		case HandlerLaunchEvent.FINISHED_INPUT_HANDLERS:
 			HandlerResultset resultset = ( HandlerResultset ) event.getData();
 			BaseWizardPage currentPage = ( BaseWizardPage ) ( ( BaseWizardPage ) getSelectedPage().getContent() );
 			// If this page's own handlers have already run, a late result is ignored, so doNext is
@@ -3098,19 +3107,19 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 			}
 			break;
 
-		case 2227:
+		case InstallModuleEvent.DISK_CHANGE_SIGNAL:
 			if ( event.getData() instanceof InstallDiskChangeEvent ) {
 				DiskChangeConfirmationDialog.showDialog( ( InstallDiskChangeEvent ) event.getData() );
 			}
 			break;
 
-		case 2217:
+		case InstallModuleEvent.PROGRESS_UPDATE_FAILED:
 			currentNode.setIsValid( false );
 			disableAllNodeAfterCurrentNode();
 			navigationTree.repaint();
 			break;
 
-		case 13002:
+		case UnixRootFileEvent.UNIX_ROOT_EVENT_ACTION_REPORT:
 			if ( event.getData() instanceof UnixRootActionReportEvent ) {
 				UnixRootActionReportEvent unixRootActionReportEvent = ( UnixRootActionReportEvent ) event.getData();
 				if ( unixRootActionReportEvent.getReport() != null
@@ -3133,8 +3142,8 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 		// status 1. For a plain install the wizard advances automatically only in init mode or
 		// GUIInstall, and then only into a configuration page. In every case where it advances,
 		// Cancel is disabled.
-		case 2216:
-		case 3716: {
+		case InstallModuleEvent.PROGRESS_UPDATE_SUCCESS:
+		case DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_SUCCESS: {
 			boolean bAdvance = false;
 			try {
 				if ( InstallManager.isDeinstallSession() ) {
@@ -3180,7 +3189,7 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 			break;
 
 		// result of the validation handlers of the current page
-		case 2301:
+		case HandlerLaunchEvent.END_INPUT_VALIDATION:
 			HandlerResultset resultSet = ( HandlerResultset ) event.getData();
 			// A result for another page, for example one that arrives after navigating away, is
 			// ignored.
@@ -3208,7 +3217,7 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 			}
 			break;
 
-		case 12215:
+		case ConfigModuleEvent.CONFIG_MODULE_FINISH:
 			try {
 				InstallActionProviderUtility.getInstance().invokeExecuteAfterConfig();
 			} catch ( InstallActionException e ) {
@@ -3271,21 +3280,21 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 			iterator
 					.next()
 					.executeModifiedDWizardEvent(
-							new ModifiedDWizardEvent( this, 2210 ) );
+							new ModifiedDWizardEvent( this, InstallModuleEvent.START_INSTALL_OPERATION ) );
 		}
 	}
 
 	private void pauseInstallOperation() {
 		for ( Iterator<ModifiedDWizardEventListener> iterator = listenerList.iterator(); iterator.hasNext(); ) {
 			iterator.next().executeModifiedDWizardEvent(
-					new ModifiedDWizardEvent( this, 2225 ) );
+					new ModifiedDWizardEvent( this, InstallModuleEvent.PAUSE_OPERATION ) );
 		}
 	}
 
 	private void resumeInstallOperation() {
 		for ( Iterator<ModifiedDWizardEventListener> iterator = listenerList.iterator(); iterator.hasNext(); ) {
 			iterator.next().executeModifiedDWizardEvent(
-					new ModifiedDWizardEvent( this, 2226 ) );
+					new ModifiedDWizardEvent( this, InstallModuleEvent.RESUME_OPERATION ) );
 		}
 	}
 
@@ -3304,14 +3313,14 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 		}
 		for ( Iterator<ModifiedDWizardEventListener> iterator = listenerList.iterator(); iterator.hasNext(); ) {
 			iterator.next().executeModifiedDWizardEvent(
-					new ModifiedDWizardEvent( this, 12202 ) );
+					new ModifiedDWizardEvent( this, ConfigModuleEvent.CONFIG_MODULE_START ) );
 		}
 	}
 
 	public void stopConfigOperation() {
 		for ( Iterator<ModifiedDWizardEventListener> iterator = listenerList.iterator(); iterator.hasNext(); ) {
 			iterator.next().executeModifiedDWizardEvent(
-					new ModifiedDWizardEvent( this, 12218 ) );
+					new ModifiedDWizardEvent( this, ConfigModuleEvent.CONFIG_MODULE_ABORT ) );
 		}
 	}
 
@@ -3323,14 +3332,14 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 		getSelectedPage().setCanAdvance( false );
 		getSelectedPage().setCanGoBack( true );
 		for ( Iterator<ModifiedDWizardEventListener> iterator = listenerList.iterator(); iterator.hasNext(); ) {
-			ModifiedDWizardEvent event = new ModifiedDWizardEvent( this, 7500 );
+			ModifiedDWizardEvent event = new ModifiedDWizardEvent( this, PreReqModuleEvent.PREREQ_SESSION_DO_START );
 			event.setData( type );
 			iterator.next().executeModifiedDWizardEvent( event );
 		}
 	}
 
 	public void fireValidationEvent( HandlerDataset handlerDataset ) {
-		ModifiedDWizardEvent event = new ModifiedDWizardEvent( this, 2300 );
+		ModifiedDWizardEvent event = new ModifiedDWizardEvent( this, HandlerLaunchEvent.BEGIN_INPUT_VALIDATION );
 		event.setData( handlerDataset );
 		for ( Iterator<ModifiedDWizardEventListener> iterator = listenerList.iterator(); iterator.hasNext(); ) {
 			iterator.next().executeModifiedDWizardEvent( event );
@@ -3339,7 +3348,7 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 
 	public void fireLaunchInputHandlerEvent( String pageName ) {
 		HandlerDataset handlerDataset = new HandlerDataset( pageName );
-		ModifiedDWizardEvent event = new ModifiedDWizardEvent( this, 2302 );
+		ModifiedDWizardEvent event = new ModifiedDWizardEvent( this, HandlerLaunchEvent.LAUNCH_INPUT_HANDLERS );
 		event.setData( handlerDataset );
 		for ( Iterator<ModifiedDWizardEventListener> iterator = listenerList.iterator(); iterator.hasNext(); ) {
 			iterator.next().executeModifiedDWizardEvent( event );
@@ -3456,7 +3465,7 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 		}
 		for ( Iterator<ModifiedDWizardEventListener> iterator = listenerList.iterator(); iterator.hasNext(); ) {
 			iterator.next().executeModifiedDWizardEvent(
-					new ModifiedDWizardEvent( this, 3710 ) );
+					new ModifiedDWizardEvent( this, DeinstallModuleEvent.START_DEINSTALL_OPERATION ) );
 		}
 	}
 
@@ -3466,7 +3475,7 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 			iterator
 					.next()
 					.executeModifiedDWizardEvent(
-							new ModifiedDWizardEvent( this, 2280 ) );
+							new ModifiedDWizardEvent( this, PatchModuleEvent.START_PATCH_OPERATION ) );
 		}
 	}
 
@@ -3655,14 +3664,14 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 	private void fireStatisticsDoNext() {
 		for ( Iterator<ModifiedDWizardEventListener> iterator = listenerList.iterator(); iterator.hasNext(); ) {
 			iterator.next().executeModifiedDWizardEvent(
-					new ModifiedDWizardEvent( this, 1630 ) );
+					new ModifiedDWizardEvent( this, StatisticsEvent.STATISTICS_DONEXT ) );
 		}
 	}
 
 	private void fireStatisticsDoBack() {
 		for ( Iterator<ModifiedDWizardEventListener> iterator = listenerList.iterator(); iterator.hasNext(); ) {
 			iterator.next().executeModifiedDWizardEvent(
-					new ModifiedDWizardEvent( this, 1631 ) );
+					new ModifiedDWizardEvent( this, StatisticsEvent.STATISTICS_DOBACK ) );
 		}
 	}
 
@@ -3693,7 +3702,7 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 	public void fireUnixRootSHEvent() {
 		for ( Iterator<ModifiedDWizardEventListener> iterator = listenerList.iterator(); iterator.hasNext(); ) {
 			iterator.next().executeModifiedDWizardEvent(
-					new ModifiedDWizardEvent( this, 13001 ) );
+					new ModifiedDWizardEvent( this, UnixRootFileEvent.UNIX_ROOT_EVENT_PROCESS_ACTIONS ) );
 		}
 	}
 
