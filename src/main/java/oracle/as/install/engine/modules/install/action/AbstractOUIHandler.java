@@ -320,7 +320,7 @@ abstract public class AbstractOUIHandler implements Installer, OiifrProgressActi
         // and 8192 is library creation. Copy progress comes from addBytes instead.
         switch(iCurrentPhase)
         {
-            case 4: // link phase
+            case OiifrProgressPhases.LINK: // link phase
                 linkedComponents++;
                 if(getLinkPart() != 0)
                 {
@@ -342,7 +342,7 @@ abstract public class AbstractOUIHandler implements Installer, OiifrProgressActi
                     }
                 }
                 break;
-            case 8: // setup phase
+            case OiifrProgressPhases.INSTALLPHASE2: // setup phase
                 setupComponents++;
                 if(getSetupPart() != 0)
                 {
@@ -358,7 +358,7 @@ abstract public class AbstractOUIHandler implements Installer, OiifrProgressActi
                     }
                 }
                 break;
-                  case 4096: // string substitution phase
+                  case OiifrProgressPhases.STRINGSUBS: // string substitution phase
                     strSubComponents++;
                     if(getStringSubPart() != 0)
                     {
@@ -374,7 +374,7 @@ abstract public class AbstractOUIHandler implements Installer, OiifrProgressActi
                         }
                     }
                     break;
-                case 8192: // library creation phase
+                case OiifrProgressPhases.POST_FEATURE_INSTALL: // library creation phase
                     libCreationComponents++;
                     if(getLibraryCreationPart() != 0)
                     {
@@ -497,7 +497,7 @@ abstract public class AbstractOUIHandler implements Installer, OiifrProgressActi
     public void onStartPhase(int phase)
     {
         iCurrentPhase = phase;
-        if(phase == 2)
+        if(phase == OiifrProgressPhases.INSTALL)
         {
         	setTotalComps();
             m_installLogCommand.setMessage(InstallModuleResourceUtil.getMessage("STARTING_FILE_COPY_PHASE"));
@@ -506,7 +506,7 @@ abstract public class AbstractOUIHandler implements Installer, OiifrProgressActi
             m_installPhaseCommand.setInstallState(PhaseState.BEGIN);
         }
         else
-        if(phase == 8192)
+        if(phase == OiifrProgressPhases.POST_FEATURE_INSTALL)
         {
             setTotalFeatures();
         	 m_installLogCommand.setMessage(InstallModuleResourceUtil.getMessage("STARTING_POST_FEATURE_PHASE"));
@@ -515,7 +515,7 @@ abstract public class AbstractOUIHandler implements Installer, OiifrProgressActi
             m_installPhaseCommand.setInstallState(PhaseState.BEGIN);
         }
         else
-        if(phase == 4096)
+        if(phase == OiifrProgressPhases.STRINGSUBS)
         {
         	setTotalComps();
             m_installLogCommand.setMessage(InstallModuleResourceUtil.getMessage("STARTING_STRING_SUBS_PHASE"));
@@ -524,7 +524,7 @@ abstract public class AbstractOUIHandler implements Installer, OiifrProgressActi
             m_installPhaseCommand.setInstallState(PhaseState.BEGIN);
         }
         else
-        if(phase == 4)
+        if(phase == OiifrProgressPhases.LINK)
         {
         	setTotalComps();
             m_installLogCommand.setMessage(InstallModuleResourceUtil.getMessage("STARTING_LINK_PHASE"));
@@ -533,7 +533,7 @@ abstract public class AbstractOUIHandler implements Installer, OiifrProgressActi
             m_installPhaseCommand.setInstallState(PhaseState.BEGIN);
         }
         else
-        if(phase == 8)
+        if(phase == OiifrProgressPhases.INSTALLPHASE2)
         {
         	setTotalComps();
             m_installLogCommand.setMessage(InstallModuleResourceUtil.getMessage("STARTING_SETUP_PHASE"));
@@ -542,7 +542,7 @@ abstract public class AbstractOUIHandler implements Installer, OiifrProgressActi
             m_installPhaseCommand.setInstallState(PhaseState.BEGIN);
         }
         else
-        if(phase == 16)
+        if(phase == OiifrProgressPhases.SAVE_INVENTORY)
         {
             m_installLogCommand.setMessage(InstallModuleResourceUtil.getMessage("STARTING_SAVE_INVENTORY_PHASE"));
             m_currentPhase = "SAVE_INVENTORY";
@@ -550,7 +550,7 @@ abstract public class AbstractOUIHandler implements Installer, OiifrProgressActi
             m_installPhaseCommand.setInstallState(PhaseState.BEGIN);
         }
         else
-        if(phase == 1)
+        if(phase == OiifrProgressPhases.DEINSTALL)
         {
             m_installLogCommand.setMessage(InstallModuleResourceUtil.getMessage("BEGIN_DEINSTALL"));
             m_currentPhase = "DEINSTALLING";
@@ -570,42 +570,42 @@ abstract public class AbstractOUIHandler implements Installer, OiifrProgressActi
     
     public void onDonePhase(int phase)
     {
-        if(phase == 2)
+        if(phase == OiifrProgressPhases.INSTALL)
         {
             m_installLogCommand.setMessage(InstallModuleResourceUtil.getMessage("END_FILE_COPY_PHASE"));
             m_installPhaseCommand.setInstallPhase(InstallPhase.COPY);
             m_installPhaseCommand.setInstallState(PhaseState.END);
         }
         else
-        if(phase == 8192)
+        if(phase == OiifrProgressPhases.POST_FEATURE_INSTALL)
         {
         	m_installLogCommand.setMessage(InstallModuleResourceUtil.getMessage("END_POST_FEATURE_PHASE"));
         	m_installPhaseCommand.setInstallPhase(InstallPhase.LIBRARY_CREATION);
             m_installPhaseCommand.setInstallState(PhaseState.END);
         }
         else
-        if(phase == 4096)
+        if(phase == OiifrProgressPhases.STRINGSUBS)
         {
         	m_installLogCommand.setMessage(InstallModuleResourceUtil.getMessage("END_STRINGSUBS_PHASE"));
             m_installPhaseCommand.setInstallPhase(InstallPhase.STRINGSUBS);
             m_installPhaseCommand.setInstallState(PhaseState.END);
         }
         else
-        if(phase == 4)
+        if(phase == OiifrProgressPhases.LINK)
         {
             m_installLogCommand.setMessage(InstallModuleResourceUtil.getMessage("END_LINK_PHASE"));
             m_installPhaseCommand.setInstallPhase(InstallPhase.LINK);
             m_installPhaseCommand.setInstallState(PhaseState.END);
         }
         else
-        if(phase == 8)
+        if(phase == OiifrProgressPhases.INSTALLPHASE2)
         {
             m_installLogCommand.setMessage(InstallModuleResourceUtil.getMessage("END_SETUP_PHASE"));
             m_installPhaseCommand.setInstallPhase(InstallPhase.SETUP);
             m_installPhaseCommand.setInstallState(PhaseState.END);
         }
         else
-        if(phase == 16)
+        if(phase == OiifrProgressPhases.SAVE_INVENTORY)
         {
             m_installLogCommand.setMessage(InstallModuleResourceUtil.getMessage("END_SAVE_INVENTORY_PHASE"));
             m_installPhaseCommand.setInstallPhase(InstallPhase.SAVE_INVENTORY);
@@ -621,7 +621,7 @@ abstract public class AbstractOUIHandler implements Installer, OiifrProgressActi
             }
         }
         else
-        if(phase == 1)
+        if(phase == OiifrProgressPhases.DEINSTALL)
         {
             m_installLogCommand.setMessage(InstallModuleResourceUtil.getMessage("END_DEINSTALL"));
             m_installPhaseCommand.setInstallPhase(InstallPhase.DEINSTALL);
@@ -663,7 +663,7 @@ abstract public class AbstractOUIHandler implements Installer, OiifrProgressActi
      */
     public void addBytes(int bytes)
     {
-        if(iCurrentPhase == 2) {
+        if(iCurrentPhase == OiifrProgressPhases.INSTALL) {
             m_doneBytes += bytes;
             long currentPercentage = m_doneBytes*getCopyPart()/m_totalBytes;
             if((currentPercentage - m_currentPercentage) >= 1) {
