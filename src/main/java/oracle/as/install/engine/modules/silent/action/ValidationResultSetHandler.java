@@ -4,6 +4,7 @@ import java.io.PrintStream;
 import java.util.Iterator;
 
 import oracle.as.install.engine.modules.handler.data.HandlerResultset;
+import oracle.as.install.engine.modules.handler.definition.BaseHandler;
 import oracle.as.install.engine.modules.handler.definition.HandlerError;
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
 import oracle.as.install.engine.modules.silent.util.SilentModuleGenericResourceUtil;
@@ -44,7 +45,7 @@ public class ValidationResultSetHandler
             switch (output.getStatus())
             {
             // TODO: Handle warnings.
-            case 2:
+            case BaseHandler.STATUS_WARNING:
             {
 
                 Iterator<HandlerError> errorList = output.getErrors()
@@ -73,7 +74,7 @@ public class ValidationResultSetHandler
                 break;
             }
 
-            case 3:
+            case BaseHandler.STATUS_FAILED:
             {
                 Iterator<HandlerError> errorList = output.getErrors()
                         .iterator();

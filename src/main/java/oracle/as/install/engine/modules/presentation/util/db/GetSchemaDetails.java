@@ -9,6 +9,7 @@ import java.util.Vector;
 import java.util.logging.Logger;
 
 import oracle.as.install.engine.modules.handler.data.HandlerResultset;
+import oracle.as.install.engine.modules.handler.definition.BaseHandler;
 import oracle.as.install.engine.modules.handler.definition.HandlerError;
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
 import oracle.as.install.engine.modules.handler.engine.util.HandlerOutputFactory;
@@ -519,7 +520,7 @@ public class GetSchemaDetails {
 		output.setMessage(header);
 		// Status 3 is the same value setHandlerOutputError uses for failures, so both paths report
 		// errors alike.
-		output.setStatus(3);
+		output.setStatus(BaseHandler.STATUS_FAILED);
 		HandlerResultset resultSet = new HandlerResultset("DBDetails");
 		resultSet.addOutput(output);
 		return resultSet;
@@ -539,7 +540,7 @@ public class GetSchemaDetails {
 		   err.addErrorMessageAndFix( msg.getMesgCause()[0], msg.getMesgAction()[0]);
 		   output.addError( err );
 		   output.setMessage(msg.getMesgText());
-		   output.setStatus ( 3 );
+		   output.setStatus ( BaseHandler.STATUS_FAILED );
 		   resultSet.addOutput ( output );
 		   logger.info("Error:"  + msg.getMesgText()) ; 
 		   logger.info("Cause:"  + msg.getMesgCause()[0]);

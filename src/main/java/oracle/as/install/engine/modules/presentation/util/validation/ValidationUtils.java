@@ -17,6 +17,7 @@ import javax.swing.tree.DefaultTreeModel;
 
 import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.handler.data.HandlerResultset;
+import oracle.as.install.engine.modules.handler.definition.BaseHandler;
 import oracle.as.install.engine.modules.handler.definition.HandlerError;
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
 import oracle.as.install.engine.modules.input.config.SinglePageData;
@@ -83,7 +84,7 @@ public class ValidationUtils
     while(iterator.hasNext())
     {
       HandlerOutput output = iterator.next();
-      if(output.getStatus() != 0)
+      if(output.getStatus() != BaseHandler.STATUS_SUCCESS)
       {
         bFlag = false;
         return bFlag;
@@ -1110,7 +1111,7 @@ public class ValidationUtils
     while (iterator.hasNext()) {
       output = iterator.next();
       switch (output.getStatus()) {
-        case 3: {
+        case BaseHandler.STATUS_FAILED: {
           isFailure = true;
           CustomMessagePaneTreeNode error = new CustomMessagePaneTreeNode("");
           if (output.getMessage() != null && !output.getMessage().equals("")) {
@@ -1146,7 +1147,7 @@ public class ValidationUtils
     while (iterator.hasNext()) {
       output = iterator.next();
       switch (output.getStatus()) {
-        case 2: {
+        case BaseHandler.STATUS_WARNING: {
           isFailure = true;
           CustomMessagePaneTreeNode error = new CustomMessagePaneTreeNode("");
           if (output.getMessage() != null && !output.getMessage().equals("")) {
@@ -1183,7 +1184,7 @@ public class ValidationUtils
     while (iterator.hasNext()) {
       output = iterator.next();
       switch (output.getStatus()) {
-        case 1: {
+        case BaseHandler.STATUS_SUCCESS_WITH_MESSAGE: {
           isFailure = true;
           CustomMessagePaneTreeNode error = new CustomMessagePaneTreeNode("");
           if (output.getMessage() != null && !output.getMessage().equals("")) {
@@ -1464,7 +1465,7 @@ public class ValidationUtils
       output = iterator.next();
       switch(output.getStatus())
       {
-        case 3:{
+        case BaseHandler.STATUS_FAILED:{
           isFailure = true;
           // The pane is only cleared once some output has status 1, 2 or 3. If every output is 0
           // or another value, the old content stays and no tree is inserted. The clear may run
@@ -1512,7 +1513,7 @@ public class ValidationUtils
       output = iterator.next();
       switch(output.getStatus())
       {
-        case 2:{
+        case BaseHandler.STATUS_WARNING:{
           isFailure = true;
           prepareMessagePane(txtPane);
           treeTableFormed = true;
@@ -1554,7 +1555,7 @@ public class ValidationUtils
       output = iterator.next();
       switch(output.getStatus())
       {
-        case 1:{
+        case BaseHandler.STATUS_SUCCESS_WITH_MESSAGE:{
           isFailure = true;
           prepareMessagePane(txtPane);
           treeTableFormed = true;
@@ -1628,10 +1629,10 @@ public class ValidationUtils
       output = iterator.next();
       switch(output.getStatus())
       {
-        case 0 :{
+        case BaseHandler.STATUS_SUCCESS :{
         }break;
 
-        case 1 :{
+        case BaseHandler.STATUS_SUCCESS_WITH_MESSAGE :{
           if(output.getMessage() != null && !output.getMessage().equals("")){
             txtPane.appendStyledText(output.getMessage(),boldFont,sucessColor,null,false);
             txtPane.appendStyledText("\n",boldFont,null,null,false);
@@ -1661,7 +1662,7 @@ public class ValidationUtils
           }
         }break;
         
-        case 2 :{
+        case BaseHandler.STATUS_WARNING :{
           if(output.getMessage() != null && !output.getMessage().equals("")){
             txtPane.appendStyledText(output.getMessage(),boldFont,warningColor,null,false);
             txtPane.appendStyledText("\n",boldFont,null,null,false);
@@ -1690,7 +1691,7 @@ public class ValidationUtils
 
         }
         break;
-        case 3 :{
+        case BaseHandler.STATUS_FAILED :{
           if(output.getMessage() != null && !output.getMessage().equals("")){
             txtPane.appendStyledText(output.getMessage(),boldFont,errorColor,null,false);
             txtPane.appendStyledText("\n",boldFont,null,null,false);

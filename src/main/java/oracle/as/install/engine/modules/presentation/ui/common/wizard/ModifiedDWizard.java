@@ -58,6 +58,7 @@ import oracle.as.install.engine.modules.configuration.event.ConfigModuleEvent;
 import oracle.as.install.engine.modules.deinstall.event.DeinstallModuleEvent;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
 import oracle.as.install.engine.modules.handler.data.HandlerResultset;
+import oracle.as.install.engine.modules.handler.definition.BaseHandler;
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
 import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.SinglePageData;
@@ -3246,8 +3247,8 @@ public class ModifiedDWizard extends DWizard implements ModifiedDWizardEventList
 		Iterator<HandlerOutput> handlerOutputListIterator = handlerOutputList.iterator();
 		while ( handlerOutputListIterator.hasNext() ) {
 			HandlerOutput handlerOutput = handlerOutputListIterator.next();
-			if ( handlerOutput.getStatus() == 2
-					|| handlerOutput.getStatus() == 1 ) {
+			if ( handlerOutput.getStatus() == BaseHandler.STATUS_WARNING
+					|| handlerOutput.getStatus() == BaseHandler.STATUS_SUCCESS_WITH_MESSAGE ) {
 				return true;//So that even if one warning comes, we will break-out
 			}
 		}
