@@ -34,6 +34,7 @@ import oracle.as.install.engine.modules.handler.data.Validatable;
 import oracle.as.install.engine.modules.handler.definition.ComputationHandlerOutput;
 import oracle.as.install.engine.modules.handler.definition.HandlerError;
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEventListener;
@@ -1150,7 +1151,7 @@ PresentationModuleEventListener , ActionListener
     {
 
        // validation result
-       if(event.getID() == 2301 )
+       if(event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION )
        {
           //Cast the event data to a result object.
              HandlerResultset result = (HandlerResultset)event.getData();
@@ -1227,7 +1228,7 @@ PresentationModuleEventListener , ActionListener
              }
     } //First if block
     // computed values
-    else if(event.getID() == 2303 )
+    else if(event.getID() == HandlerLaunchEvent.FINISHED_INPUT_HANDLERS )
       {
           // getOutput() is assumed non-null here, unlike in the validation branch.
           HandlerResultset resultset = (HandlerResultset)event.getData();

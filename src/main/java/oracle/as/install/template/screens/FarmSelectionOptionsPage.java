@@ -19,6 +19,7 @@ import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
 import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.data.Validatable;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEventListener;
@@ -530,7 +531,7 @@ public class FarmSelectionOptionsPage extends BaseWizardPage implements ItemList
    */
   public void executeEvent(PresentationModuleEvent event) {
     // validation request acknowledgement
-    if (event.getID() == 2301) {
+    if (event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION) {
       try {
         isValidationSuccessful =
             ValidationUtils.isValidationSuccessFul((HandlerResultset)event.getData());

@@ -37,6 +37,7 @@ import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.data.Validatable;
 import oracle.as.install.engine.modules.handler.definition.ComputationHandlerOutput;
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
 import oracle.as.install.engine.modules.presentation.pages.BaseWizardPage;
@@ -672,12 +673,12 @@ public class PortConfigurationPage extends BaseWizardPage implements FocusListen
 		 // Event 2301 carries validation messages for the message pane. Event 2303 carries handler
 		 // results, whose computed "m_portLocation" value, if present, replaces the file name
 		 // field.
-		 if (event.getID() == 2301)
+		 if (event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION)
          {
              // handle the page specific messages and set them into the message pane
              ValidationUtils.setMessageInMessagePane(mainPanel.getMessagePane(), (HandlerResultset)event.getData());
          }
-         else if (event.getID() == 2303)
+         else if (event.getID() == HandlerLaunchEvent.FINISHED_INPUT_HANDLERS)
          {
              HandlerResultset resultset = (HandlerResultset)event.getData();
 

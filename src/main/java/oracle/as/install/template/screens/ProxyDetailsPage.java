@@ -20,6 +20,7 @@ import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.data.Validatable;
 import oracle.as.install.engine.modules.handler.definition.ComputationHandlerOutput;
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEventListener;
@@ -343,11 +344,11 @@ public class ProxyDetailsPage extends BaseWizardPage implements FocusListener, I
     {
         // Event 2301 carries a HandlerResultset whose messages go to the message pane. Event 2303
         // carries computed outputs that may fill in the host and port fields.
-        if (event.getID() == 2301)
+        if (event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION)
         {
             ValidationUtils.setMessageInMessagePane(mainPanel.getMessagePane(), (HandlerResultset) event.getData());
         }
-        else if (event.getID() == 2303)
+        else if (event.getID() == HandlerLaunchEvent.FINISHED_INPUT_HANDLERS)
         {
             String outputStr = null;
             HandlerResultset resultset = (HandlerResultset) event.getData();

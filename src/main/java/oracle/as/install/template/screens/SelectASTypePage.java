@@ -28,6 +28,7 @@ import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
 import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.data.Validatable;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.SinglePageData;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
@@ -504,7 +505,7 @@ public class SelectASTypePage extends BaseWizardPage
       {
       // Event 2301 carries a HandlerResultset of validation results, which are shown in this
       // page's message pane.
-      if(event.getID() == 2301)
+      if(event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION)
         {
         ValidationUtils.setMessageInMessagePane(mainPanel.getMessagePane(),
                                                 (HandlerResultset)event.getData());

@@ -15,6 +15,7 @@ import javax.swing.JRadioButton;
 
 import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
 import oracle.as.install.engine.modules.presentation.pages.BaseWizardPage;
@@ -189,7 +190,7 @@ public class SelectInstallType
   
   public void executeEvent(PresentationModuleEvent event)
   {
-    if(event.getID() == 2301)
+    if(event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION)
       return;
   }
    

@@ -23,6 +23,7 @@ import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.data.Validatable;
 import oracle.as.install.engine.modules.handler.definition.ComputationHandlerOutput;
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEventListener;
@@ -248,12 +249,12 @@ public class SpecifyASInstanceLocationPage extends BaseWizardPage
 
         // Event ID 2301 carries a HandlerResultset of validation results, which is passed whole to
         // the message pane. Any other ID apart from 2303 is ignored.
-        if(event.getID()==2301)
+        if(event.getID()==HandlerLaunchEvent.END_INPUT_VALIDATION)
         {
            ValidationUtils.setMessageInMessagePane(mainPanel.getMessagePane(),
                                                     (HandlerResultset)event.getData());
 
-        }else if(event.getID()==2303)
+        }else if(event.getID()==HandlerLaunchEvent.FINISHED_INPUT_HANDLERS)
         {
             String outputStr = null;
             HandlerResultset resultset = (HandlerResultset)event.getData();

@@ -33,6 +33,7 @@ import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.data.Validatable;
 import oracle.as.install.engine.modules.handler.definition.ComputationHandlerOutput;
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.presentation.PresentationModule;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
@@ -633,12 +634,12 @@ implements FocusListener, ActionListener, ItemListener, PresentationModuleEventL
 
 	public void executeEvent(PresentationModuleEvent event)
 	{
-		if (event.getID() == 2301)
+		if (event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION)
 		{
 			// The result set is shown in the message pane as it arrives.
 			ValidationUtils.setMessageInMessagePane(mainPanel.getMessagePane(),(HandlerResultset) event.getData()); 
 		}
-		else if(event.getID() == 2303)
+		else if(event.getID() == HandlerLaunchEvent.FINISHED_INPUT_HANDLERS)
 		{
 			// Only computation outputs are read; other handler outputs in the result set are
 			// skipped.

@@ -34,6 +34,7 @@ import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.data.Validatable;
 import oracle.as.install.engine.modules.handler.definition.ComputationHandlerOutput;
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.SinglePageData;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.presentation.PresentationModule;
@@ -654,9 +655,9 @@ public class SpecifyInstallLocationPage extends BaseWizardPage implements Action
     public void executeEvent(PresentationModuleEvent event)
     {
         // Event 2301 carries validation results to display; event 2303 carries computed values.
-        if (event.getID() == 2301)
+        if (event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION)
                 ValidationUtils.setMessageInMessagePane(mainPanel.getMessagePane(), (HandlerResultset) event.getData());
-        else if(event.getID()==2303)
+        else if(event.getID()==HandlerLaunchEvent.FINISHED_INPUT_HANDLERS)
         {
                    HandlerResultset resultset = (HandlerResultset) event.getData();
                    ArrayList<HandlerOutput> handlerOutputs = resultset.getOutput();

@@ -29,6 +29,7 @@ import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.data.Validatable;
 import oracle.as.install.engine.modules.handler.definition.ComputationHandlerOutput;
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.presentation.PresentationModule;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
@@ -492,10 +493,10 @@ public class SpecifyInstallationAndInstanceLocationPageAdvancedExistingHomeLates
   public void executeEvent(PresentationModuleEvent event) {
       // Event 2301 carries validation results for the message pane; event 2303 carries input
       // handler output used to prefill the fields.
-      if (event.getID()  == 2301) {
+      if (event.getID()  == HandlerLaunchEvent.END_INPUT_VALIDATION) {
           ValidationUtils.setMessageInMessagePane(mainPanel.getMessagePane(),(HandlerResultset)event.getData());
       }
-      else if(event.getID()== 2303){
+      else if(event.getID()== HandlerLaunchEvent.FINISHED_INPUT_HANDLERS){
 
         //get if Flag for "Create new farm".
         String createFarm = GetScreenVariableValue.getGlobalVariableValue("CREATE NEW FARM");

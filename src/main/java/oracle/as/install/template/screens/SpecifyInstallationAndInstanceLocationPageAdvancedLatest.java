@@ -29,6 +29,7 @@ import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.data.Validatable;
 import oracle.as.install.engine.modules.handler.definition.ComputationHandlerOutput;
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.presentation.PresentationModule;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
@@ -722,12 +723,12 @@ public class SpecifyInstallationAndInstanceLocationPageAdvancedLatest extends Ba
     {
         // Event 2301 carries a HandlerResultset whose messages are shown in the message pane.
         // Event 2303 carries the computed field values.
-        if (event.getID() == 2301)
+        if (event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION)
         {
             ValidationUtils.setMessageInMessagePane(mainPanel.getMessagePane(),
 				    (HandlerResultset) event.getData());
         }
-        else if (event.getID() == 2303)
+        else if (event.getID() == HandlerLaunchEvent.FINISHED_INPUT_HANDLERS)
         {
     	   String createFarm = GetScreenVariableValue
 						.getGlobalVariableValue("CREATE NEW FARM");

@@ -24,6 +24,7 @@ import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.data.Validatable;
 import oracle.as.install.engine.modules.handler.definition.ComputationHandlerOutput;
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEventListener;
@@ -370,10 +371,10 @@ public class SpecifyMWHomeLocationPage extends BaseWizardPage
   public void executeEvent(PresentationModuleEvent event) {
       // Event 2301 carries validation results for the message pane. Event 2303 carries computed
       // values used to fill the fields.
-      if (event.getID() == 2301) {
+      if (event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION) {
           ValidationUtils.setMessageInMessagePane(mainPanel.getMessagePane(),
                                                   (HandlerResultset) event.getData());
-      } else if (event.getID() == 2303) {
+      } else if (event.getID() == HandlerLaunchEvent.FINISHED_INPUT_HANDLERS) {
 // for displaying values in text field retrived from computation handler
           String outputStr = null;
           HandlerResultset resultset

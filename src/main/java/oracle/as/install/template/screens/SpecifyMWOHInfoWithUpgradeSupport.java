@@ -32,6 +32,7 @@ import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.data.Validatable;
 import oracle.as.install.engine.modules.handler.definition.ComputationHandlerOutput;
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.presentation.PresentationModule;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
@@ -662,9 +663,9 @@ public void initGUI(){
 		
 public void executeEvent(PresentationModuleEvent event)
     {
-    	if(event.getID() == 2301){
+    	if(event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION){
     	    ValidationUtils.setMessageInMessagePane(mainPanel.getMessagePane(),(HandlerResultset)event.getData());
-    	}else if(event.getID() == 2303){
+    	}else if(event.getID() == HandlerLaunchEvent.FINISHED_INPUT_HANDLERS){
             HandlerResultset resultset = (HandlerResultset) event.getData();
             ArrayList<HandlerOutput> handlerOutputs = resultset.getOutput();
             Iterator<HandlerOutput> iterator = handlerOutputs.iterator();

@@ -9,6 +9,7 @@ import java.awt.event.FocusListener;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
 import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.data.Validatable;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
 import oracle.as.install.engine.modules.presentation.pages.BaseWizardPage;
@@ -135,7 +136,7 @@ public class SpecifyOC4JDetails extends BaseWizardPage
 
   public void executeEvent(PresentationModuleEvent event) {
     // Only validation results (event 2301) are handled; all other event IDs are ignored.
-    if (event.getID() == 2301) {
+    if (event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION) {
       ValidationUtils.setMessageInMessagePane(mainPanel.getMessagePane(),
                                               (HandlerResultset)event.getData());
     }

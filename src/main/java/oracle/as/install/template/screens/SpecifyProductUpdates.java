@@ -37,6 +37,7 @@ import javax.swing.table.TableColumn;
 
 import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.install.resources.InstallModuleResourceUtil;
 import oracle.as.install.engine.modules.install.updates.ComponentUtil;
@@ -461,7 +462,7 @@ private TransparentScrollPane m_createInstallUpdatesTblSCrollPane()
   }
 
  public void executeEvent(PresentationModuleEvent event) {
-     if ((event.getID() == 2301)) {
+     if ((event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION)) {
         }
  
 }

@@ -10,6 +10,7 @@ import javax.swing.JScrollPane;
 
 import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
 import oracle.as.install.engine.modules.presentation.pages.BaseWizardPage;
@@ -196,7 +197,7 @@ public class WelcomePage
 
  public void executeEvent (PresentationModuleEvent ev)
  {
-   if (ev.getID () == 2301) {
+   if (ev.getID () == HandlerLaunchEvent.END_INPUT_VALIDATION) {
    }
  }
 
