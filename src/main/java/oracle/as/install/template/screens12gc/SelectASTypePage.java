@@ -26,6 +26,7 @@ import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
 import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.data.Validatable;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
 import oracle.as.install.engine.modules.presentation.pages.BaseWizardPage;
@@ -547,7 +548,7 @@ public class SelectASTypePage extends BaseWizardPage implements ItemListener,
 	{
 		// Only this event ID is handled; its data is expected to be a HandlerResultset and is
 		// shown in the message pane.
-		if (event.getID() == 2301)
+		if (event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION)
 		{
 			ValidationUtils.setMessageInMessagePane((HandlerResultset) event
 					.getData());

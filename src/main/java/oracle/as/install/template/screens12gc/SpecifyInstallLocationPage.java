@@ -20,6 +20,7 @@ import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.data.Validatable;
 import oracle.as.install.engine.modules.handler.definition.ComputationHandlerOutput;
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.SinglePageData;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.presentation.PresentationModule;
@@ -351,12 +352,12 @@ public class SpecifyInstallLocationPage extends BaseWizardPage implements
     {
         // 2301 carries validation results to show in the message pane. 2303 carries computed
         // values that prefill the location.
-        if (event.getID() == 2301)
+        if (event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION)
         {
             ValidationUtils.setMessageInMessagePane((HandlerResultset) event
                     .getData());
         }
-        else if (event.getID() == 2303)
+        else if (event.getID() == HandlerLaunchEvent.FINISHED_INPUT_HANDLERS)
         {
             HandlerResultset resultset = (HandlerResultset) event.getData();
             ArrayList<HandlerOutput> handlerOutputs = resultset.getOutput();

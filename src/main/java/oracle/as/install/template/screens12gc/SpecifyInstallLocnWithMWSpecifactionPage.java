@@ -17,6 +17,7 @@ import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.data.Validatable;
 import oracle.as.install.engine.modules.handler.definition.ComputationHandlerOutput;
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
 import oracle.as.install.engine.modules.presentation.pages.BaseWizardPage;
@@ -193,7 +194,7 @@ public class SpecifyInstallLocnWithMWSpecifactionPage extends BaseWizardPage
     @Override
     public void executeEvent(PresentationModuleEvent event)
     {
-        if (event.getID() == 2301)
+        if (event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION)
         {
             /*
              * The message pane has to be set with the results of Validation
@@ -202,7 +203,7 @@ public class SpecifyInstallLocnWithMWSpecifactionPage extends BaseWizardPage
             ValidationUtils.setMessageInMessagePane((HandlerResultset) event
                     .getData());
         }
-        else if (event.getID() == 2303)
+        else if (event.getID() == HandlerLaunchEvent.FINISHED_INPUT_HANDLERS)
         {
             HandlerResultset resultset = (HandlerResultset) event.getData();
             ArrayList<HandlerOutput> handlerOutputs = resultset.getOutput();
