@@ -20,6 +20,7 @@ import javax.swing.tree.TreePath;
 import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
 import oracle.as.install.engine.modules.handler.data.Validatable;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.install.util.NextGenOUIUtill;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
@@ -250,7 +251,7 @@ public class ComponentSelectionPage extends BaseWizardPage implements
 
   public void executeEvent(PresentationModuleEvent event)
   {
-    if (event.getID() == 2301)
+    if (event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION)
     {
     }
   }

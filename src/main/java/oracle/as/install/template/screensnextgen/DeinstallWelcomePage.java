@@ -9,6 +9,7 @@ import javax.swing.JPanel;
 import javax.swing.ScrollPaneConstants;
 
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.install.util.NextGenOUIUtill;
 import oracle.as.install.engine.modules.install.util.OracleHomeTypeUtil;
@@ -180,7 +181,7 @@ public class DeinstallWelcomePage extends BaseWizardPage implements
 
   public void executeEvent(PresentationModuleEvent event)
   {
-    if (event.getID() == 2301)
+    if (event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION)
     {
     }
   }

@@ -28,6 +28,7 @@ import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
 import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.data.Validatable;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.install.util.NextGenOUIUtill;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
@@ -486,7 +487,7 @@ public class InstallTypeSelectionPage extends BaseWizardPage implements ItemList
 
     public void executeEvent(PresentationModuleEvent event) {
         // Show the handler results in the message pane for event 2301.
-        if (event.getID() == 2301) {
+        if (event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION) {
             ValidationUtils.setMessageInMessagePane((HandlerResultset)event.getData());
         }
     }

@@ -34,6 +34,7 @@ import oracle.as.install.engine.modules.handler.data.HandlerDataset;
 import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.definition.ComputationHandlerOutput;
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.SinglePageData;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.presentation.PresentationModule;
@@ -732,7 +733,7 @@ public class InstallationCompletedPage extends BaseWizardPage
         switch (event.getID()) 
         {
         // computation handlers have finished
-        case 2303:
+        case HandlerLaunchEvent.FINISHED_INPUT_HANDLERS:
                     HandlerResultset resultset =
                 (HandlerResultset) event.getData();
                     ArrayList<HandlerOutput> handlerOutputs =

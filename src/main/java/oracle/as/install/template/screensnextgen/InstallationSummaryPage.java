@@ -33,6 +33,7 @@ import oracle.as.install.engine.modules.handler.data.HandlerDataset;
 import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.definition.ComputationHandlerOutput;
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.install.util.InstallUtils;
 import oracle.as.install.engine.modules.install.util.NextGenOUIUtill;
@@ -562,7 +563,7 @@ public class InstallationSummaryPage extends BaseWizardPage implements
         switch (event.getID()) {
         // Event 2303 carries the final computation results. The feature set summary is set in both
         // install and deinstall, but the disk space values are only filled in for an install.
-        case 2303:{
+        case HandlerLaunchEvent.FINISHED_INPUT_HANDLERS:{
             //Final computation finished: collect disk space related
             //information based on the final computation results.
             HandlerResultset resultset =

@@ -25,6 +25,7 @@ import oracle.as.install.engine.modules.handler.data.HandlerResultset;
 import oracle.as.install.engine.modules.handler.data.Validatable;
 import oracle.as.install.engine.modules.handler.definition.ComputationHandlerOutput;
 import oracle.as.install.engine.modules.handler.definition.HandlerOutput;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.install.util.NextGenOUIUtill;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
@@ -299,10 +300,10 @@ public class SpecifyOracleHomePage extends BaseWizardPage implements ActionListe
     @Override
     public void executeEvent(PresentationModuleEvent event) {
         // Event 2301 carries a validation result set, which is shown as-is in the message pane.
-        if (event.getID() == 2301) {            
+        if (event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION) {            
         	ValidationUtils.setMessageInMessagePane((HandlerResultset) event.getData());
         }
-        else if (event.getID() == 2303) {   
+        else if (event.getID() == HandlerLaunchEvent.FINISHED_INPUT_HANDLERS) {   
         	HandlerResultset resultset = (HandlerResultset) event.getData();
             
             ArrayList<HandlerOutput> handlerOutputs = resultset.getOutput();

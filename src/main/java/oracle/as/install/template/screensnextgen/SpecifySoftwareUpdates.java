@@ -25,6 +25,7 @@ import javax.swing.event.DocumentListener;
 
 import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.install.updates.ExecuteSoftwareUpdateFlow;
 import oracle.as.install.engine.modules.install.updates.UpdateDetailsEntity;
@@ -859,7 +860,7 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements ItemListen
     }
 
     public void executeEvent(PresentationModuleEvent event) {
-        if (event.getID() == 2301)
+        if (event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION)
         {
 
         }

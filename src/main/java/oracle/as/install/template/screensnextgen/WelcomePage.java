@@ -11,6 +11,7 @@ import javax.swing.ScrollPaneConstants;
 
 import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
+import oracle.as.install.engine.modules.handler.event.HandlerLaunchEvent;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 import oracle.as.install.engine.modules.install.util.NextGenOUIUtill;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
@@ -224,7 +225,7 @@ public class WelcomePage extends BaseWizardPage implements ItemListener {
 	}
 
 	public void executeEvent(PresentationModuleEvent event) {
-		if(event.getID() == 2301){
+		if(event.getID() == HandlerLaunchEvent.END_INPUT_VALIDATION){
 			
 		}
 	}
