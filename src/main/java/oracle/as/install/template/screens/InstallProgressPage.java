@@ -16,6 +16,7 @@ import oracle.as.install.engine.modules.handler.data.HandlerDataset;
 import oracle.as.install.engine.modules.install.content.InstallPhase;
 import oracle.as.install.engine.modules.install.event.InstallErrorEvent;
 import oracle.as.install.engine.modules.install.event.InstallLogEvent;
+import oracle.as.install.engine.modules.install.event.InstallModuleEvent;
 import oracle.as.install.engine.modules.install.event.InstallPhaseChangeEvent;
 import oracle.as.install.engine.modules.install.event.InstallProgressEvent;
 import oracle.as.install.engine.modules.presentation.PresentationModule;
@@ -256,7 +257,7 @@ public class InstallProgressPage
       {
         // The configuration success text is used only when isConfigurationEnabled is true.
         // Otherwise the generic text is used.
-        case 2216:
+        case InstallModuleEvent.PROGRESS_UPDATE_SUCCESS:
           if (isConfigurationEnabled())
           {
               mainPanel.getMessagePane().setStyledText(strInstallSuccessForConfigurationMessage, defaultFont,
@@ -268,7 +269,7 @@ public class InstallProgressPage
                 null, null, false);
           }
           break;
-        case 2217:
+        case InstallModuleEvent.PROGRESS_UPDATE_FAILED:
           // setStyledText replaces the whole pane, so any log lines appended earlier are cleared
           // before the red failure text and its details are added.
           mainPanel.getMessagePane().setStyledText(strInstallFailureGenericMessage, defaultFont,
@@ -290,7 +291,7 @@ public class InstallProgressPage
               }
           }
           break;
-        case 2221:
+        case InstallModuleEvent.PROGRESS_UPDATE_PERCENTAGE:
           if (event.getData() != null && event.getData() instanceof InstallProgressEvent)
           {
               installProgressEvent = (InstallProgressEvent)event.getData();
@@ -300,7 +301,7 @@ public class InstallProgressPage
               progressBar.repaint();
           }
           break;
-        case 2222:
+        case InstallModuleEvent.PROGRESS_UPDATE_LOG:
           if (event.getData() != null && event.getData() instanceof InstallLogEvent)
             {
               InstallLogEvent installLogEvent = (InstallLogEvent)event.getData();
@@ -312,7 +313,7 @@ public class InstallProgressPage
               mainPanel.getMessagePane().repaint();
             }
           break;
-        case 2223:
+        case InstallModuleEvent.PROGRESS_PHASE_CHANGE:
           if (event.getData() != null && event.getData() instanceof InstallPhaseChangeEvent){
               InstallPhaseChangeEvent installPhaseChangeEvent = (InstallPhaseChangeEvent)event.getData();
               // Phases other than COPY, LINK and SETUP leave the label unchanged.

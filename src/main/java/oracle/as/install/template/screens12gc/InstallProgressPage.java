@@ -25,6 +25,7 @@ import oracle.as.install.engine.modules.handler.data.HandlerDataset;
 import oracle.as.install.engine.modules.install.content.InstallPhase;
 import oracle.as.install.engine.modules.install.event.InstallErrorEvent;
 import oracle.as.install.engine.modules.install.event.InstallLogEvent;
+import oracle.as.install.engine.modules.install.event.InstallModuleEvent;
 import oracle.as.install.engine.modules.install.event.InstallPhaseChangeEvent;
 import oracle.as.install.engine.modules.install.event.InstallProgressEvent;
 import oracle.as.install.engine.modules.presentation.PresentationModule;
@@ -363,7 +364,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
         switch (event.getID()) {
         // Fills in the four fixed task names in rows 0 to 3. The remaining rows of the twelve stay
         // blank, and the check for at least four labels keeps the fixed indices inside the array.
-        case 2210:
+        case InstallModuleEvent.START_INSTALL_OPERATION:
 
             if (null != arrLblTasks && arrLblTasks.length >= 4) {
                 arrLblTasks[0].setText(this.strCopyTask);
@@ -389,7 +390,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
         // The message depends on the install-and-configure flag read from the global screen
         // variable. Only status row 2 is marked successful here; rows 0, 1 and 3 keep whatever
         // icon they had.
-        case 2216:
+        case InstallModuleEvent.PROGRESS_UPDATE_SUCCESS:
            
             if (isConfigurationEnabled()) {
                 ValidationUtils.setTextInMessagePane(strInstallSuccessForConfigurationMessage);
@@ -407,7 +408,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
             break;
         // The generic failure text replaces what is in the message pane first. The event's
         // message, and the exception message when there is one, are then appended below it.
-        case 2217:
+        case InstallModuleEvent.PROGRESS_UPDATE_FAILED:
             // Set the error message in the prompt pane.
             ValidationUtils.setErrorInMessagePane(this.strInstallFailureGenericMessage);
 
@@ -426,7 +427,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
             
             break;
         // The progress value goes to the bar unchanged. The bar was built with a 0 to 100 range.
-        case 2221:
+        case InstallModuleEvent.PROGRESS_UPDATE_PERCENTAGE:
             if (null != progressBar && null != event.getData() &&
                 event.getData() instanceof InstallProgressEvent) {
                 InstallProgressEvent installProgressEvent =
@@ -437,7 +438,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
             }
 
             break;
-        case 2222:
+        case InstallModuleEvent.PROGRESS_UPDATE_LOG:
             if (null != event.getData() &&
                 event.getData() instanceof InstallLogEvent) {
                 InstallLogEvent installLogEvent =
@@ -450,7 +451,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
             }
 
             break;
-        case 2223:
+        case InstallModuleEvent.PROGRESS_PHASE_CHANGE:
             if (null != event.getData() &&
                 event.getData() instanceof InstallPhaseChangeEvent) {
                 InstallPhaseChangeEvent installPhaseChangeEvent =

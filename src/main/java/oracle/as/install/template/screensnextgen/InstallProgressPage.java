@@ -29,6 +29,7 @@ import oracle.as.install.engine.modules.handler.data.HandlerDataset;
 import oracle.as.install.engine.modules.install.content.InstallPhase;
 import oracle.as.install.engine.modules.install.event.InstallErrorEvent;
 import oracle.as.install.engine.modules.install.event.InstallLogEvent;
+import oracle.as.install.engine.modules.install.event.InstallModuleEvent;
 import oracle.as.install.engine.modules.install.event.InstallPhaseChangeEvent;
 import oracle.as.install.engine.modules.install.event.InstallProgressEvent;
 import oracle.as.install.engine.modules.presentation.PresentationModule;
@@ -345,7 +346,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
   public void executeEvent(PresentationModuleEvent event) {
     switch (event.getID()) {
       //Prepare Event
-    case 2210:
+    case InstallModuleEvent.START_INSTALL_OPERATION:
 
       // The guard requires at least 4 labels, but the code writes indexes up to 7, so it relies on
       // rowCnt being 12. The same pattern applies to the later ">= 4" checks that touch index 5, 6
@@ -385,7 +386,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
       ValidationUtils.appendTextInMessagePane(strInstallPrepareGenericMessage);
       paintTable(chkViewSucessTask.isSelected());
       break;
-    case 2216:
+    case InstallModuleEvent.PROGRESS_UPDATE_SUCCESS:
       if (isConfigurationEnabled()) {
         ValidationUtils.setTextInMessagePane(strInstallSuccessForConfigurationMessage);
       } else {
@@ -400,7 +401,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
 
       }
       break;
-    case 2217:
+    case InstallModuleEvent.PROGRESS_UPDATE_FAILED:
 
 
       if (isDeinstall) {
@@ -443,7 +444,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
         isMgsPaneVisible = true;
       }
       break;
-    case 2221:
+    case InstallModuleEvent.PROGRESS_UPDATE_PERCENTAGE:
       if ((event.getData() != null) && (event.getData() instanceof InstallProgressEvent)) {
         InstallProgressEvent installProgressEvent = (InstallProgressEvent)event.getData();
         progressBar.setValue(installProgressEvent.getProgress());
@@ -451,7 +452,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
       }
       break;
 
-    case 2222:
+    case InstallModuleEvent.PROGRESS_UPDATE_LOG:
       if ((event.getData() != null) && (event.getData() instanceof InstallLogEvent)) {
         InstallLogEvent installLogEvent = (InstallLogEvent)event.getData();
         if ((null != installLogEvent) && (null != installLogEvent.getMessage())) {
@@ -464,7 +465,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
         }
       }
       break;
-    case 2223:
+    case InstallModuleEvent.PROGRESS_PHASE_CHANGE:
       if ((event.getData() != null) && (event.getData() instanceof InstallPhaseChangeEvent)) {
         InstallPhaseChangeEvent installPhaseChangeEvent = (InstallPhaseChangeEvent)event.getData();
 
