@@ -326,13 +326,13 @@ public class InstallProgressPage
               }
           }
         break;
-       case 72203:
+       case PresentationModuleEvent.PRESENTATION_MODULE_ON_START_EXECUTION_POST_INSTALL_SCRIPT:
             mainPanel.getMessagePane().appendStyledText(strPostInstallScriptExecutionStartMessage, defaultFont, null, null, false);
             lblFileNameHolder.setText(strStartExecutingPostScriptsMsg);
           break;
 
         // This completes the bar whatever the last progress event reported.
-        case 72204:
+        case PresentationModuleEvent.PRESENTATION_MODULE_ON_END_EXECUTION_POST_INSTALL_SCRIPT:
             lblFileNameHolder.setText(strCompletedMsg);
             progressBar.setValue(100);
             progressBar.repaint();

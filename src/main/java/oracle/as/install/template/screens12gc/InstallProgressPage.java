@@ -508,7 +508,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
             break;
 
         // Announces the start of the post-install scripts and marks row 3 as processing.
-        case 72203:
+        case PresentationModuleEvent.PRESENTATION_MODULE_ON_START_EXECUTION_POST_INSTALL_SCRIPT:
             
             ValidationUtils.appendTextInMessagePane(this.strPostInstallScriptExecutionStartMessage);
             
@@ -521,7 +521,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
     
         // Marks the post-install scripts row successful and forces the bar to 100, whatever the
         // last progress event reported.
-        case 72204:
+        case PresentationModuleEvent.PRESENTATION_MODULE_ON_END_EXECUTION_POST_INSTALL_SCRIPT:
             if (null != arrLblStatus && arrLblStatus.length >= 4) {
                 arrLblStatus[3].setText("");
                 arrLblStatus[3].setIcon(successIcon);

@@ -617,7 +617,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
         progressBar.repaint();
       }
       break;
-    case 72203:
+    case PresentationModuleEvent.PRESENTATION_MODULE_ON_START_EXECUTION_POST_INSTALL_SCRIPT:
       ValidationUtils.appendTextInMessagePane(strPostInstallScriptExecutionStartMessage);
       if ((null != arrLblStatus) && (arrLblStatus.length >= 4)) {
         arrLblStatus[7].setText("");
@@ -625,7 +625,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
         paintTable(chkViewSucessTask.isSelected());
       }
       break;
-    case 72204:
+    case PresentationModuleEvent.PRESENTATION_MODULE_ON_END_EXECUTION_POST_INSTALL_SCRIPT:
       if ((null != arrLblStatus) && (arrLblStatus.length >= 4)) {
         arrLblStatus[7].setText("");
         arrLblStatus[7].setIcon(successIcon);
