@@ -24,6 +24,7 @@ import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableModel;
 
 import oracle.as.install.engine.datamodel.DataManager;
+import oracle.as.install.engine.modules.deinstall.event.DeinstallModuleEvent;
 import oracle.as.install.engine.modules.deinstall.event.DeinstallProgressEvent;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
 import oracle.as.install.engine.modules.install.content.InstallPhase;
@@ -585,7 +586,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
       break;
     // Deinstall uses only row 0 as its single task; the rows from the install layout are not
     // filled in.
-    case 3714:
+    case DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_STARTED:
       //Prepare Event
       if ((null != arrLblTasks) && (arrLblTasks.length >= 1)) {
         arrLblTasks[0].setText(strDeInstallTask);
@@ -597,7 +598,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
         repaint();
       }
       break;
-    case 3716:
+    case DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_SUCCESS:
       if ((null != arrLblTasks) && (arrLblTasks.length >= 1)) {
         arrLblStatus[0].setText("");
         arrLblStatus[0].setIcon(successIcon);
@@ -610,7 +611,7 @@ public class InstallProgressPage extends BaseWizardPage implements PresentationM
       ValidationUtils.setTextInMessagePane(strDeinstallSuccessfulMessage);
 
       break;
-    case 3718:
+    case DeinstallModuleEvent.PROGRESS_UPDATE_DEINSTALL_PERCENTAGE:
       if ((event.getData() != null) && (event.getData() instanceof DeinstallProgressEvent)) {
         DeinstallProgressEvent deinstallProgressEvent = (DeinstallProgressEvent)event.getData();
         progressBar.setValue(deinstallProgressEvent.getProgress());
