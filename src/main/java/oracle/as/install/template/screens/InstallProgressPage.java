@@ -25,6 +25,7 @@ import oracle.as.install.engine.modules.presentation.event.PresentationModuleEve
 import oracle.as.install.engine.modules.presentation.pages.BaseWizardPage;
 import oracle.as.install.engine.modules.presentation.ui.common.containers.CustomDummyPanel;
 import oracle.as.install.engine.modules.presentation.ui.common.containers.DecoratedPanel;
+import oracle.as.install.engine.modules.presentation.ui.common.containers.RefreshImagePanel;
 import oracle.as.install.engine.modules.presentation.ui.common.label.ModifiedJLabel;
 import oracle.as.install.engine.modules.presentation.ui.common.progress.ModifiedProgressBar;
 import oracle.as.install.engine.modules.presentation.ui.common.text.ModifiedTextField;
@@ -98,18 +99,18 @@ public class InstallProgressPage
     int effectStyle = UIUtilities.getBillboardRefreshEffect();
     switch(effectStyle)
       {
-    case 100:
+    case RefreshImagePanel.EFFECT_NONE:
       mainPanel = new DecoratedPanel(imgURL, strHeader,
        DecoratedPanel.PROGRESSBAR_PAGE_STYLE,
       DecoratedPanel.CONTENTPANEL_WITHOUT_SCROLLBAR, DecoratedPanel.PROGRESSBAR_BILLBOARD_DISPLAY_STYLE_STATIC);
       break;
-    case 101:
+    case RefreshImagePanel.EFFECT_FADING:
       mainPanel = new DecoratedPanel(imgURL, strHeader,
       DecoratedPanel.PROGRESSBAR_PAGE_STYLE,
       DecoratedPanel.CONTENTPANEL_WITHOUT_SCROLLBAR, DecoratedPanel.PROGRESSBAR_BILLBOARD_DISPLAY_STYLE_FADED);
       break;
     // Value 103 and any unrecognised refresh effect share the same panel decoration.
-    case 103:
+    case RefreshImagePanel.EFFECT_BLINDS:
     default:
       mainPanel = new DecoratedPanel(imgURL, strHeader,
       DecoratedPanel.PROGRESSBAR_PAGE_STYLE,
