@@ -32,6 +32,7 @@ import javax.swing.tree.TreePath;
 
 import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
+import oracle.as.install.engine.modules.prereq.action.PreReqModuleEvent;
 import oracle.as.install.engine.modules.presentation.PresentationModule;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEventListener;
@@ -650,11 +651,11 @@ ListSelectionListener, PresentationModuleEventListener {
     
     public void executeEvent(PresentationModuleEvent event) {
         
-        // Event IDs are matched as raw numbers: 7508 delivers the check list, 7515 reports a
+        // Event IDs: 7508 delivers the check list, 7515 reports a
         // missing entry point, 7514 reports that the engine ended with no checks, 7504 marks a
         // check started, 7505/7506/7507/7516 deliver success/failure/warning/abort results, 7503
         // and 7512 follow an abort, and 7502 ends a run.
-        if(event.getID() == 7508) {
+        if(event.getID() == PreReqModuleEvent.PREREQ_SESSION_GET_DATA) {
             
             if (dWizard != null) {
                 if (dWizard.getSelectedPage().getLabel().equals(getPageName())) {
@@ -686,7 +687,7 @@ ListSelectionListener, PresentationModuleEventListener {
                 }
                 dWizard.repaint();
             }
-         }else if(event.getID() == 7515) {
+         }else if(event.getID() == PreReqModuleEvent.PREREQ_ENTRYPOINT_NOT_FOUND) {
              if (lblCheck != null) {
                  this.lblCheck.setText("No Prerequisites found");
                  this.lblCheck.repaint();
@@ -713,7 +714,7 @@ ListSelectionListener, PresentationModuleEventListener {
             }catch(Exception ex){
                 logger.info("Exception occured while re-setting the tree"+ex.getMessage());
             }
-        }else if(event.getID() == 7514) {
+        }else if(event.getID() == PreReqModuleEvent.NO_PREREQ_EXECUTED) {
             try {
                 // The no-prerequisites text is shown only if no check list was ever built during
                 // this run. The flag is reset in updateData and set at the end of
@@ -755,7 +756,7 @@ ListSelectionListener, PresentationModuleEventListener {
                 logger.info("Exception occured while re-setting the tree"+ex.getMessage());
             }
         }
-        else if(event.getID() == 7504) {
+        else if(event.getID() == PreReqModuleEvent.PREREQ_START) {
             
             if (dWizard != null) {
                 if (dWizard.getSelectedPage().getLabel().equals(getPageName()) ) {
@@ -778,7 +779,7 @@ ListSelectionListener, PresentationModuleEventListener {
                 dWizard.repaint();
             }
             
-        }else if(event.getID() == 7506) {
+        }else if(event.getID() == PreReqModuleEvent.PREREQ_END_FAIL) {
             
             if (dWizard != null) {
                 if (dWizard.getSelectedPage().getLabel().equals(getPageName())) {
@@ -845,7 +846,7 @@ ListSelectionListener, PresentationModuleEventListener {
                 }
                 dWizard.repaint();
             }
-        }else if(event.getID() == 7507) {
+        }else if(event.getID() == PreReqModuleEvent.PREREQ_END_WARNING) {
             
             if (dWizard != null) {
                 if (dWizard.getSelectedPage().getLabel().equals(getPageName())) {
@@ -900,7 +901,7 @@ ListSelectionListener, PresentationModuleEventListener {
                 }
                 dWizard.repaint();
             }
-        }else if(event.getID() == 7516) {
+        }else if(event.getID() == PreReqModuleEvent.PREREQ_SKIPPED) {
             
             if (dWizard != null) {
                 if (dWizard.getSelectedPage().getLabel().equals(getPageName())) {
@@ -954,7 +955,7 @@ ListSelectionListener, PresentationModuleEventListener {
                 }
                 dWizard.repaint();
             }
-        }else if(event.getID() == 7505) {
+        }else if(event.getID() == PreReqModuleEvent.PREREQ_END_SUCCESS) {
             
             if (dWizard != null) {
                 if (dWizard.getSelectedPage().getLabel().equals(getPageName())) {
@@ -1011,7 +1012,7 @@ ListSelectionListener, PresentationModuleEventListener {
                 dWizard.repaint();
             }
            
-        }else if(event.getID() == 7503) {
+        }else if(event.getID() == PreReqModuleEvent.PREREQ_SESSION_END_FAIL) {
             if (dWizard != null) {
                 if (dWizard.getSelectedPage().getLabel().equals(getPageName())) {
                     dWizard.getSelectedPage().setCanAdvance(false);
@@ -1025,7 +1026,7 @@ ListSelectionListener, PresentationModuleEventListener {
                 }
                 dWizard.repaint();
             }
-        }else if(event.getID() == 7512) {
+        }else if(event.getID() == PreReqModuleEvent.PREREQ_ABORT) {
 
             if (dWizard!=null) {
                 if (dWizard.getSelectedPage().getLabel().equals(getPageName()) ) {
@@ -1098,7 +1099,7 @@ ListSelectionListener, PresentationModuleEventListener {
                 }
                 dWizard.repaint();
             }
-        }else if(event.getID() == 7502) {
+        }else if(event.getID() == PreReqModuleEvent.PREREQ_SESSION_END_SUCCESS) {
             if (dWizard != null) {
                 // Going back is allowed as soon as a run finishes, even when the current page is a
                 // different one.

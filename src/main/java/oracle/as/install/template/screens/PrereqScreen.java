@@ -32,6 +32,7 @@ import javax.swing.tree.TreePath;
 import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
+import oracle.as.install.engine.modules.prereq.action.PreReqModuleEvent;
 import oracle.as.install.engine.modules.presentation.PresentationModule;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEventListener;
@@ -840,7 +841,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
         // --------------------------------------------------------------------------
         // Clears the table and displays the new checks to be performed
         // --------------------------------------------------------------------------
-        if (event.getID() == 7508) {
+        if (event.getID() == PreReqModuleEvent.PREREQ_SESSION_GET_DATA) {
 
             if (dWizard != null) {
                 if (dWizard.getSelectedPage().getLabel().equals(this.getPageName())) {
@@ -879,7 +880,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
                     dWizard.freezeAllButtons();
                 }
             }
-        } else if (event.getID() == 7515) {
+        } else if (event.getID() == PreReqModuleEvent.PREREQ_ENTRYPOINT_NOT_FOUND) {
             // Entry point for the checks is missing
             try {
                 // Row 0 is kept to show the "no prerequisite" text. Rows 0 to count-2 are deleted
@@ -926,7 +927,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
         // --------------------------------------------------------------------------
         // Clears the table when no checks are present
         // --------------------------------------------------------------------------
-        else if (event.getID() == 7514) {
+        else if (event.getID() == PreReqModuleEvent.NO_PREREQ_EXECUTED) {
 
             // Removing all checks and add only one default check
             try {
@@ -975,7 +976,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
             } catch (Exception ex) {
                 logger.info("Exception occured while re-setting the tree" + ex.getMessage());
             }
-        } else if (event.getID() == 7504) {
+        } else if (event.getID() == PreReqModuleEvent.PREREQ_START) {
             // A check is in progress
             if (dWizard != null) {
                 if (dWizard.getSelectedPage().getLabel().equals(this.getPageName())) {
@@ -1002,7 +1003,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
                     }
                 }
             }
-        } else if (event.getID() == 7506) {
+        } else if (event.getID() == PreReqModuleEvent.PREREQ_END_FAIL) {
             // A check failed
             if (dWizard != null) {
                 if (dWizard.getSelectedPage().getLabel().equals(this.getPageName())) {
@@ -1076,7 +1077,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
 
                 }
             }
-        } else if (event.getID() == 7507) {
+        } else if (event.getID() == PreReqModuleEvent.PREREQ_END_WARNING) {
             // A check ended with a warning
             if (dWizard != null) {
                 if (dWizard.getSelectedPage().getLabel().equals(this.getPageName())) {
@@ -1143,7 +1144,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
 
         }
 
-        else if (event.getID() == 7516) {
+        else if (event.getID() == PreReqModuleEvent.PREREQ_SKIPPED) {
             // A check was aborted
             if (dWizard != null) {
                 if (dWizard.getSelectedPage().getLabel().equals(this.getPageName())) {
@@ -1204,7 +1205,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
 
         }
 
-        else if (event.getID() == 7505) {
+        else if (event.getID() == PreReqModuleEvent.PREREQ_END_SUCCESS) {
             // A check succeeded
             if (dWizard != null) {
                 if (dWizard.getSelectedPage().getLabel().equals(this.getPageName())) {
@@ -1264,7 +1265,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
             }
         }
 
-        else if (event.getID() == 7503) {
+        else if (event.getID() == PreReqModuleEvent.PREREQ_SESSION_END_FAIL) {
             // Handler is ready
             if (dWizard != null) {
                 if (dWizard.getSelectedPage().getLabel().equals(this.getPageName())) {
@@ -1280,7 +1281,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
             }
         }
 
-        else if (event.getID() == 7512) {
+        else if (event.getID() == PreReqModuleEvent.PREREQ_ABORT) {
             // Checks were aborted; mark the ones not yet executed
             if (dWizard != null) {
                 // Every check in the aborted batch that is not in executedPreReqChecks is counted
@@ -1360,7 +1361,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
 
         }
 
-        else if (event.getID() == 7502) {
+        else if (event.getID() == PreReqModuleEvent.PREREQ_SESSION_END_SUCCESS) {
             // All checks have ended
             boolean isValidState = true;
             if (dWizard != null) {

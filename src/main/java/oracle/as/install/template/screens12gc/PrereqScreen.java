@@ -41,6 +41,7 @@ import javax.swing.tree.TreePath;
 import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
+import oracle.as.install.engine.modules.prereq.action.PreReqModuleEvent;
 import oracle.as.install.engine.modules.presentation.PresentationModule;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEventListener;
@@ -865,7 +866,7 @@ public class PrereqScreen
     {
         // This branch starts a run. It resets progress, restores the progress column if an earlier
         // no-check result removed it, builds the table, and locks navigation until the run ends.
-        if (event.getID() == 7508)
+        if (event.getID() == PreReqModuleEvent.PREREQ_SESSION_GET_DATA)
         {
         	prereqExecCntr=0;
         	progressBar.setValue(0);
@@ -928,7 +929,7 @@ public class PrereqScreen
 				}
 			}
         }
-		else if (event.getID() == 7515)
+		else if (event.getID() == PreReqModuleEvent.PREREQ_ENTRYPOINT_NOT_FOUND)
         {
 			try{
                 // All rows but the last are removed. The loop starts at count - 2, so the last row
@@ -982,7 +983,7 @@ public class PrereqScreen
             }
 
         }
-        else if (event.getID() == 7514)
+        else if (event.getID() == PreReqModuleEvent.NO_PREREQ_EXECUTED)
         {
 
 
@@ -1047,7 +1048,7 @@ public class PrereqScreen
                     logger.info("Exception occured while re-setting the tree"+ex.getMessage());
                 }
 		}
-        else if (event.getID() == 7504)
+        else if (event.getID() == PreReqModuleEvent.PREREQ_START)
         {
         	//check started
         	if(dWizard!=null){
@@ -1079,7 +1080,7 @@ public class PrereqScreen
 				}
 			}
         }
-        else if (event.getID() == 7506)
+        else if (event.getID() == PreReqModuleEvent.PREREQ_END_FAIL)
         {
         	//check failed
         	if(dWizard!=null){
@@ -1155,7 +1156,7 @@ public class PrereqScreen
 				}
 			}
         }
-        else if (event.getID() == 7507)
+        else if (event.getID() == PreReqModuleEvent.PREREQ_END_WARNING)
         {
         	//check finished with a warning
         	if(dWizard!=null){
@@ -1210,7 +1211,7 @@ public class PrereqScreen
 				}
 			}
         }
-        else if (event.getID() == 7516)
+        else if (event.getID() == PreReqModuleEvent.PREREQ_SKIPPED)
         {
         	//check aborted
         	if(dWizard!=null){
@@ -1261,7 +1262,7 @@ public class PrereqScreen
 				}
 			}
         }
-        else if (event.getID() == 7505)
+        else if (event.getID() == PreReqModuleEvent.PREREQ_END_SUCCESS)
         {
         	//check succeeded
         	if(dWizard!=null){
@@ -1315,7 +1316,7 @@ public class PrereqScreen
 				}
 			}
         }
-        else if (event.getID() == 7503)
+        else if (event.getID() == PreReqModuleEvent.PREREQ_SESSION_END_FAIL)
         {
        		if(dWizard!=null){
 
@@ -1335,7 +1336,7 @@ public class PrereqScreen
                 }
             }
         }
-        else if (event.getID() == 7512)
+        else if (event.getID() == PreReqModuleEvent.PREREQ_ABORT)
         {
         	if(dWizard!=null && ((ModifiedWizardPage)dWizard.getSelectedPage()).getLabelName().equals(this.getPageName()))
         	{
@@ -1410,7 +1411,7 @@ public class PrereqScreen
 			}
         	}
 		}
-        else if (event.getID() == 7502)
+        else if (event.getID() == PreReqModuleEvent.PREREQ_SESSION_END_SUCCESS)
         {
            
             if(dWizard!=null)

@@ -44,6 +44,7 @@ import javax.swing.tree.TreePath;
 import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.handler.data.HandlerDataset;
 import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
+import oracle.as.install.engine.modules.prereq.action.PreReqModuleEvent;
 import oracle.as.install.engine.modules.presentation.PresentationModule;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
 import oracle.as.install.engine.modules.presentation.event.PresentationModuleEventListener;
@@ -821,7 +822,7 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
      *------------------------------------------------------------*/
     public void executeEvent(PresentationModuleEvent event){
       // prerequisite run is starting
-      if (event.getID() == 7508)
+      if (event.getID() == PreReqModuleEvent.PREREQ_SESSION_GET_DATA)
         {
             prereqExecCntr = 0;
             progressBar.setValue(0);
@@ -877,7 +878,7 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
             }           
         }
         // prerequisite entry point could not be found
-        else if(event.getID() == 7515)
+        else if(event.getID() == PreReqModuleEvent.PREREQ_ENTRYPOINT_NOT_FOUND)
         {
             try
             {
@@ -929,7 +930,7 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
             } 
         }
         // no prerequisite checks to run
-        else if(event.getID() == 7514)
+        else if(event.getID() == PreReqModuleEvent.NO_PREREQ_EXECUTED)
         {
             {
                 try
@@ -987,7 +988,7 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
             }
         }
         // a single check has started
-        else if(event.getID() == 7504)
+        else if(event.getID() == PreReqModuleEvent.PREREQ_START)
         {
             if (dWizard != null)
             {
@@ -1012,7 +1013,7 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
             }           
         }
         // a single check has failed
-        else if(event.getID() == 7506)
+        else if(event.getID() == PreReqModuleEvent.PREREQ_END_FAIL)
         {
             if (dWizard != null)
             {
@@ -1081,7 +1082,7 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
             }            
         }
         // a single check has ended with a warning
-        else if(event.getID() == 7507)
+        else if(event.getID() == PreReqModuleEvent.PREREQ_END_WARNING)
         {
             if (dWizard != null)
             {
@@ -1135,7 +1136,7 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
             }  
         }
         // a single check has been aborted
-        else if(event.getID() == 7516)
+        else if(event.getID() == PreReqModuleEvent.PREREQ_SKIPPED)
         {
             if (dWizard != null)
             {
@@ -1184,7 +1185,7 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
             }  
         }
         // a single check has succeeded
-        else if(event.getID() == 7505)
+        else if(event.getID() == PreReqModuleEvent.PREREQ_END_SUCCESS)
         {
             if (dWizard != null)
             {
@@ -1234,7 +1235,7 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
                 }   
             }  
         }
-      else if(event.getID() == 7503)
+      else if(event.getID() == PreReqModuleEvent.PREREQ_SESSION_END_FAIL)
         {
           if (dWizard != null)
             {
@@ -1252,7 +1253,7 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
             }  
         }
       // marks the checks of a retry that were not executed as aborted
-      else if(event.getID() == 7512)
+      else if(event.getID() == PreReqModuleEvent.PREREQ_ABORT)
       {
           if (dWizard != null)
             {
@@ -1331,7 +1332,7 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
           }  
       }
       // prerequisite run has completed
-      else if(event.getID() == 7502)
+      else if(event.getID() == PreReqModuleEvent.PREREQ_SESSION_END_SUCCESS)
       {
             boolean isValidState = true;
 
