@@ -819,11 +819,9 @@ public class ConfigurationPage extends BaseWizardPage implements FocusListener,
  * @param event
  */
 public void executeEvent(final PresentationModuleEvent event) {
-        // The numeric cases stand for the events named in the comments next to them: start, action
-        // start, finish, init failure and no configuration.
         switch (event.getID()) {
             // configuration module started
-            case 12201:
+            case ConfigModuleEvent.CONFIG_MODULE_INIT_ACK:
 
                 try {
                     if (this.dWizard == null) {
@@ -870,7 +868,7 @@ public void executeEvent(final PresentationModuleEvent event) {
                 }
                 break;
             // config action started
-            case 12205:
+            case ConfigModuleEvent.CONFIG_MODULE_ACTION_START:
                 try{
                         ConfigModuleEvent configModuleEvent = (ConfigModuleEvent) event.getData();
                         ConfigAction configAction  = (ConfigAction) configModuleEvent.getData();
@@ -891,7 +889,7 @@ public void executeEvent(final PresentationModuleEvent event) {
                 }
                 break;
             // configuration module finished
-            case 12215:
+            case ConfigModuleEvent.CONFIG_MODULE_FINISH:
                 try {
                         if (this.dWizard != null &&
                                     this.dWizard.getSelectedPage().getLabel().equals(this.getPageName())) {
@@ -921,7 +919,7 @@ public void executeEvent(final PresentationModuleEvent event) {
                 }
                 break;
                 // configuration module initialization failed
-                case 12216:
+                case ConfigModuleEvent.CONFIG_MODULE_INIT_ERR:
                     try{
                         ConfigModuleInitializationFailedEvent configModuleEvent = 
                             (ConfigModuleInitializationFailedEvent)event.getData();
@@ -948,7 +946,7 @@ public void executeEvent(final PresentationModuleEvent event) {
                     }
                     break;
                 // no configuration defined
-                case 12217:
+                case ConfigModuleEvent.CONFIG_MODULE_NO_ACTION_DEFINED:
                     try{
                         NoConfigurationDefinedEvent noConfigDefinedEvent = 
                             (NoConfigurationDefinedEvent)event.getData();

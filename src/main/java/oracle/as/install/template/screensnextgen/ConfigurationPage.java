@@ -757,11 +757,9 @@ public class ConfigurationPage extends BaseWizardPage
     
   public void executeEvent(PresentationModuleEvent event) {
 
-    // The event ids are compared as raw integer literals. The meaning of each branch is given in
-    // the comment above it.
     switch (event.getID()) {
       // configuration module started
-      case 12201:
+      case ConfigModuleEvent.CONFIG_MODULE_INIT_ACK:
         try {
 
           if (dWizard == null) {
@@ -817,7 +815,7 @@ public class ConfigurationPage extends BaseWizardPage
         break;
      
      // event carrying a config action
-     case 12205:
+     case ConfigModuleEvent.CONFIG_MODULE_ACTION_START:
        try {   
          ConfigModuleEvent configModuleEvent = (ConfigModuleEvent)event.getData();
          ConfigAction configAction  = (ConfigAction) configModuleEvent.getData();
@@ -834,7 +832,7 @@ public class ConfigurationPage extends BaseWizardPage
         break;
      
       // configuration module finished
-      case 12215:
+      case ConfigModuleEvent.CONFIG_MODULE_FINISH:
         try {
           if (dWizard != null) {
             if (((ModifiedWizardPage)dWizard.getSelectedPage()).getLabelName().
@@ -863,7 +861,7 @@ public class ConfigurationPage extends BaseWizardPage
         } catch (Exception e) {  }
         break;
       // configuration module initialization failed
-      case 12216:
+      case ConfigModuleEvent.CONFIG_MODULE_INIT_ERR:
     	  try {
            ConfigModuleInitializationFailedEvent configModuleEvent = (ConfigModuleInitializationFailedEvent)event.getData();
            System.out.println(" in init error");
@@ -889,7 +887,7 @@ public class ConfigurationPage extends BaseWizardPage
     	  }catch (Exception e){}
     	  break;
       // no configuration defined
-      case 12217:
+      case ConfigModuleEvent.CONFIG_MODULE_NO_ACTION_DEFINED:
           try {            	  
            NoConfigurationDefinedEvent noConfigDefinedEvent = (NoConfigurationDefinedEvent)event.getData();
            System.out.println("no config actions defined..");
