@@ -50,6 +50,7 @@ import oracle.as.install.engine.modules.presentation.ui.resources.util.StringUti
 import oracle.as.install.engine.modules.presentation.util.GenericResourceUtil;
 import oracle.as.install.engine.modules.presentation.util.JDK15Constants;
 import oracle.as.install.engine.modules.presentation.util.validation.ValidationUtils;
+import oracle.as.install.engine.modules.response.action.ResponseEvent;
 import oracle.as.install.engine.modules.response.action.ResponseFileWriteErrorEvent;
 import oracle.as.install.engine.modules.util.condition.GetScreenVariableValue;
 import oracle.as.install.engine.modules.util.fileutils.GenericFileUtils;
@@ -641,7 +642,7 @@ public class InstallationSummaryPage extends BaseWizardPage implements
             }
             break;
         }
-        case 21067: // response file generation failed
+        case ResponseEvent.RESPONSE_FILE_WRITE_ERROR: // response file generation failed
             // The result events may arrive before updateData has set dWizard, so it is fetched
             // here on demand.
             if (dWizard == null)
@@ -673,7 +674,7 @@ public class InstallationSummaryPage extends BaseWizardPage implements
                 dWizard.unfreezeAllButtons();
             }
             break;
-        case 21068: // response file generation succeeded
+        case ResponseEvent.RESPONSE_FILE_WRITE_COMPLETE: // response file generation succeeded
             if (dWizard == null)
                 dWizard =
                         (ModifiedDWizard)DataManager.getInstance().getProperty("DYNAMIC_WIZARD");
