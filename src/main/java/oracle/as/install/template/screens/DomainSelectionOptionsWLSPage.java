@@ -237,7 +237,7 @@ PresentationModuleEventListener , ActionListener
       FileChooserUtil.prepareForDirOnly(fileChooser);
 
           //Create the Main Panel
-          mainPanel = new DecoratedPanel(imgURL,headerText,JLabel.CENTER ,101);
+          mainPanel = new DecoratedPanel(imgURL,headerText,JLabel.CENTER ,DecoratedPanel.CONTENTPANEL_WITHOUT_SCROLLBAR);
 
           // Content panel laid out on a 442x250 grid; the Rectangles below are positions in that
           // grid.

@@ -86,7 +86,7 @@ public class SpecifyASInstanceLocationPage extends BaseWizardPage
         asInstanceNameInFocusText = (String)getTranslatedResourceVal("m_asInstanceNameInFocusText");
         asInstanceLocationInFocusText = (String)getTranslatedResourceVal("m_asInstanceLocationInFocusText");
         mainPanel           = new DecoratedPanel(imgURL ,headerText,
-                                                 SwingConstants.CENTER ,101);
+                                                 SwingConstants.CENTER ,DecoratedPanel.CONTENTPANEL_WITHOUT_SCROLLBAR);
         mainPanel.addImageToBillBoard(billBoardImageURL);
         mainPanel.getContentPanel().setLayout(new ModifiedGraphPaperLayout(new Dimension(442,250)));
         fileChooser =  new JFileChooser();
