@@ -18,6 +18,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.ScrollPaneConstants;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.table.DefaultTableModel;
@@ -220,7 +221,7 @@ ListSelectionListener, PresentationModuleEventListener {
         mainPanel.getContentPanel().add(btnAbort, new Rectangle(229, 225, 67, 22));
         mainPanel.getContentPanel().add(btnRetry, new Rectangle(300, 225, 67, 22));
         mainPanel.getContentPanel().add(btnContinue, new Rectangle(371, 225, 67, 22));
-        scrlTablePane = new TransparentScrollPane(20, 30);
+        scrlTablePane = new TransparentScrollPane(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         mainPanel.getContentPanel().add(scrlTablePane, new Rectangle(0, 0, 442, 220));
         // This builds the single placeholder row that shows the initial text until the real check
         // list arrives.

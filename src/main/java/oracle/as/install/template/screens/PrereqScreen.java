@@ -17,6 +17,7 @@ import java.util.Vector;
 import javax.swing.ImageIcon;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.ScrollPaneConstants;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.table.DefaultTableModel;
@@ -375,7 +376,7 @@ public class PrereqScreen extends BaseWizardPage implements FocusListener, Actio
         mainPanel.getContentPanel().add(btnRetry, new Rectangle(438 - (10 + width + width), 225, width, 22));
         mainPanel.getContentPanel().add(btnContinue, new Rectangle(438 - (width), 225, width, 22));
 
-        scrlTablePane = new TransparentScrollPane(20, 30);
+        scrlTablePane = new TransparentScrollPane(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 
         mainPanel.getContentPanel().add(scrlTablePane, new Rectangle(0, 0, 442, 220));
 

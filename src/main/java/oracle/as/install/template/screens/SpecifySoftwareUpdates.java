@@ -18,6 +18,9 @@ import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
+import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
+import javax.swing.ScrollPaneConstants;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
@@ -177,7 +180,7 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements
 	private ModifiedJLabel updateStatusLabel = null;
 	private ImageIcon warningIcon = null;
 	private ModifiedJTable updatesTable = null;
-	private TransparentScrollPane scrlTablePane = new TransparentScrollPane(20, 31);
+	private TransparentScrollPane scrlTablePane = new TransparentScrollPane(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
 	private int preferredWidth = 0;
 	private String strMyOracleSupportDownloadMessage = null;
 	private String strLocalDirDownloadMessage = null;
@@ -1052,14 +1055,14 @@ public class SpecifySoftwareUpdates extends BaseWizardPage implements
 					updatesTable.setColumnType(ModifiedJTable.TYPE_COMPONENT, 0);
 					updatesTable.setColumnType(ModifiedJTable.TYPE_COMPONENT, 1);
 					updatesTable.setRowSelectionAllowed(true);
-					updatesTable.setSelectionMode(0);
-					updatesTable.setAutoResizeMode(4);
+					updatesTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+					updatesTable.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 					updatesTable.setGridColor(Color.LIGHT_GRAY);
 					scrlTablePane.getViewport().add(updatesTable);
 					updatesTable.getColumnModel().getColumn(0).setPreferredWidth(280);
 					updatesTable.getColumnModel().getColumn(1).setPreferredWidth(140);
 					updatesTable.setRowHeight((updatesTable.getRowHeight()* 2) / 3);
-					updatesTable.setAutoResizeMode(0);
+					updatesTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 					
 					if(radioMyOracleSupportDetails.isSelected()) {
 						mainPanel.getContentPanel().add(scrlTablePane, new Rectangle(6, 180, 430, 70));

@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.awt.event.KeyEvent;
 
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -116,7 +117,7 @@ public class WelcomePage
      // The mnemonic key code is fixed at 83 no matter what the translated label says, while the
      // underlined index below comes from the string itself, so the two can disagree in a
      // translation.
-     chkSkip.setMnemonic (83);
+     chkSkip.setMnemonic (KeyEvent.VK_S);
      chkSkip.setDisplayedMnemonicIndex (StringUtils.getMnemonicIndex(strCheckBoxString));
 	 // Anti-aliased text
      chkSkip.putClientProperty(JDK15Constants.AA_TEXT_PROPERTY_KEY,  

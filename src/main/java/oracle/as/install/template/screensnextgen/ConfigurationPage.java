@@ -20,6 +20,8 @@ import java.util.Vector;
 import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
 import javax.swing.JPanel;
+import javax.swing.JTable;
+import javax.swing.ScrollPaneConstants;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.text.Position;
@@ -270,7 +272,7 @@ public class ConfigurationPage extends BaseWizardPage
     
     //-- setting the editors editable property to false
     editorPane.setEditable(false); 
-    TransparentScrollPane editorScrollPane = new TransparentScrollPane(editorPane, 20, 31);  
+    TransparentScrollPane editorScrollPane = new TransparentScrollPane(editorPane, ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);  
     //-- Disabling the abort, retry and continue buttons
     btnAbort.setEnabled(false);
     btnRetry.setEnabled(false);
@@ -303,10 +305,10 @@ public class ConfigurationPage extends BaseWizardPage
          
   getContentPanel().add(editorScrollPane, new Rectangle(0, 310, 590, 30));
       
-  scrlTablePane = new TransparentScrollPane(20, 30);
+  scrlTablePane = new TransparentScrollPane(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
   getContentPanel().add(scrlTablePane, new Rectangle(0, 25, 590, 250));
   
-  TransparentScrollPane msgScrollPane = new TransparentScrollPane(messagePane, 20, 31);
+  TransparentScrollPane msgScrollPane = new TransparentScrollPane(messagePane, ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
   msgScrollPane.setBorder(BorderFactory.createLineBorder(Color.decode("#BEBFC0"), 1));
   getContentPanel().add(msgScrollPane, new Rectangle(0, 350, 590, 135));
     
@@ -580,7 +582,7 @@ public class ConfigurationPage extends BaseWizardPage
       treeTable.getColumnModel().getColumn(1).setPreferredWidth(238);   
       treeTable.setAutoscrolls(true);
       treeTable.setEnabled(true);      
-      treeTable.setAutoResizeMode(0);
+      treeTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 
       //--Build the UI config action tree. 
       createConfigActionTree();	  

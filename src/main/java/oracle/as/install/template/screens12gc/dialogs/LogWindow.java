@@ -15,6 +15,7 @@ import java.io.IOException;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JTextPane;
+import javax.swing.ScrollPaneConstants;
 
 import oracle.as.install.engine.modules.presentation.ui.common.button.CustomJButton;
 import oracle.as.install.engine.modules.presentation.ui.common.scroll.TransparentScrollPane;
@@ -118,7 +119,7 @@ public class LogWindow extends JFrame implements ActionListener {
 			textarea.setEditable(false);
 			
 			//TextArea滚动条
-			scrlPane=new TransparentScrollPane(textarea,20,30);
+			scrlPane=new TransparentScrollPane(textarea,ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 			//关闭按钮
 			btnClose=new CustomJButton(PresentationModuleGenericResourceUtil.getMessage("CLOSE_BUTTON_TEXT"));
 			btnClose.setSize(100,22);
