@@ -18,6 +18,7 @@ import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifb.OiifbProgressControl;
 import oracle.sysman.oii.oiif.oiifr.OiifrProgressActionListener;
+import oracle.sysman.oii.oiif.oiifr.OiifrProgressPhases;
 import oracle.sysman.oii.oiif.oiifw.OiifwActionsPhaseWCDE;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
@@ -82,7 +83,7 @@ public class PostFeatureInstallPhase extends ComponentInstallPhase
         // Phase id and progress phase id for this phase; their meaning is defined by the actions
         // phase and progress listener.
         setPhase(OiifwActionsPhaseWCDE.POSTFEATUREINSTALL);
-        setCurrentProgressPhase(8192);
+        setCurrentProgressPhase(OiifrProgressPhases.POST_FEATURE_INSTALL);
         // The install session must be an OiicNextGenInstallAPISession, or construction fails on
         // this cast.
         _session = (OiicNextGenInstallAPISession) actionsPhase.getInstallSession();

@@ -16,6 +16,7 @@ import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifb.OiifbProgressControl;
 import oracle.sysman.oii.oiif.oiifr.OiifrProgressActionListener;
+import oracle.sysman.oii.oiif.oiifr.OiifrProgressPhases;
 import oracle.sysman.oii.oiif.oiifw.OiifwActionsPhaseWCDE;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
@@ -41,7 +42,7 @@ public class StringSubsInstallPhase extends ComponentInstallPhase
         // Phase and progress ids for this phase; their meaning is defined by the actions phase and
         // progress listener.
         setPhase(OiifwActionsPhaseWCDE.STRINGSUBS);
-        setCurrentProgressPhase(4096);
+        setCurrentProgressPhase(OiifrProgressPhases.STRINGSUBS);
         // it runs on the files that phase 1 copied and leaves the components at that phase
         setPreReqPhase(20);
         setPhaseTobeCompleted(20);

@@ -9,6 +9,7 @@ import oracle.sysman.oii.oiif.oiifb.OiifbProgressControl;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizOperation;
 import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
 import oracle.sysman.oii.oiif.oiifr.OiifrProgressActionListener;
+import oracle.sysman.oii.oiif.oiifr.OiifrProgressPhases;
 import oracle.sysman.oii.oiif.oiifw.OiifwActionsPhaseWCDE;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
@@ -79,9 +80,9 @@ public class OiicInstSaveInvWCCE implements OiifbWizOperation
 
                 if(progressListener != null)
                 {                
-                    // Phase 16 must match the onDonePhase(16) call at the end; if an exception is
+                    // The SAVE_INVENTORY phase must match the onDonePhase call at the end; if an exception is
                     // thrown in between, the phase is never closed.
-                    progressListener.onStartPhase(16);
+                    progressListener.onStartPhase(OiifrProgressPhases.SAVE_INVENTORY);
                     progressListener.setStatus(progMessage);
                 }
 
@@ -297,7 +298,7 @@ public class OiicInstSaveInvWCCE implements OiifbWizOperation
                 if (progressListener != null)
                 {
                     progressListener.addPercentage(1);
-                    progressListener.onDonePhase(16);
+                    progressListener.onDonePhase(OiifrProgressPhases.SAVE_INVENTORY);
                 }
             }
             catch(java.io.IOException ie)

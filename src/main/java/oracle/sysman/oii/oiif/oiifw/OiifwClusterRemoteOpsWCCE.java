@@ -8,6 +8,7 @@ import oracle.sysman.oii.oiic.OiicSessionInterfaceManager;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizOperation;
 import oracle.sysman.oii.oiif.oiifr.OiifrProgressActionListener;
+import oracle.sysman.oii.oiif.oiifr.OiifrProgressPhases;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiip.oiipg.OiipgClusterExecution;
 import oracle.sysman.oii.oiip.oiipg.OiipgClusterRunCmd;
@@ -68,11 +69,11 @@ public class OiifwClusterRemoteOpsWCCE implements OiifbWizOperation {
         // throws ClassCastException.
         m_progressListener = ((OiifrProgressActionListener) m_interfaceManager
                 .getProgressListener());
-        // Phase 512 is started and finished only in add-node mode. Both checks read the same
+        // The ADD_NODE_HOME_SETUP phase is started and finished only in add-node mode. Both checks read the same
         // session flag, so the calls pair up.
         if (m_instSession.isAddNodeMode()) {
             m_progressListener
-                    .onStartPhase(512);
+                    .onStartPhase(OiifrProgressPhases.ADD_NODE_HOME_SETUP);
         }
 
         String[] clusterList = null;
@@ -114,7 +115,7 @@ public class OiifwClusterRemoteOpsWCCE implements OiifbWizOperation {
 
         if (m_instSession.isAddNodeMode()) {
             m_progressListener
-                    .onDonePhase(512);
+                    .onDonePhase(OiifrProgressPhases.ADD_NODE_HOME_SETUP);
         }
 
         return 0;

@@ -41,6 +41,7 @@ import oracle.sysman.oii.oiif.oiifb.OiifbProgressControl;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizOperation;
 import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
 import oracle.sysman.oii.oiif.oiifr.OiifrProgressActionListener;
+import oracle.sysman.oii.oiif.oiifr.OiifrProgressPhases;
 import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInvEntry;
@@ -178,7 +179,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation
         m_progressListener = (OiifrProgressActionListener)m_interfaceManager.getProgressListener();
 
         m_progressListener.onStartDeinstall();
-        m_progressListener.onStartPhase(1);
+        m_progressListener.onStartPhase(OiifrProgressPhases.DEINSTALL);
     }
 
 /**
@@ -375,7 +376,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation
             }
 
             m_progressListener.onDoneDeinstall();
-            m_progressListener.onDonePhase(1);
+            m_progressListener.onDonePhase(OiifrProgressPhases.DEINSTALL);
         }
         catch (OiifbEndIterateException endException)
         {
