@@ -27,6 +27,7 @@ import oracle.sysman.oii.oiif.oiifm.OiifmProgressCancelHandler;
 import oracle.sysman.oii.oiif.oiifp.OiifpWizIntroPanel;
 import oracle.sysman.oii.oiif.oiifr.OiifrProgressActionListener;
 import oracle.sysman.oii.oiif.oiifw.OiifwActionsPhaseWCDE;
+import oracle.sysman.oii.oiif.oiifw.OiifwNavigationPanel;
 import oracle.sysman.oii.oiif.oiifw.OiifwWizDialog;
 import oracle.sysman.oii.oiii.OiiiAreaInventory;
 import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
@@ -507,11 +508,11 @@ public class OiicDeinstallSession extends OiicDelSession implements
                 // Need to add the Intro Wizard Panel during deinstallation, to show the Welcome Preface Panel.
                 wd.addWizardPanel(owip);
                 wd.setEnabled(false);
-                wd.setEnabledButton(2, false);
-                wd.setEnabledButton(4, false);
-                wd.setEnabledButton(0, false);
-                wd.setEnabledButton(8, false);
-                wd.setEnabledButton(1, false);
+                wd.setEnabledButton(OiifwNavigationPanel.BACK_BTN, false);
+                wd.setEnabledButton(OiifwNavigationPanel.NEXT_BTN, false);
+                wd.setEnabledButton(OiifwNavigationPanel.HELP_BTN, false);
+                wd.setEnabledButton(OiifwNavigationPanel.EXIT_BTN, false);
+                wd.setEnabledButton(OiifwNavigationPanel.VIEW_BTN, false);
                 wd.hideSplashScr();
     		}
 

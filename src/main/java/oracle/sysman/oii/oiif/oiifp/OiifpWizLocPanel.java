@@ -40,6 +40,7 @@ import oracle.sysman.oii.oiif.oiifm.OiifmCursorUtil;
 import oracle.sysman.oii.oiif.oiifm.OiifmGraphicInterfaceManager;
 import oracle.sysman.oii.oiif.oiifm.OiifmTitlePanel;
 import oracle.sysman.oii.oiif.oiifw.OiifwInstLocWCDE;
+import oracle.sysman.oii.oiif.oiifw.OiifwNavigationPanel;
 import oracle.sysman.oii.oiif.oiifw.OiifwWizDialog;
 import oracle.sysman.oii.oiig.OiigAuthDetails;
 import oracle.sysman.oii.oiig.OiigServerConfig;
@@ -180,11 +181,11 @@ public class OiifpWizLocPanel extends OiifpWizPanel implements ActionListener, F
       (OiifmGraphicInterfaceManager)OiicSessionInterfaceManager.getInterfaceManager();
       OiifwWizDialog wd = ogim.getWizardDialog();
       wd.setViewOnly(false);
-      // Nav buttons 8, 4 and 1 are enabled and 16 is disabled whenever this panel is built.
-      wd.setNavButtonState(8, true);
-      wd.setNavButtonState(4, true);
-      wd.setNavButtonState(1, true);
-      wd.setNavButtonState(16, false);
+      // Exit, Next and View are enabled and Install is disabled whenever this panel is built.
+      wd.setNavButtonState(OiifwNavigationPanel.EXIT_BTN, true);
+      wd.setNavButtonState(OiifwNavigationPanel.NEXT_BTN, true);
+      wd.setNavButtonState(OiifwNavigationPanel.VIEW_BTN, true);
+      wd.setNavButtonState(OiifwNavigationPanel.INSTALL_BTN, false);
 
       validate();
    }

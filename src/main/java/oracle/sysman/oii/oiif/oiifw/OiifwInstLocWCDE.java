@@ -295,7 +295,7 @@ public class OiifwInstLocWCDE extends OiifbWizChainDlgElem
     protected void setDialogProperties()
     {
         super.setDialogProperties();
-        m_session.getWizardDialog().setEnabledButton(8, true);
+        m_session.getWizardDialog().setEnabledButton(OiifwNavigationPanel.EXIT_BTN, true);
     }
 
 	/**

@@ -378,8 +378,8 @@ public class OiifwOHLocWCDE extends OiifwLangsSelWCDE
    protected void setDialogProperties()
    {
       super.setDialogProperties();
-      // Button id 8 is enabled every time the dialog properties are applied.
-      m_session.getWizardDialog().setEnabledButton(8, true);
+      // The Exit button is enabled every time the dialog properties are applied.
+      m_session.getWizardDialog().setEnabledButton(OiifwNavigationPanel.EXIT_BTN, true);
    }
 
    public int getNext()

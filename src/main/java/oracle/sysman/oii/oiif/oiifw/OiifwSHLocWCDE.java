@@ -75,7 +75,7 @@ public class OiifwSHLocWCDE extends OiifbWizChainDlgElem
     {
         super.setDialogProperties();
 
-        m_session.getWizardDialog().setEnabledButton(8, true);
+        m_session.getWizardDialog().setEnabledButton(OiifwNavigationPanel.EXIT_BTN, true);
     }
 
     /**
