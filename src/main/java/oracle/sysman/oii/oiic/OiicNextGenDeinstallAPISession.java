@@ -32,6 +32,7 @@ import oracle.sysman.oii.oiii.OiiiVersion;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiix.OiixDebug;
 import oracle.sysman.oii.oiix.OiixNextGenUtil;
+import oracle.sysman.oii.oiix.OiixPlatform;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
@@ -300,9 +301,9 @@ public class OiicNextGenDeinstallAPISession extends OiicDeinstallAPISession
             Vector<Object> plats = new Vector<Object>(2);
             // The platform vector is fixed at these two values for every component.
             plats.add(Integer
-                    .valueOf(912));
+                    .valueOf(OiixPlatform.WINDOWS_NT));
             plats.add(Integer
-                    .valueOf(46));
+                    .valueOf(OiixPlatform.LINUX));
             OiiiCompInstallID cid = new OiiiCompInstallID(
                     c.getName(), new OiiiVersion(
                             c.getVersion()), plats);
