@@ -8,6 +8,7 @@ import java.util.regex.Pattern;
 
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifb.OiifbIRetry;
+import oracle.sysman.oii.oiif.oiifb.OiifbSilentRetryAdapter;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizOperation;
 import oracle.sysman.oii.oiii.OiiiApplyUpdates;
 import oracle.sysman.oii.oiii.OiiiParseMetadata;
@@ -241,20 +242,20 @@ public class OiicNextGenApplyPatchWCCE implements OiifbWizOperation
         
         switch (userInput)
         {
-        case 2:
+        case OiifbSilentRetryAdapter.RETRY:
             retry = true;
             break;
             
-        case 4:
+        case OiifbSilentRetryAdapter.IGNORE:
             retry = false;
             break;
         
         // Codes 16 and 32 both end the wizard with the prompt as the message.
-        case 16:
+        case OiifbSilentRetryAdapter.STOP_INSTALL:
 
             throw new OiifbEndIterateException(prompt);
 
-        case 32:
+        case OiifbSilentRetryAdapter.STOP_PART:
             throw new OiifbEndIterateException(prompt);
         }
         return retry; 

@@ -35,6 +35,7 @@ import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiif.oiifb.OiifbCondWizOperation;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifb.OiifbIRetry;
+import oracle.sysman.oii.oiif.oiifb.OiifbSilentRetryAdapter;
 import oracle.sysman.oii.oiif.oiifb.OiifbLinearIterator;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizOperation;
 import oracle.sysman.oii.oiif.oiifw.OiifwActionsPhaseWCDE;
@@ -584,15 +585,15 @@ public class OiicNextGenPatchAPISession extends OiicInstallAPISession
       }
       switch (userInput)
       {
-         case 2:
+         case OiifbSilentRetryAdapter.RETRY:
             retry = true;
             break;
-         case 4:
+         case OiifbSilentRetryAdapter.IGNORE:
             retry = false;
             break;
-         case 16:
+         case OiifbSilentRetryAdapter.STOP_INSTALL:
             throw new OiifbEndIterateException(prompt);
-         case 32:
+         case OiifbSilentRetryAdapter.STOP_PART:
             throw new OiifbEndIterateException(prompt);
       }
       return retry;

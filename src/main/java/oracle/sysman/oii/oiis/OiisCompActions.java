@@ -21,6 +21,7 @@ import oracle.sysman.oii.oiic.OiicPullSession;
 import oracle.sysman.oii.oiic.OiicSessionInterfaceManager;
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiif.oiifb.OiifbIRetry;
+import oracle.sysman.oii.oiif.oiifb.OiifbSilentRetryAdapter;
 import oracle.sysman.oii.oiif.oiifb.OiifbProgressControl;
 import oracle.sysman.oii.oiif.oiifj.OiifjInstallErrorDlg;
 import oracle.sysman.oii.oiif.oiifr.OiifrProgressActionListener;
@@ -1479,19 +1480,19 @@ public class OiisCompActions
                                     switch (userInput)
                                     {
                                        
-                                        case 2:
+                                        case OiifbSilentRetryAdapter.RETRY:
                                             sb.append(OiixResourceBundle.getString("S_LOG_RETRY2"));
 
                                             retry = true;
                                             break;
 
-                                        case 4:
+                                        case OiifbSilentRetryAdapter.IGNORE:
                                             sb.append(OiixResourceBundle.getString("S_LOG_IGNORE2"));
 
                                             ignore = true;
                                             break;
 
-                                        case 16:
+                                        case OiifbSilentRetryAdapter.STOP_INSTALL:
                                             sb.append(OiixResourceBundle.getString("S_LOG_USER_SELECTED_STOPALL"));
                                             OiiolTextLogger.appendText(sb.toString());
                                             if(Boolean.getBoolean("oracle.installer.ouiApiMode"))
@@ -1502,7 +1503,7 @@ public class OiisCompActions
                                             OiicExitOps.getExitOps().exit();
                                             break;
 
-                                        case 32:
+                                        case OiifbSilentRetryAdapter.STOP_PART:
                                             sb.append(OiixResourceBundle.getString("S_LOG_USER_SELECTED_STOPONLY"));
                                             OiiolTextLogger.appendText(sb.toString());
                                             throw new OiifbCancelException(ae.getMessage(), false);
@@ -1573,10 +1574,10 @@ public class OiisCompActions
 
                     switch (userInput)
                     {
-                        case 2:
+                        case OiifbSilentRetryAdapter.RETRY:
                             retry = true;
                             break;
-                        case 4:
+                        case OiifbSilentRetryAdapter.IGNORE:
                             // When both system properties are true, an ignore choice is turned
                             // into a full session cancel. The label "make failure" comes from the
                             // property names only.
@@ -1593,10 +1594,10 @@ public class OiisCompActions
                                 ignore = true;
                             }
                             break;
-                        case 16:
+                        case OiifbSilentRetryAdapter.STOP_INSTALL:
                             throw new OiifbCancelException(ae.getMessage(), true);
 
-                        case 32:
+                        case OiifbSilentRetryAdapter.STOP_PART:
                             throw new OiifbCancelException(ae.getMessage(), false);
                         default:
                             if(s_debug)
@@ -1679,13 +1680,13 @@ public class OiisCompActions
 
         switch (userInput)
         {
-            case 2:
+            case OiifbSilentRetryAdapter.RETRY:
                 bRet = true;
                 break;
-            case 16:
+            case OiifbSilentRetryAdapter.STOP_INSTALL:
                 throw new OiifbCancelException(msg, true);
 
-            case 32:
+            case OiifbSilentRetryAdapter.STOP_PART:
                 throw new OiifbCancelException(msg, false);
             default:
                 bRet = false;

@@ -34,6 +34,7 @@ import oracle.sysman.oii.oiif.oiifb.OiifbCondIterator;
 import oracle.sysman.oii.oiif.oiifb.OiifbCondWizOperation;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifb.OiifbIRetry;
+import oracle.sysman.oii.oiif.oiifb.OiifbSilentRetryAdapter;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizOperation;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
@@ -1326,11 +1327,11 @@ public class OiisCompContext extends OiicLWSessionContext
     actionDlg = null;
     Thread.yield();
     switch (userInput) {
-      case 2:
+      case OiifbSilentRetryAdapter.RETRY:
         return true;
-      case 16:
+      case OiifbSilentRetryAdapter.STOP_INSTALL:
         throw new OiifbCancelException(msg, true);
-      case 32:
+      case OiifbSilentRetryAdapter.STOP_PART:
         throw new OiifbCancelException(msg, false);
       default:
         return false;
@@ -1661,17 +1662,17 @@ public class OiisCompContext extends OiicLWSessionContext
                 }
 
                 switch (userInput) {
-                  case 2: //come back to try again
+                  case OiifbSilentRetryAdapter.RETRY: //come back to try again
                     retry = true;
                     break;
-                  case 4: //ignore errors and continue
+                  case OiifbSilentRetryAdapter.IGNORE: //ignore errors and continue
                     returnVal = defaultVal;
                     ignore = true;
                     break;
-                  case 16: //cancel & exit session
+                  case OiifbSilentRetryAdapter.STOP_INSTALL: //cancel & exit session
                     OiiolTextLogger.appendText(userMsg);
                     throw new OiifbCancelException(qe.getMessage(),true);
-                  case 32: //cancel component
+                  case OiifbSilentRetryAdapter.STOP_PART: //cancel component
                     OiiolTextLogger.appendText(userMsg);
                     throw new OiifbCancelException(qe.getMessage(), false);
                   default:
@@ -1700,16 +1701,16 @@ public class OiisCompContext extends OiicLWSessionContext
           Thread.yield();
 
           switch (userInput) {
-            case 2: //come back to try again
+            case OiifbSilentRetryAdapter.RETRY: //come back to try again
               retry = true;
               break;
-            case 4: //ignore errors and continue
+            case OiifbSilentRetryAdapter.IGNORE: //ignore errors and continue
               returnVal = defaultVal;
               ignore = true;
               break;
-            case 16: //cancel & exit session
+            case OiifbSilentRetryAdapter.STOP_INSTALL: //cancel & exit session
               throw new OiifbCancelException(qe.getMessage(),true);
-            case 32: //cancel component
+            case OiifbSilentRetryAdapter.STOP_PART: //cancel component
               throw new OiifbCancelException(qe.getMessage(),false);
             default:
               break;

@@ -39,6 +39,7 @@ import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiif.oiifb.OiifbCondIterator;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifb.OiifbIRetry;
+import oracle.sysman.oii.oiif.oiifb.OiifbSilentRetryAdapter;
 import oracle.sysman.oii.oiif.oiifb.OiifbProgressControl;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizOperation;
 import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
@@ -2053,21 +2054,21 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
             // after a dialog failure, continues without retry.
             switch(userInput)
             {
-                case 4:
+                case OiifbSilentRetryAdapter.IGNORE:
                 {
                     retry = false;
                     break;
                 }
-                case 2:
+                case OiifbSilentRetryAdapter.RETRY:
                 {
                     retry = true;
                     break;
                 }
-                case 16:
+                case OiifbSilentRetryAdapter.STOP_INSTALL:
                 {
                     throw new OiifbEndIterateException(prompt);
                 }
-                case 32:
+                case OiifbSilentRetryAdapter.STOP_PART:
                 {
                     throw new OiifbEndIterateException(prompt);
                 }
