@@ -35,6 +35,7 @@ import oracle.sysman.oii.oiic.OiicPullSession;
 import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiic.OiicSessionInterfaceManager;
 import oracle.sysman.oii.oiic.OiicSessionPlan;
+import oracle.sysman.oii.oiic.OiicSilentModeCancelHandler;
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiif.oiifb.OiifbCondIterator;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
@@ -1808,14 +1809,14 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
                     retval = cancel.doCancelOperation();
                     switch (retval)
                     {
-                        case 1:
+                        case OiicSilentModeCancelHandler.STOP:
                         {
                             OiiolTextLogger.appendText("Run installer with -suppressPostCopyScript option to" +
                             "suppress the script execution");
                             throw new OiifbEndIterateException("Installation cancelled by the user");
                         }
 
-                        case 4:
+                        case OiicSilentModeCancelHandler.CONTINUE:
                         {
                             return;
                         }
@@ -1962,14 +1963,14 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
                     retval = cancel.doCancelOperation();
                     switch (retval)
                     {
-                        case 1:
+                        case OiicSilentModeCancelHandler.STOP:
                         {
                             OiiolTextLogger.appendText("Run installer with -suppressPreCopyScript option to" +
                             "suppress the script execution");
                             throw new OiifbEndIterateException("Installation cancelled by the user");
                         }
 
-                        case 4:
+                        case OiicSilentModeCancelHandler.CONTINUE:
                         {
                             return;
                         }
