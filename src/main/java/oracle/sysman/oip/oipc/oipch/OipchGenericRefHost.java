@@ -152,12 +152,12 @@ public class OipchGenericRefHost extends OipchGenericRefData
     switch(iPlatID)
     {
       // These platforms compare vendor and version together
-      case 46:
+      case OiixPlatform.LINUX:
       // On these platforms the reference is "vendor-version", e.g. a VENDOR of "X" and VERSION of
       // "5" give "X-5". A missing vendor gives "-5", and a missing version gives "X-null".
-      case 110:
-      case 211:
-      case 226:
+      case OiixPlatform.LINUX_IA64:
+      case OiixPlatform.LINUX_S390:
+      case OiixPlatform.LINUX_AMD64:
                 Node oVendorNode =  getNode("VENDOR",oOSNode);
 		if(oVendorNode!=null)
 		{

@@ -26,17 +26,17 @@ public abstract class OipchOSCreator
    {
       int iPlat = OiixPlatform.getCurrentPlatform();
       switch (iPlat) {
-         case 46:
-         case 110:
-         case 209:
-         case 211:
-         case 226:
-         case 227:
+         case OiixPlatform.LINUX:
+         case OiixPlatform.LINUX_IA64:
+         case OiixPlatform.LINUX_S390_64:
+         case OiixPlatform.LINUX_S390:
+         case OiixPlatform.LINUX_AMD64:
+         case OiixPlatform.LINUX_PPC:
             return new OipchLinuxOSCreator(iPlat);
-         case 23:
-         case 173:
-         case 267:
-         case 453:
+         case OiixPlatform.SOLARIS_SPARC64:
+         case OiixPlatform.SOLARIS_INTEL:
+         case OiixPlatform.SOLARIS_INTEL64:
+         case OiixPlatform.SOLARIS:
             return new OipchSolarisOSCreator(iPlat);
          default:
             return new OipchOSCreator(iPlat) {

@@ -1,5 +1,6 @@
 package oracle.sysman.oip.oipc.oipch;
 
+import oracle.sysman.oii.oiix.OiixPlatform;
 import oracle.sysman.oix.oixd.OixdInvalidDocumentException;
 
 import org.w3c.dom.Element;
@@ -29,12 +30,12 @@ public class OipchOSReader
    public static OipchOSReader getReader(Node oNode, int iPlatID)
    {
       switch (iPlatID) {
-         case 46:
-         case 110:
-         case 209:
-         case 211:
-         case 226:
-         case 227:
+         case OiixPlatform.LINUX:
+         case OiixPlatform.LINUX_IA64:
+         case OiixPlatform.LINUX_S390_64:
+         case OiixPlatform.LINUX_S390:
+         case OiixPlatform.LINUX_AMD64:
+         case OiixPlatform.LINUX_PPC:
             return new OipchLinuxOSReader(oNode, iPlatID);
          default:
             return new OipchOSReader(oNode, iPlatID);

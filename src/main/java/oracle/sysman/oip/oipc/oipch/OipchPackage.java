@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import oracle.sysman.oii.oiix.OiixPlatform;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
@@ -30,12 +31,12 @@ public class OipchPackage implements OipchICompatComparable
    public static OipchPackage createNewInstance(int iPlatID)
    {
       switch (iPlatID) {
-         case 46:
-         case 110:
-         case 209:
-         case 211:
-         case 226:
-         case 227:
+         case OiixPlatform.LINUX:
+         case OiixPlatform.LINUX_IA64:
+         case OiixPlatform.LINUX_S390_64:
+         case OiixPlatform.LINUX_S390:
+         case OiixPlatform.LINUX_AMD64:
+         case OiixPlatform.LINUX_PPC:
             return new OipchLinuxPackage();
          default:
             return new OipchPackage();

@@ -10,6 +10,7 @@ import oracle.sysman.oii.oiil.OiilNativeException;
 import oracle.sysman.oii.oiip.osd.unix.OiipuUnixOps;
 import oracle.sysman.oii.oiix.OiixFileOps;
 import oracle.sysman.oii.oiix.OiixPathOps;
+import oracle.sysman.oii.oiix.OiixPlatform;
 import oracle.sysman.oii.oiix.OiixUtil;
 
 /**
@@ -392,12 +393,12 @@ class OipchSolarisOSCreator extends OipchOSCreator
     		// no patch data.
     		switch (m_iPlatID) {
 
-    		case 23: 
-    		case 453:
+    		case OiixPlatform.SOLARIS_SPARC64: 
+    		case OiixPlatform.SOLARIS:
 				sCommand=PATCHINFO_SCRIPT+">"+sFile;
                 break;
-    		case 173:
-    		case 267:
+    		case OiixPlatform.SOLARIS_INTEL:
+    		case OiixPlatform.SOLARIS_INTEL64:
                 sCommand=PATCHINFO_SCRIPT_INTEL_SOLARIS+">"+sFile;
                 break;
     		default:

@@ -42,40 +42,40 @@ public abstract class OipchSystemCreator
     int iPlat = OiixPlatform.getCurrentPlatform();
     switch (iPlat)
     {  
-      case 46:
-      case 110:
-      case 209:
-      case 211:
-      case 226:
-      case 227:
+      case OiixPlatform.LINUX:
+      case OiixPlatform.LINUX_IA64:
+      case OiixPlatform.LINUX_S390_64:
+      case OiixPlatform.LINUX_S390:
+      case OiixPlatform.LINUX_AMD64:
+      case OiixPlatform.LINUX_PPC:
         oSystemCreator = new OipchLinuxSystemCreator(iPlat);
         break;
-      case 2:
-      case 197:
-      case 278:
+      case OiixPlatform.HP_UX:
+      case OiixPlatform.HP_IA64:
+      case OiixPlatform.HP_IA32:
         oSystemCreator = new OipchHPSystemCreator(iPlat);
         break;
-      case 23:
-      case 173:
-      case 267:
-      case 453:
+      case OiixPlatform.SOLARIS_SPARC64:
+      case OiixPlatform.SOLARIS_INTEL:
+      case OiixPlatform.SOLARIS_INTEL64:
+      case OiixPlatform.SOLARIS:
         oSystemCreator = new OipchSolarisSystemCreator(iPlat);
         break;
-      case 208:
-      case 233:
-      case 912:
+      case OiixPlatform.WINDOWS_64:
+      case OiixPlatform.WINDOWS_AMD64:
+      case OiixPlatform.WINDOWS_NT:
         oSystemCreator = new OipchWindowsSystemCreator(iPlat);
         break;
-      case 212:
-      case 610:
+      case OiixPlatform.AIX_PPC64:
+      case OiixPlatform.AIX:
         oSystemCreator = new OipchAIXSystemCreator(iPlat);
         break;
-      case 87:
+      case OiixPlatform.DIGITAL_UNIX:
         oSystemCreator = new OipchDECSystemCreator(iPlat);
         break;
-      case 293:
-      case 421:
-      case 522:
+      case OiixPlatform.MAC_OS_IN:
+      case OiixPlatform.MACOSX:
+      case OiixPlatform.MAC_OS_IN64:
         oSystemCreator = new OipchMacSystemCreator(iPlat);
         break;
       default:

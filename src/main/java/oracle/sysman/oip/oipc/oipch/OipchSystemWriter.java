@@ -24,34 +24,34 @@ public abstract class OipchSystemWriter
 
       int iPlatform = OiixPlatform.getCurrentPlatform();
       switch (iPlatform) {
-         case 46:
-         case 110:
-         case 209:
-         case 211:
-         case 226:
+         case OiixPlatform.LINUX:
+         case OiixPlatform.LINUX_IA64:
+         case OiixPlatform.LINUX_S390_64:
+         case OiixPlatform.LINUX_S390:
+         case OiixPlatform.LINUX_AMD64:
             oSystemWriter = new OipchLinuxSystemWriter();
             break;
-         case 23:
-         case 173:
-         case 267:
-         case 453:
+         case OiixPlatform.SOLARIS_SPARC64:
+         case OiixPlatform.SOLARIS_INTEL:
+         case OiixPlatform.SOLARIS_INTEL64:
+         case OiixPlatform.SOLARIS:
             oSystemWriter = new OipchSolarisSystemWriter();
             break;
-         case 87:
+         case OiixPlatform.DIGITAL_UNIX:
             oSystemWriter = new OipchDECSystemWriter();
             break;
-         case 212:
-         case 610:
+         case OiixPlatform.AIX_PPC64:
+         case OiixPlatform.AIX:
             oSystemWriter = new OipchAIXSystemWriter();
             break;
-         case 208:
-         case 233:
-         case 912:
+         case OiixPlatform.WINDOWS_64:
+         case OiixPlatform.WINDOWS_AMD64:
+         case OiixPlatform.WINDOWS_NT:
             oSystemWriter = new OipchWindowsSystemWriter();
             break;
-         case 2:
-         case 197:
-         case 278:
+         case OiixPlatform.HP_UX:
+         case OiixPlatform.HP_IA64:
+         case OiixPlatform.HP_IA32:
             oSystemWriter = new OipchHPSystemWriter();
             break;
 

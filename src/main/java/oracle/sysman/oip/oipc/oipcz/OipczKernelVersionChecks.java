@@ -1,5 +1,6 @@
 package oracle.sysman.oip.oipc.oipcz;
 
+import oracle.sysman.oii.oiix.OiixPlatform;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
 import oracle.sysman.oip.oipc.oipch.OipchGenericRefHost;
 import oracle.sysman.oip.oipc.oipch.OipchHost;
@@ -122,9 +123,9 @@ public class OipczKernelVersionChecks
 
                     switch (platId)
                     {
-                        // Platform ids 46 and 226 take the Linux version parser.
-                        case 46:
-                        case 226:
+                        // The Linux x86 and AMD64 platform ids take the Linux version parser.
+                        case OiixPlatform.LINUX:
+                        case OiixPlatform.LINUX_AMD64:
                         {
                             try
                             {
@@ -140,12 +141,12 @@ public class OipczKernelVersionChecks
                             break;
                         }
 
-                        // Platform ids 23, 173, 267 and 453 take the Solaris version parser, with
+                        // The Solaris platform ids take the Solaris version parser, with
                         // the same generic fallback.
-                        case 23:
-                        case 173:
-                        case 267:
-                        case 453:
+                        case OiixPlatform.SOLARIS_SPARC64:
+                        case OiixPlatform.SOLARIS_INTEL:
+                        case OiixPlatform.SOLARIS_INTEL64:
+                        case OiixPlatform.SOLARIS:
                         {
                             try
                             {

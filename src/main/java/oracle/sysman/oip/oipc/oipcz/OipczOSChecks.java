@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.StringTokenizer;
 
 import oracle.sysman.oii.oiix.OiixFunctionOps;
+import oracle.sysman.oii.oiix.OiixPlatform;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
 import oracle.sysman.oip.oipc.oipch.OipchHost;
 import oracle.sysman.oip.oipc.oipch.OipchLinuxOS;
@@ -86,14 +87,14 @@ public class OipczOSChecks
                         {
                             oResult = OipcrResult.PASSED_RESULT;
 
-                            // Platform ids 23, 173, 267 and 453 also check update versions. The
+                            // The Solaris platform ids also check update versions. The
                             // Linux ids below instead rewrite the host version.
                             switch (platID)
                             {
-                                case 23:
-                                case 173:
-                                case 267:
-                                case 453:
+                                case OiixPlatform.SOLARIS_SPARC64:
+                                case OiixPlatform.SOLARIS_INTEL:
+                                case OiixPlatform.SOLARIS_INTEL64:
+                                case OiixPlatform.SOLARIS:
                                 {
                                     /*Checking the Update versions*/
                                     Iterator oUpVers  = oRefhost.getOSUpdateVersions(oVer);
@@ -131,12 +132,12 @@ public class OipczOSChecks
                                     break;
                                 }
 
-                                case 46:
-                                case 110:
-                                case 209:
-                                case 211:
-                                case 226:
-                                case 227:
+                                case OiixPlatform.LINUX:
+                                case OiixPlatform.LINUX_IA64:
+                                case OiixPlatform.LINUX_S390_64:
+                                case OiixPlatform.LINUX_S390:
+                                case OiixPlatform.LINUX_AMD64:
+                                case OiixPlatform.LINUX_PPC:
                                 {
                                     // The cast assumes these platform ids always come with an
                                     // OipchLinuxOS host object.
