@@ -2298,8 +2298,8 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
             // call base class method to perform iteration across comps
             int iprevRet = super.doOperation(isBack);
 
-            // Platform 421 only.
-            if (OiixPlatform.getCurrentPlatform() == 421)
+            // Mac OS X only.
+            if (OiixPlatform.getCurrentPlatform() == OiixPlatform.MACOSX)
             {
                 changeDynamicSharedInstallNames();
             }
