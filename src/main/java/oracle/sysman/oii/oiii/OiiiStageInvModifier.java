@@ -317,9 +317,9 @@ public class OiiiStageInvModifier
 
       ByteArrayInputStream bais = new ByteArrayInputStream (baos.toByteArray()) ;
 
-      // States 1 and 2 bracket every change to the jar: the inventory entry, removals and inserts
-      // all happen between them.
-      m_jModifier.setState(1) ;
+      // STATE_EDIT and STATE_SAVE bracket every change to the jar: the inventory entry, removals
+      // and inserts all happen between them.
+      m_jModifier.setState(OiixJarModifier.STATE_EDIT) ;
       if (m_jModifier.contains("stageInventory.ser"))
       {
         try
@@ -335,7 +335,7 @@ public class OiiiStageInvModifier
       m_jModifier.insertEntryFromStream(bais, "stageInventory.ser");     
       this.removeDeletedCompsInfo();
       this.insertCompsInitInfo();
-      m_jModifier.setState(2) ;
+      m_jModifier.setState(OiixJarModifier.STATE_SAVE) ;
 
       // reopen the loader on the updated jar
       if (bJarLdrExists) {

@@ -2382,7 +2382,7 @@ public class OiizStageVerifier
 				OiixJarModifier
 				    oJarModifier = oJMPool.get(sRACFilesJarFile);
 
-				oJarModifier.setState(1);
+				oJarModifier.setState(OiixJarModifier.STATE_EDIT);
 
 				Enumeration
 				    oAllRACFilesLists = vRACFilesListFiles.elements();
@@ -2408,7 +2408,7 @@ public class OiizStageVerifier
 
 				vRACFilesListFiles.clear();
 
-				oJarModifier.setState(2);
+				oJarModifier.setState(OiixJarModifier.STATE_SAVE);
 
 				oMetaMetaDataWriter.println("  <RACFILES> racfiles.jar </RACFILES>");
 				oMetaMetaDataWriter.println("");
@@ -2953,7 +2953,7 @@ public class OiizStageVerifier
                 OiixJarModifierPool oJMPool = OiixJarModifierPool.getJarModifierPool();
                 OiixJarModifier oJarModifier = oJMPool.get(sFileMapJar);
                 // open the jar for modification
-                oJarModifier.setState(1);
+                oJarModifier.setState(OiixJarModifier.STATE_EDIT);
 
                 // enumerate the created file maps and jar them!
                 for (Enumeration oCreatedFiles = vCreatedFilesMaps.elements(); oCreatedFiles.hasMoreElements();) {
@@ -2967,7 +2967,7 @@ public class OiizStageVerifier
                 }
 
                 // close the file
-                oJarModifier.setState(2);
+                oJarModifier.setState(OiixJarModifier.STATE_SAVE);
             }
 
             // recursively delete the files map base directory
