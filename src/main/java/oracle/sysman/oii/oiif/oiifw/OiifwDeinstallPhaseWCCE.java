@@ -193,7 +193,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation
         Thread main = Thread.currentThread();
         int priority = main.getPriority();
         main.setPriority(Thread.MIN_PRIORITY);
-        m_actionsPhase.setCurrentPhase(0);
+        m_actionsPhase.setCurrentPhase(OiifwActionsPhaseWCDE.DEINSTALL);
         if (m_instSession.isDeinstallMode() &&
             m_instSession instanceof OiicDeinstallSession)
         {
