@@ -16,6 +16,7 @@ import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 
+import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
 import oracle.sysman.oii.oiix.OiixOCMException;
 import oracle.sysman.oii.oiix.OiixOCMValidation;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
@@ -181,7 +182,7 @@ public class OiifoOCMProxy implements OiifoIOCMProxy, ActionListener {
     private boolean failed(String sMessage) {
         if (alertHandler != null) {
             alertHandler.showAlert(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_ERROR"),
-                                   sMessage, 50, 1, 1, 20);
+                                   sMessage, OiifmAlert.ERROR, OiifmAlert.YES, OiifmAlert.YES, OiifmAlert.SEVERITY_FATAL);
         }
         return false;
     }

@@ -44,6 +44,7 @@ import oracle.bali.ewt.text.TextWrapper;
 import oracle.bali.ewt.text.WordWrapper;
 import oracle.bali.ewt.util.WindowUtils;
 import oracle.sysman.oii.oiif.oiifj.OiifjAlertHandler;
+import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
 import oracle.sysman.oii.oiif.oiifm.OiifmMnemonicOps;
 import oracle.sysman.oii.oiix.OiixOCMException;
 import oracle.sysman.oii.oiix.OiixOCMNetworkException;
@@ -370,9 +371,9 @@ public class OiifoOCMUI implements OiifoIOCMUI, ActionListener, ItemListener, Oi
             // decline branch below is reached only when a real dialog returns 1.
             int selectedButton = getAlertHandler().showAlert(OiixResourceBundle.getString("S_OCM_EMAIL_NOT_SPECIFIED"),
                     sMsg,
-                    50, 3, 1, 10);
+                    OiifmAlert.ERROR, 3, OiifmAlert.YES, OiifmAlert.SEVERITY_NORMAL);
 
-            if (selectedButton == 1) {
+            if (selectedButton == OiifmAlert.YES) {
                 setDeclineSecurityUpdates(true);
                 setSecurityUpdatesViaMetalink(false);
                 this.setMetalinkPassword("");
@@ -384,7 +385,7 @@ public class OiifoOCMUI implements OiifoIOCMUI, ActionListener, ItemListener, Oi
                 // and leaves result false.
                 result = ocmValidation.isEmailValid(getMetalinkUsername().trim());
             } catch (OiixOCMException e) {
-                getAlertHandler().showAlert(sErrorTitle, e.getMessage(), 50, 1, 1, 20);
+                getAlertHandler().showAlert(sErrorTitle, e.getMessage(), OiifmAlert.ERROR, OiifmAlert.YES, OiifmAlert.YES, OiifmAlert.SEVERITY_FATAL);
             }
 
         }
@@ -567,9 +568,9 @@ public class OiifoOCMUI implements OiifoIOCMUI, ActionListener, ItemListener, Oi
 
         if (isSecurityUpdatesViaMetalink() && StringUtil.isNullOrEmpty(getMetalinkPassword(), true)) {
             getAlertHandler().showAlert(sErrorTitle,
-                    OiixResourceBundle.getString("S_OCM_PASSWORD_EMPTY_UI"), 50,
-                    1,
-                    1, 20);
+                    OiixResourceBundle.getString("S_OCM_PASSWORD_EMPTY_UI"), OiifmAlert.ERROR,
+                    OiifmAlert.YES,
+                    OiifmAlert.YES, OiifmAlert.SEVERITY_FATAL);
             resetMap();
             return false;
         }
@@ -597,9 +598,9 @@ public class OiifoOCMUI implements OiifoIOCMUI, ActionListener, ItemListener, Oi
             String pwd = getMetalinkPassword();
             if (StringUtil.isNullOrEmpty(pwd, true)) {
                 getAlertHandler().showAlert(sErrorTitle,
-                        OiixResourceBundle.getString("S_OCM_PASSWORD_EMPTY_UI"), 50,
-                        1,
-                        1, 20);
+                        OiixResourceBundle.getString("S_OCM_PASSWORD_EMPTY_UI"), OiifmAlert.ERROR,
+                        OiifmAlert.YES,
+                        OiifmAlert.YES, OiifmAlert.SEVERITY_FATAL);
                 metaLinkConnection = false;
             } else {
                 String errMsg = OiixResourceBundle.getString("S_OCM_INVALID_METALINK_CREDENTIALS");
@@ -611,7 +612,7 @@ public class OiifoOCMUI implements OiifoIOCMUI, ActionListener, ItemListener, Oi
                     //proceed with installation
                     metaLinkConnection = true;
                     errMsg = OiixResourceBundle.getString("S_OCM_SERVER_CONNECTION_FAILED");
-                    getAlertHandler().showAlert(sErrorTitle, errMsg, 50, 1, 1, 20);
+                    getAlertHandler().showAlert(sErrorTitle, errMsg, OiifmAlert.ERROR, OiifmAlert.YES, OiifmAlert.YES, OiifmAlert.SEVERITY_FATAL);
                     ocmVarMap.put("DECLINE_SECURITY_UPDATES", new Boolean(true));
                     ocmVarMap.put("MYORACLESUPPORT_USERNAME", "");
                     ocmVarMap.put("MYORACLESUPPORT_PASSWORD", "");
@@ -636,7 +637,7 @@ public class OiifoOCMUI implements OiifoIOCMUI, ActionListener, ItemListener, Oi
                     // In silent mode a credential failure is final, and the attempt counter is
                     // left untouched.
                     if (isSilentMode) {
-                        getAlertHandler().showAlert(sErrorTitle, errMsg, 50, 1, 1, 20);
+                        getAlertHandler().showAlert(sErrorTitle, errMsg, OiifmAlert.ERROR, OiifmAlert.YES, OiifmAlert.YES, OiifmAlert.SEVERITY_FATAL);
                         return false;
                     } else {
                         // Each interactive failure uses up one of nAttempts, which starts at 3.
@@ -664,10 +665,10 @@ public class OiifoOCMUI implements OiifoIOCMUI, ActionListener, ItemListener, Oi
 
 
                         if (nAttempts > 0) {
-                            getAlertHandler().showAlert(sErrorTitle, errMsg, 50, 1, 1, 20);
+                            getAlertHandler().showAlert(sErrorTitle, errMsg, OiifmAlert.ERROR, OiifmAlert.YES, OiifmAlert.YES, OiifmAlert.SEVERITY_FATAL);
                             return false;
                         } else {
-                            getAlertHandler().showAlert(sErrorTitle, errMsg, 50, 1, 1, 20);
+                            getAlertHandler().showAlert(sErrorTitle, errMsg, OiifmAlert.ERROR, OiifmAlert.YES, OiifmAlert.YES, OiifmAlert.SEVERITY_FATAL);
                             return true;
                         }
 
@@ -944,10 +945,10 @@ public class OiifoOCMUI implements OiifoIOCMUI, ActionListener, ItemListener, Oi
     public int showAlert(String title, String message, int alertType, int userChoices, int defaultChoice, int severity) {
         if (bSilentMode) {
             System.out.println(message);
-            if ((userChoices & 2) == 2 && (userChoices & 1) == 1) {
-                return 2;
+            if ((userChoices & OiifmAlert.NO) == OiifmAlert.NO && (userChoices & OiifmAlert.YES) == OiifmAlert.YES) {
+                return OiifmAlert.NO;
             } else {
-                return 1;
+                return OiifmAlert.YES;
             }
         } else {
             return (new OiifjAlertHandler(WindowUtils.parentFrame(ocmUIPanel), true)).displayAlert(title, message, alertType, userChoices, defaultChoice, severity);
@@ -1048,7 +1049,7 @@ public class OiifoOCMUI implements OiifoIOCMUI, ActionListener, ItemListener, Oi
 
             ocmValidation.openURL(sFileName);
         } catch (Exception ex) {
-            getAlertHandler().showAlert(OiixResourceBundle.getString("S_OCM_BROWSER_ERROR_TITLE"), OiixResourceBundle.getString("S_OCM_POLICY_LAUNCH_ERROR", new Object[]{OiixResourceBundle.getString("S_OCM_POLICY_LOCATION")}), 50, 1, 1, 20);
+            getAlertHandler().showAlert(OiixResourceBundle.getString("S_OCM_BROWSER_ERROR_TITLE"), OiixResourceBundle.getString("S_OCM_POLICY_LAUNCH_ERROR", new Object[]{OiixResourceBundle.getString("S_OCM_POLICY_LOCATION")}), OiifmAlert.ERROR, OiifmAlert.YES, OiifmAlert.YES, OiifmAlert.SEVERITY_FATAL);
 
         }
 
