@@ -19,6 +19,7 @@ import javax.swing.SwingUtilities;
 
 import oracle.bali.ewt.text.MultiLineLabel;
 import oracle.bali.ewt.text.WordWrapper;
+import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
 import oracle.sysman.oii.oiif.oiifm.OiifmAlertHandler;
 import oracle.sysman.oii.oiif.oiifm.OiifmMnemonicOps;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
@@ -119,14 +120,14 @@ public class OiifjAlertHandler  implements OiifmAlertHandler, ActionListener
     // Alert types 30 to warning and 50 to error; 40, 60 and any other value to information.
     switch ( alertType )
     {
-      case 30:
+      case OiifmAlert.WARNING:
         messageType = JOptionPane.WARNING_MESSAGE;
         break;
      case 40:
      case 60:
         messageType = JOptionPane.INFORMATION_MESSAGE;
         break;
-     case 50:
+     case OiifmAlert.ERROR:
         messageType = JOptionPane.ERROR_MESSAGE;
         break;
     }
@@ -156,25 +157,25 @@ public class OiifjAlertHandler  implements OiifmAlertHandler, ActionListener
     // choice bits: 1 = yes, 2 = no, 4 = cancel, 8 = help
     int i = 0;
     // Each choice bit present adds one slot to the button array; for example, 15 gives 4 buttons.
-    if ( (userChoices & 1) == 1 )
+    if ( (userChoices & OiifmAlert.YES) == OiifmAlert.YES )
     {
       bAddYes = true;
       i++;
     }
 
-    if ( (userChoices & 2) == 2 )
+    if ( (userChoices & OiifmAlert.NO) == OiifmAlert.NO )
     {
       bAddNo = true;
       i++;
     }
 
-    if ( (userChoices & 4) == 4 )
+    if ( (userChoices & OiifmAlert.CANCEL) == OiifmAlert.CANCEL )
     {
       bAddCancel = true;
       i++;
     }
 
-    if ( (userChoices & 8) == 8 )
+    if ( (userChoices & OiifmAlert.HELP) == OiifmAlert.HELP )
     {
       bAddHelp = true;
       i++;
@@ -214,21 +215,21 @@ public class OiifjAlertHandler  implements OiifmAlertHandler, ActionListener
 
        // When several bits are set, the later checks win, in the order No, then Help, then Yes,
        // then Cancel; for example, 5 makes Yes the default.
-       if ( (defaultChoice & 4) == 4 )
+       if ( (defaultChoice & OiifmAlert.CANCEL) == OiifmAlert.CANCEL )
        {
            oDefaultBtn = cancelBtn;
        }
-       if ( (defaultChoice & 1) == 1 )
+       if ( (defaultChoice & OiifmAlert.YES) == OiifmAlert.YES )
        {
            oDefaultBtn = yesBtn;
        }
 
-       if ( (defaultChoice & 8) == 8 )
+       if ( (defaultChoice & OiifmAlert.HELP) == OiifmAlert.HELP )
        {
            oDefaultBtn = helpBtn;
        }
 
-       if ( (defaultChoice & 2) == 2 )
+       if ( (defaultChoice & OiifmAlert.NO) == OiifmAlert.NO )
        {
            oDefaultBtn = noBtn;
        }
@@ -249,10 +250,10 @@ public class OiifjAlertHandler  implements OiifmAlertHandler, ActionListener
 
     // Return values match the choice bits, so the caller gets back the bit of the button that was
     // pressed.
-    map_Result.put(yesBtn, new Integer(1));
-    map_Result.put(noBtn, new Integer(2));
-    map_Result.put(cancelBtn, new Integer(4));
-    map_Result.put(helpBtn, new Integer(8));
+    map_Result.put(yesBtn, new Integer(OiifmAlert.YES));
+    map_Result.put(noBtn, new Integer(OiifmAlert.NO));
+    map_Result.put(cancelBtn, new Integer(OiifmAlert.CANCEL));
+    map_Result.put(helpBtn, new Integer(OiifmAlert.HELP));
 
     m_optionPane = new JOptionPane(pnl, messageType, JOptionPane.DEFAULT_OPTION, null, btns, oDefaultBtn);
 
