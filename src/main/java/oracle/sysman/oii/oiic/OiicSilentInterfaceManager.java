@@ -295,14 +295,14 @@ public class OiicSilentInterfaceManager extends OiicSessionInterfaceManager impl
       // At severity 20 the highest choice offered by the bit mask is returned: 4, then 2,
       // otherwise 1. For example, userChoices 6 gives 4 and userChoices 3 gives 2. Every other
       // severity returns defaultChoice.
-      if( severity == 20 )
+      if( severity == OiifmAlert.SEVERITY_FATAL )
       {
-         if ((userChoices & 4)==4)
-             result = 4;
-         else if ((userChoices & 2)==2)
-             result = 2;
+         if ((userChoices & OiifmAlert.CANCEL)==OiifmAlert.CANCEL)
+             result = OiifmAlert.CANCEL;
+         else if ((userChoices & OiifmAlert.NO)==OiifmAlert.NO)
+             result = OiifmAlert.NO;
          else
-             result = 1;
+             result = OiifmAlert.YES;
       }
       return result;
    }
