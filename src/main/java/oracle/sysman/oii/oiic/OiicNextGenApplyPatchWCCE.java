@@ -88,8 +88,8 @@ public class OiicNextGenApplyPatchWCCE implements OiifbWizOperation
                 int buttonOps = 0;
                 // Offers the button codes 2 and 4, the retry and continue values checked in
                 // showRetryDialog.
-                buttonOps |= 2;
-                buttonOps |= 4;
+                buttonOps |= OiifbSilentRetryAdapter.RETRY;
+                buttonOps |= OiifbSilentRetryAdapter.IGNORE;
                 // In silent mode there is no dialog, so a failed apply ends the session.
                 if (OiicPullSession.isSilentMode())
                 {

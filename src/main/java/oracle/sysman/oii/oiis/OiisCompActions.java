@@ -1409,21 +1409,21 @@ public class OiisCompActions
                                     int button_ops = 0;
                                     if(((OiilExceptionDlg) exHndlr).getRetry())
                                     {
-                                        button_ops |= 2;
+                                        button_ops |= OiifbSilentRetryAdapter.RETRY;
                                         sb.append(OiixResourceBundle.getString("S_LOG_RETRY1"));
                                     }
                                     if(((OiilExceptionDlg) exHndlr).getContinue())
                                     {
                                         sb.append(OiixResourceBundle.getString("S_LOG_IGNORE1"));
-                                        button_ops |= 4;
+                                        button_ops |= OiifbSilentRetryAdapter.IGNORE;
                                     }
                                     // A dialog handler with neither retry nor continue set would
                                     // show no buttons, so both retry (2) and ignore (4) are turned
                                     // on. The debug text says 3, but the value set here is 6.
                                     if(button_ops == 0)
                                     {
-                                        button_ops |= 2;
-                                        button_ops |= 4;
+                                        button_ops |= OiifbSilentRetryAdapter.RETRY;
+                                        button_ops |= OiifbSilentRetryAdapter.IGNORE;
                                         if(s_debug)
                                         {
                                             OiixDebug.debug("OiisCompActions", "Button OPS was 0 so being made 3 ");
@@ -1433,10 +1433,10 @@ public class OiisCompActions
                                     // It defaults to 4 (ignore) so that when ignore warnings are
                                     // suppressed and ignore is allowed, no dialog is shown and the
                                     // failure is ignored.
-                                    int userInput = 4;
+                                    int userInput = OiifbSilentRetryAdapter.IGNORE;
                                     String instMsg = ae.getMessage();
                                     String userMsg = ((OiilExceptionDlg) exHndlr).getErrMsg();
-                                    if(bSuppressIgnore && ((button_ops&4)==4))
+                                    if(bSuppressIgnore && ((button_ops&OiifbSilentRetryAdapter.IGNORE)==OiifbSilentRetryAdapter.IGNORE))
                                     {
                                         OiiolTextLogger.appendText("Warning Ignored :" + instMsg);
                                     }
@@ -1458,8 +1458,8 @@ public class OiisCompActions
                                         else
                                             if (OiicPullSession.isSilentMode() 
                                                 && !isAPIMode
-                                                && (((button_ops & 4) == 4)
-                                                    || ((button_ops & 2) == 2)))
+                                                && (((button_ops & OiifbSilentRetryAdapter.IGNORE) == OiifbSilentRetryAdapter.IGNORE)
+                                                    || ((button_ops & OiifbSilentRetryAdapter.RETRY) == OiifbSilentRetryAdapter.RETRY)))
                                             {
                                                 OiicInstallTimeSession oSession = OiicSessionInterfaceManager
                                                     .getInterfaceManager().getSession();
@@ -1541,10 +1541,10 @@ public class OiisCompActions
                     int button_ops = 0;
                     // no handler matched: retry is always offered here
                     button_ops = 0;
-                    button_ops |= 2;
+                    button_ops |= OiifbSilentRetryAdapter.RETRY;
                     if((ae.getExceptionSeverity() != -1))
                     {
-                        button_ops |= 4;
+                        button_ops |= OiifbSilentRetryAdapter.IGNORE;
                     }
                     // If creating or running the dialog throws, userInput stays 0, the default
                     // branch runs, and the action counts as done without being ignored.
@@ -1671,7 +1671,7 @@ public class OiisCompActions
     private boolean showErrorDlg(String msg) throws OiifbCancelException
     {
         boolean bRet = false;
-        int button_ops = 2;
+        int button_ops = OiifbSilentRetryAdapter.RETRY;
         OiifbIRetry actionDlg = OiicSessionInterfaceManager.getInterfaceManager().getRetryHandler(msg, button_ops, 0);
 
         int userInput = actionDlg.doModal();

@@ -1319,7 +1319,7 @@ public class OiisCompContext extends OiicLWSessionContext
    */
   private boolean showErrorDlg(String msg)
           throws OiifbCancelException {
-    int button_ops = 2;
+    int button_ops = OiifbSilentRetryAdapter.RETRY;
     OiifbIRetry actionDlg = OiicSessionInterfaceManager.
             getInterfaceManager().
                     getRetryHandler(msg, button_ops, 0);
@@ -1618,15 +1618,15 @@ public class OiisCompContext extends OiicLWSessionContext
                 int button_ops = 0;
                 if (
                         ((OiilExceptionDlg)(queryExcHandlerArr[index])).getRetry())
-                  button_ops |= 2;
+                  button_ops |= OiifbSilentRetryAdapter.RETRY;
                 if (
                         ((OiilExceptionDlg)(queryExcHandlerArr[index])).
                                 getContinue())
-                  button_ops |= 4;
+                  button_ops |= OiifbSilentRetryAdapter.IGNORE;
 
                 if (button_ops == 0) {
-                  button_ops |= 2;
-                  button_ops |= 4;
+                  button_ops |= OiifbSilentRetryAdapter.RETRY;
+                  button_ops |= OiifbSilentRetryAdapter.IGNORE;
                 }
                 if (s_debug) {
                   OiixDebug.debug("OiisCompContext", "qe's message is " +
@@ -1636,13 +1636,13 @@ public class OiisCompContext extends OiicLWSessionContext
                                   getErrMsg());
                 }
 
-                int userInput = 4;
+                int userInput = OiifbSilentRetryAdapter.IGNORE;
                 String instMsg = qe.getMessage();
                 String userMsg = ((OiilExceptionDlg)
                         (queryExcHandlerArr[index])).getErrMsg();
 
                 if (bSuppressIgnore &&
-                        ((button_ops & 4) == 4)) {
+                        ((button_ops & OiifbSilentRetryAdapter.IGNORE) == OiifbSilentRetryAdapter.IGNORE)) {
                   String sSuppressDesc = OiixResourceBundle.getString(
                           "S_SUPPRESS_WARNING", new String[]{instMsg});
                   OiiolTextLogger.appendText(sSuppressDesc);
@@ -1689,8 +1689,8 @@ public class OiisCompContext extends OiicLWSessionContext
         if (index == -1 ||
                 index >= queryExcHandlerArr.length) {
           int button_ops = 0;
-          button_ops |= 2;
-          button_ops |= 4;
+          button_ops |= OiifbSilentRetryAdapter.RETRY;
+          button_ops |= OiifbSilentRetryAdapter.IGNORE;
 
           OiifbIRetry queryDlg = OiicSessionInterfaceManager.
                   getInterfaceManager().

@@ -1861,7 +1861,7 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
                     {
                         OiiolTextLogger.appendException(e);
                         int buttonOps = 0;
-                        buttonOps = buttonOps | 2 | 4;
+                        buttonOps = buttonOps | OiifbSilentRetryAdapter.RETRY | OiifbSilentRetryAdapter.IGNORE;
                         retry = showRetryDialog(buttonOps,"Error in execution of script "+ e.getMessage());
 
                     }
@@ -1877,7 +1877,7 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
                             throw new OiifbEndIterateException("Execution of postcopy script failed");
                         }
                         int buttonOps = 0;
-                        buttonOps = buttonOps | 2 | 4;
+                        buttonOps = buttonOps | OiifbSilentRetryAdapter.RETRY | OiifbSilentRetryAdapter.IGNORE;
                         retry = showRetryDialog(buttonOps,"Error in execution of script");
                     }
                 }
@@ -2004,7 +2004,7 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
                     {
                         OiiolTextLogger.appendException(e);
                         int buttonOps = 0;
-                        buttonOps = buttonOps | 2 | 4;
+                        buttonOps = buttonOps | OiifbSilentRetryAdapter.RETRY | OiifbSilentRetryAdapter.IGNORE;
                         retry = showRetryDialog(buttonOps,"Error in execution of script "+ e.getMessage());
 
                     }
@@ -2018,7 +2018,7 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
                             throw new OiifbEndIterateException("Execution of precopy script failed");
                         }
                         int buttonOps = 0;
-                        buttonOps = buttonOps | 2 | 4;
+                        buttonOps = buttonOps | OiifbSilentRetryAdapter.RETRY | OiifbSilentRetryAdapter.IGNORE;
                         retry = showRetryDialog(buttonOps,"Error in execution of script");
                     }
                 }
