@@ -1802,7 +1802,7 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
                     {
                         return;
                     }
-                    int buttons = 0x0000 | 4 | 1;
+                    int buttons = 0x0000 | OiicSilentModeCancelHandler.CONTINUE | OiicSilentModeCancelHandler.STOP;
                     OiicInstallCancelHandler cancel = null;
                     int retval = 0 ;
                     cancel = OiicSessionInterfaceManager.getInterfaceManager().getInstallCancelHandler(buttons, "", 0);
@@ -1956,7 +1956,7 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
                     {
                         return;
                     }
-                    int buttons = 0x0000 | 4 | 1;
+                    int buttons = 0x0000 | OiicSilentModeCancelHandler.CONTINUE | OiicSilentModeCancelHandler.STOP;
                     OiicInstallCancelHandler cancel = null;
                     int retval = 0 ;
                     cancel = OiicSessionInterfaceManager.getInterfaceManager().getInstallCancelHandler(buttons, "", 0);
