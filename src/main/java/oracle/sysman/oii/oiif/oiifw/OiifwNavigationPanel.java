@@ -8,7 +8,6 @@ import oracle.ewt.lwAWT.LWContainer;
 import oracle.sysman.oii.oiif.oiifm.OiifmKeyActionConverter;
 import oracle.sysman.oii.oiif.oiifm.OiifmMnemonicOps;
 import oracle.sysman.oii.oiif.oiifm.OiifmNavigationBarLayout;
-import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**

@@ -1,7 +1,6 @@
 package oracle.as.install.engine.modules.statistics.standard;
 
 import oracle.as.install.engine.modules.prereq.util.parser.DiskSpaceRequirements;
-import oracle.as.install.engine.modules.prereq.util.parser.HomeInfo;
 import oracle.as.install.engine.modules.prereq.util.parser.PreRequisiteDataParser;
 import oracle.as.install.engine.modules.statistics.core.ConstantModelElement;
 import oracle.as.install.engine.modules.statistics.core.ElementRegistry;

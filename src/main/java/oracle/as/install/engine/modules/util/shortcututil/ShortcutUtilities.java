@@ -30,7 +30,6 @@ import oracle.as.install.engine.modules.presentation.util.GenericResourceUtil;
 import oracle.as.install.engine.modules.util.shortcututil.resources.ShortcutUtilResources;
 import oracle.as.install.engine.modules.util.shortcututil.xml.CreationList;
 import oracle.as.install.engine.modules.util.shortcututil.xml.DesktopShortcutItem;
-import oracle.as.install.engine.modules.util.shortcututil.xml.Parameter;
 import oracle.as.install.engine.modules.util.shortcututil.xml.RemovalList;
 import oracle.as.install.engine.modules.util.shortcututil.xml.RemoveDesktopShortcutItem;
 import oracle.as.install.engine.modules.util.shortcututil.xml.RemoveShortcutItem;
