@@ -446,7 +446,7 @@ public class DecoratedPanel extends JPanel {
         {
             refreshImagePanel.setImages(images);
             refreshImagePanel.setRefreshInterval(refreshInterval); 
-            refreshImagePanel.setRefreshInterval(refreshStyle);
+            refreshImagePanel.setEffectStyle(refreshStyle);
         } 
     }
     
