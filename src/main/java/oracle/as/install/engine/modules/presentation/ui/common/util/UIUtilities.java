@@ -176,8 +176,7 @@ public class UIUtilities
         {
             refreshImagePanel.setImages(images);
             refreshImagePanel.setRefreshInterval(refreshInterval);
-            // This second call replaces the interval just set with the style value.
-            refreshImagePanel.setRefreshInterval(refreshStyle);
+            refreshImagePanel.setEffectStyle(refreshStyle);
         }
     }    
  
