@@ -177,12 +177,10 @@ public class FileChooserUtil {
 	/**
 	 * This method hacks the JFileChooser component to
 	 * get it to ask only for a directory: the name field is labelled
-	 * as Directory Name and the type label and its combobox are hidden.
+	 * as Directory Name and the type label and its combobox stay shown.
 	 * @param fileChooser javax.swing.JFileChooser object on which the manipulations are done.
 	 */
 	public static void prepareForDirOnlyShowTypeCombo(javax.swing.JFileChooser fileChooser) {
-		// Despite its name this method hides the type combo as well; its effect is the same as
-		// prepareForDirOnly(JFileChooser).
 		try {
 			String strDirName = PresentationModuleGenericResourceUtil.getMessage("DIR_NAME");
 			String strDirType =
@@ -202,9 +200,9 @@ public class FileChooserUtil {
 				(javax.swing.JLabel)fileTypePanel.getComponent(0);
 			fileNameLabel.setText(strDirName);
 			fileTypeLabel.setText(strDirType);
-			// The type label and combo are hidden here, as the method comment says.
-			fileTypePanel.getComponent(0).setVisible(false);
-			fileTypePanel.getComponent(1).setVisible(false);
+			// The type label and combo are shown here, as the method comment says.
+			fileTypePanel.getComponent(0).setVisible(true);
+			fileTypePanel.getComponent(1).setVisible(true);
 		} catch (Exception e) {
 			// Do nothing.
 		}
