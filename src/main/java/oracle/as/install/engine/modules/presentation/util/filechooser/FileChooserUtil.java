@@ -212,7 +212,7 @@ public class FileChooserUtil {
 	/**
 	 * This method hacks the JFileChooser component to
 	 * get it to ask only for a directory: the name field is labelled
-	 * with the given text and the type label and its combobox are hidden.
+	 * with the given text and the type label and its combobox stay shown.
 	 * @param fileChooser javax.swing.JFileChooser object on which the manipulations are done.
 	 * @param strDirName is the name of the name field label.
 	 * @param strDirType is the name of the type field label.
@@ -221,8 +221,7 @@ public class FileChooserUtil {
 		javax.swing.JFileChooser fileChooser,
 		String strDirName,
 		String strDirType) {
-		// This does the same as the three-argument prepareForDirOnly, including hiding the combo;
-		// blank arguments fall back to DIR_NAME and DIR_TYPE.
+		// Blank arguments fall back to DIR_NAME and DIR_TYPE.
 		try {
 			if (strDirName == null || strDirName.trim().length() == 0)
 				strDirName =
@@ -247,8 +246,8 @@ public class FileChooserUtil {
 				(javax.swing.JLabel)fileTypePanel.getComponent(0);
 			fileNameLabel.setText(strDirName);
 			fileTypeLabel.setText(strDirType);
-			fileTypePanel.getComponent(0).setVisible(false);
-			fileTypePanel.getComponent(1).setVisible(false);
+			fileTypePanel.getComponent(0).setVisible(true);
+			fileTypePanel.getComponent(1).setVisible(true);
 		} catch (Exception e) {
 			// Do nothing.
 		}
