@@ -117,11 +117,10 @@ class OipchSolarisOSCreator extends OipchOSCreator
 	  // skipped, so a stale file left behind would be reused.
 	  String sFile=OiixPathOps.concatPath(getScratchPath(), OSINFO_FILE2);
 	  File oFile = new File(sFile);
+	  // The base OS details, including the version, are filled whether or not the file exists.
+	  super.updateOSInfo(oSolarisOS);
 	  if(!oFile.exists())
 	  {
-			// The base OS details, including the version, are filled only when the command has to
-			// run; when the file already exists, the version is not set here.
-			super.updateOSInfo(oSolarisOS);
 			String oVer = oSolarisOS.getOSVersion().toString();
 			String sCommand;
 			// Version 5.11 has no update tag in /etc/release, so the branch is taken from the pkg
