@@ -658,6 +658,7 @@ public class sssetenvnt implements OiilAction, OiilActionCloneCapable, OiilActio
 
 	// Getting the Environment Variable from the registry, given the envName
 	public String getSystemEnvironment( String varName )
+	throws OiilNativeException
 	{
 		String path = "";
 
@@ -673,6 +674,7 @@ public class sssetenvnt implements OiilAction, OiilActionCloneCapable, OiilActio
 		}
 		catch ( OiilNativeException ne )
 		{
+			throw ne;
 		}
 
 		return path;
