@@ -409,9 +409,9 @@ public class OiifoOCMUI implements OiifoIOCMUI, ActionListener, ItemListener, Oi
                 // Repeater URL is provided
                 if (!StringUtil.isNullOrEmpty(oProxy.getRepeaterURL(), true)) {
                     if (!StringUtil.isNullOrEmpty(oProxy.getProxyServer(), true)) {
-                        validate = oProxy.validateRepeater();
-                    } else {
                         validate = oProxy.validateRepeaterWithProxy();
+                    } else {
+                        validate = oProxy.validateRepeater();
                     }
                 } else {
                     if (!StringUtil.isNullOrEmpty(oProxy.getProxyServer(), true)) {
