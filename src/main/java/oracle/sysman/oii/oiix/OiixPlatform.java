@@ -1142,9 +1142,8 @@ public class OiixPlatform
 		OiixPlatformInfo pi = getPlatformInfo(SOLARIS);
 		if (pi != null && osname.equals(pi.getOSName()))
 		{
-			// A missing property yields null, so the returned version can be null even though the
-			// OS name matched.
-			osver = System.getProperty("oracle.installer.unixVersion");
+			// A missing property keeps the version read from the JVM.
+			osver = System.getProperty("oracle.installer.unixVersion", osver);
 			if (osver != null)
 			{
 				int i = osver.indexOf('.');
@@ -1166,7 +1165,7 @@ public class OiixPlatform
 				}
 				catch (NumberFormatException e)
 				{
-					// On a non-numeric major version the unmodified property value is returned.
+					// On a non-numeric major version the unmodified value is returned.
 					System.err.println("Cannot correct " + osver);
 				}
 			}
