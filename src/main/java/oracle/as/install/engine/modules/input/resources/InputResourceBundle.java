@@ -63,7 +63,7 @@ MessageIdKeyResourceBundle
     { "INST-2026", "Finished parsing" },
 
     // Custom Pageflow Ordering Related Messages
-    { "INST-2026", "Found cyclic references to page: \"{0}\". Verify file: \"{1}\". " },
+    { "INST-2047", "Found cyclic references to page: \"{0}\". Verify file: \"{1}\". " },
     { "INST-2027", "Multiple references of page: \"{0}\"  found in the \"{1}\"  section for page: \"{2}\" " },
     { "INST-2028", "Found cyclic reference to page: \"{0}\" " },
     { "INST-2029", "The following pages do not have a default next page specified: \"{0}\" " },
