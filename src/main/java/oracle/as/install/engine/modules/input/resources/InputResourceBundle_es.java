@@ -66,7 +66,7 @@ public class InputResourceBundle_es extends ListResourceBundle
          {"INST-2024", "Operación del sistema: \"{0}\" "},
          {"INST-2025", "Para ejecutar de forma silenciosa"},
          {"INST-2026", "Se ha terminado el análisis"},
-         {"INST-2026", "Se han encontrado referencias cíclicas a la página: \"{0}\". " +
+         {"INST-2047", "Se han encontrado referencias cíclicas a la página: \"{0}\". " +
              "Verificar archivo: \"{1}\". "},
          {"INST-2027", "Se han encontrado varias referencias de la página: \"{0}\" " +
              "en la sección \"{1}\" de la página: \"{2}\" "},

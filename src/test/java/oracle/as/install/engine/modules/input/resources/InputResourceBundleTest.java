@@ -14,4 +14,10 @@ public class InputResourceBundleTest
   {
     assertEquals("Finished parsing", new InputResourceBundle().getString("INST-2026"));
   }
+
+  @Test
+  public void spanishFinishedParsingIdKeepsItsText()
+  {
+    assertEquals("Se ha terminado el an\u00e1lisis", new InputResourceBundle_es().getString("INST-2026"));
+  }
 }
