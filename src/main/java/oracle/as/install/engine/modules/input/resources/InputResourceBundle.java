@@ -72,7 +72,7 @@ MessageIdKeyResourceBundle
     { "INST-2032", "Atleast one page must be marked as: \"{0}\". " },
     { "INST-2033", "Page definition not found for: \"{0}\". " },
     { "INST-2034", "Page name not specified for file: \"{0}\". " },
-    { "INST-2034", "Page name mis-match. Names specified: \"{0}\" and \"{1}\". " },
+    { "INST-2048", "Page name mis-match. Names specified: \"{0}\" and \"{1}\". " },
 
     // MISC.
     { "INST-2035", "MISCELLANEOUS" },

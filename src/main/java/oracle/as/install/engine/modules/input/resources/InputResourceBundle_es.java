@@ -80,7 +80,7 @@ public class InputResourceBundle_es extends ListResourceBundle
          {"INST-2033", "No se ha encontrado la definición de página para: \"{0}\". "},
          {"INST-2034", "No se ha especificado el nombre de página " +
              "para el archivo: \"{0}\". "},
-         {"INST-2034", "Los nombres de página no coinciden. " +
+         {"INST-2048", "Los nombres de página no coinciden. " +
              "Nombres especificados: \"{0}\" y \"{1}\". "}, 
          {"INST-2035", "MISCELLANEOUS"},
          {"INST-2036","Para obtener una lista completa de todas las opciones soportadas, utilice " +

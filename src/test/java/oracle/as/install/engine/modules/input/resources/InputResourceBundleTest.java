@@ -20,4 +20,12 @@ public class InputResourceBundleTest
   {
     assertEquals("Se ha terminado el an\u00e1lisis", new InputResourceBundle_es().getString("INST-2026"));
   }
+
+  @Test
+  public void pageNameNotSpecifiedIdKeepsItsText()
+  {
+    assertEquals("Page name not specified for file: \"{0}\". ", new InputResourceBundle().getString("INST-2034"));
+    assertEquals("No se ha especificado el nombre de p\u00e1gina para el archivo: \"{0}\". ",
+        new InputResourceBundle_es().getString("INST-2034"));
+  }
 }
