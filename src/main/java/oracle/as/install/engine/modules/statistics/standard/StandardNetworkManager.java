@@ -24,6 +24,10 @@ public class StandardNetworkManager implements NetworkManager
 {
     private Logger                m_logger = LogFactory.getLogger();
     /**
+     * Most iterations train() runs when the acceptable error is not reached.
+     */
+    private static final int      MAX_TRAINING_ITERATIONS = 10000;
+    /**
      * List of Networks Identified by Network ID.
      */
     private Map<Long,Network>  m_networkMap;
@@ -104,7 +108,8 @@ public class StandardNetworkManager implements NetworkManager
      * @param input Input values for which the output is to be fixed.
      * @param expectedOutput Expected output values
      * Keeps training till the error acheived is equal to or less than the
-     * acceptable error specified in the network.
+     * acceptable error specified in the network, or till
+     * MAX_TRAINING_ITERATIONS iterations have run.
      */
     public void train(long networkId, double[] input, double[] expectedOutput)
     {
@@ -132,9 +137,12 @@ public class StandardNetworkManager implements NetworkManager
         //calculate the network outputs..
         double currentMeanSquareError = Double.MAX_VALUE;
         
-        // This loop ends only once the error reaches the acceptable mean square error. If that
-        // never happens, it runs forever; there is no iteration cap.
-        while (currentMeanSquareError > network.getAcceptableMeanSquareError()) 
+        int iterations = 0;
+        // This loop ends once the error reaches the acceptable mean square error, or after
+        // MAX_TRAINING_ITERATIONS iterations when it cannot, e.g. for an expected output outside
+        // the sigmoid's range (0,1).
+        while (currentMeanSquareError > network.getAcceptableMeanSquareError() &&
+               iterations++ < MAX_TRAINING_ITERATIONS) 
         {
             // This forward pass also refreshes each neuron's stored output, which the error and
             // weight steps below depend on.
