@@ -69,7 +69,7 @@ public class InputResourceBundle_de extends ListResourceBundle implements Messag
     { "INST-2025", "So aktivieren Sie den Silent-Modus" }, { "INST-2026", "Parsen beendet" },
 
     // Custom Pageflow Ordering Related Messages
-    { "INST-2026",
+    { "INST-2047",
         "Es wurden zyklische Verweise auf die Seite: \"{0}\" gefunden. " + "Pr\u00fcfen Sie die Datei: \"{1}\". " },
     { "INST-2027",
         "Es wurden zyklische Verweise auf die Seite: \"{0}\"  " + "im Abschnitt \"{1}\"  f\u00fcr Seite: \"{2}\" gefunden" },
@@ -82,7 +82,7 @@ public class InputResourceBundle_de extends ListResourceBundle implements Messag
     { "INST-2032", "Es muss mindestens eine Seite als: \"{0}\" markiert werden. " },
     { "INST-2033", "Es wurde keine Seitendefinition gefunden f\u00fcr: \"{0}\". " },
     { "INST-2034", "Es wurde kein Seitenname angegeben f\u00fcr die Datei: \"{0}\". " },
-    { "INST-2034", "Fehlende \u00dcbereinstimmung bei Seitennamen: " + "Angegebene Namen: \"{0}\" und \"{1}\". " },
+    { "INST-2048", "Fehlende \u00dcbereinstimmung bei Seitennamen: " + "Angegebene Namen: \"{0}\" und \"{1}\". " },
 
     // MISC.
     { "INST-2035", "MISCELLANEOUS" },

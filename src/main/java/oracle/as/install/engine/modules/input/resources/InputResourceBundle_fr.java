@@ -62,7 +62,7 @@ public class InputResourceBundle_fr extends ListResourceBundle
          {"INST-2024", "Opération de moteur : \"{0}\" "},
          {"INST-2025", "Pour exécuter sans invite"},
          {"INST-2026", "Analyse terminée"},
-         {"INST-2026", "Références cycliques à la page : \"{0}\" trouvées. " +
+         {"INST-2047", "Références cycliques à la page : \"{0}\" trouvées. " +
              "Vérifiez le fichier : \"{1}\". "},
          {"INST-2027", "Plusieurs références de la page \"{0}\" ont été trouvées " +
              "dans la section \"{1}\" pour la page : \"{2}\" "},
@@ -75,7 +75,7 @@ public class InputResourceBundle_fr extends ListResourceBundle
          {"INST-2032", "Au moins une page doit être marquée comme \"{0}\". "},
          {"INST-2033", "Définition de page introuvable pour \"{0}\". "},
          {"INST-2034", "Nom de page non indiqué pour le fichier \"{0}\". "},
-         {"INST-2034", "Non-concordance des noms de page. " +
+         {"INST-2048", "Non-concordance des noms de page. " +
              "Les noms indiqués sont \"{0}\" et \"{1}\". "}, 
          {"INST-2035", "MISCELLANEOUS"},
          {"INST-2036","Pour obtenir la liste complète de toutes les options prises en charge, utilisez " +

@@ -63,7 +63,7 @@ public class InputResourceBundle_it extends ListResourceBundle
          {"INST-2024", "Operazione motore: \"{0}\" "},
          {"INST-2025", "Da eseguire in background"},
          {"INST-2026", "Analisi terminata"},
-         {"INST-2026", "Rilevati riferimenti ciclici alla pagina: \"{0}\". " +
+         {"INST-2047", "Rilevati riferimenti ciclici alla pagina: \"{0}\". " +
              "Verificare il file: \"{1}\". "},
          {"INST-2027", "Più riferimenti della pagina: \"{0}\"  trovati nella sezione \"{1}\" " + 
              "per la pagina: \"{2}\" "},
@@ -75,7 +75,7 @@ public class InputResourceBundle_it extends ListResourceBundle
          {"INST-2032", "È necessario contrassegnare almeno una pagina come: \"{0}\". "},
          {"INST-2033", "Definizione pagina non trovata per: \"{0}\". "},
          {"INST-2034", "Nome pagina non specificato per il file: \"{0}\". "},
-         {"INST-2034", "Mancata corrispondenza dei nomi pagina. " + 
+         {"INST-2048", "Mancata corrispondenza dei nomi pagina. " + 
              "Nomi specificati: \"{0}\" e \"{1}\". "}, 
          {"INST-2035", "MISCELLANEOUS"},
          {"INST-2036","Per la lista completa delle opzioni supportate utilizzare l''opzione " +

@@ -19,7 +19,7 @@ public class InputResourceBundle_ja extends ListResourceBundle implements Messag
 
     /**
      * ListResourceBundle loads these pairs in array order into one map. Where a key appears twice,
-     * as INST-2026 and INST-2034 do, the later text is the one returned.
+     * the later text is the one returned.
      */
     static final Object[][] contents = {
     { "INST-2001", "未定義のフラグ: {0}。" },
@@ -48,7 +48,7 @@ public class InputResourceBundle_ja extends ListResourceBundle implements Messag
     { "INST-2024", "エンジン操作: \"{0}\" " },
     { "INST-2025", "サイレントでの実行" },
     { "INST-2026", "解析が終了しました" },
-    { "INST-2026", "ページに対する循環参照が見つかりました: \"{0}\"。ファイル: \"{1}\"を検証してください。 " },
+    { "INST-2047", "ページに対する循環参照が見つかりました: \"{0}\"。ファイル: \"{1}\"を検証してください。 " },
     { "INST-2027", "ページの複数の参照: ページの\"{1}\"セクションに\"{0}\"が見つかりました: \"{2}\" " },
     { "INST-2028", "ページに対する循環参照が見つかりました: \"{0}\" " },
     { "INST-2029", "次のページには、デフォルトの直後のページが指定されていません: \"{0}\" " },
@@ -57,7 +57,7 @@ public class InputResourceBundle_ja extends ListResourceBundle implements Messag
     { "INST-2032", "少なくとも1ページは次の値としてマーク付けされている必要があります: \"{0}\"。 " },
     { "INST-2033", "ページ定義が見つかりません: \"{0}\"。 " },
     { "INST-2034", "ファイルにページ名が指定されていません: \"{0}\"。 " },
-    { "INST-2034", "ページ名が一致しません。指定された名前: \"{0}\"および\"{1}\"。 " },
+    { "INST-2048", "ページ名が一致しません。指定された名前: \"{0}\"および\"{1}\"。 " },
     { "INST-2035", "MISCELLANEOUS" },
     { "INST-2036", "サポートされているすべてのオプションの完全なリストには、オプション\"{0}\"を次のように使用します" },
     { "INST-2037", "OPTION" },
