@@ -37,9 +37,11 @@ public class CustomJTreeWithCheckNode
 	  setOpaque(false);
 	
 	  setShowsRootHandles(true);
-	  // This constructor installs the model, renderer, selection mode and listeners only through
-	  // buildTree.
+	  // This constructor installs the model, renderer and selection mode only through buildTree,
+	  // which adds no listeners, so rebuilding the tree does not handle a click or key twice.
 	  buildTree(singlePageData.getDisplayProperties().getComponentMapping());
+	  addMouseListener(new TreeNodeSelectionListener(this));
+	  addKeyListener(new TreeNodeKeyListener(this));
 	  // A row height of 0 lets each row take the height its renderer asks for, so rows of
 	  // different sizes fit.
 	  setRowHeight(0);
@@ -156,11 +158,6 @@ public class CustomJTreeWithCheckNode
 	  // This tree uses angled lines, whereas the constructors set "None".
 	  putClientProperty("JTree.lineStyle", "Angled");
 	  putClientProperty("JTree.background", null);
-		
-	  // Each call adds another pair of listeners; calling buildTree twice makes every click and
-	  // key press handled twice.
-	  addMouseListener(new TreeNodeSelectionListener(this));
-	  addKeyListener(new TreeNodeKeyListener(this));
   }
   
   /**

@@ -4,10 +4,18 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.lang.reflect.Proxy;
 
 import javax.swing.JTree;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreePath;
+
+import oracle.as.install.engine.modules.input.config.PageContentAndValidationData;
+import oracle.as.install.engine.modules.input.config.SinglePageData;
+import oracle.as.install.engine.modules.input.config.navigation.PageNavigationData;
+import oracle.as.install.engine.modules.input.config.pagedata.ComponentMapping;
+import oracle.as.install.engine.modules.input.config.pagedata.PageDataVariable;
 
 import org.junit.jupiter.api.Test;
 
@@ -38,6 +46,28 @@ class SelectionTreeToggleTest {
         tree.setSelectionPath(new TreePath(samples.getPath()));
         listener.keyPressed(space(tree));
         assertTrue(samples.isSelected());
+    }
+
+    @Test
+    void spaceTogglesOnceAfterTheTreeIsBuiltFromPageData() {
+        PageDataVariable features = new PageDataVariable("features", "features", "String", "false", false);
+        PageNavigationData nav = (PageNavigationData) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] { PageNavigationData.class }, (p, m, a) -> "ComponentPage");
+        PageContentAndValidationData content = (PageContentAndValidationData) Proxy.newProxyInstance(
+            getClass().getClassLoader(), new Class<?>[] { PageContentAndValidationData.class },
+            (p, m, a) -> features);
+        ComponentMapping mapping = new ComponentMapping();
+        mapping.setVariableName("features");
+        CustomJTreeWithCheckNode tree = new CustomJTreeWithCheckNode();
+        tree.setPageData(new SinglePageData(nav, content));
+        tree.buildTree(mapping);
+
+        CustomCheckBoxNode root = (CustomCheckBoxNode) tree.getModel().getRoot();
+        tree.setSelectionPath(new TreePath(root.getPath()));
+        for (KeyListener listener : tree.getKeyListeners()) {
+            listener.keyPressed(space(tree));
+        }
+        assertTrue(root.isSelected());
     }
 
     private static KeyEvent space(JTree tree) {
