@@ -10,6 +10,7 @@ import java.io.InputStream;
 public class SpawnCommand extends Thread {
 
     private String command;
+    private String[] commandArray;
 
     /**
      * @param command The command line; it is split at blanks.
@@ -23,10 +24,25 @@ public class SpawnCommand extends Thread {
         start();
     }
 
+    /**
+     * @param commandArray The program and its arguments, each passed on as one word even if it
+     *            holds blanks.
+     */
+    public SpawnCommand(
+                    String[] commandArray) {
+
+        super("SpawnCommand");
+        this.command = String.join(" ", commandArray);
+        this.commandArray = commandArray;
+        setDaemon(true);
+        start();
+    }
+
     public void run() {
 
         try {
-            Process process = Runtime.getRuntime().exec(command);
+            Process process = commandArray != null ? Runtime.getRuntime().exec(commandArray)
+                : Runtime.getRuntime().exec(command);
             process.getOutputStream().close();
             drain(process.getErrorStream());
             drain(process.getInputStream());

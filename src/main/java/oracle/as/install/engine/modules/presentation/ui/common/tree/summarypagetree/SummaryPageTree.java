@@ -283,9 +283,9 @@ public class SummaryPageTree extends JTree
                 urlStack.push(appURL);
                 // getBrowserPath Method will return browser location.
                 strBrowserLocation = GenericFinishUtilities.getBrowserPath(); 
-                // The browser path and URL are joined with one space into a single command line; a
-                // path containing spaces splits it into several words.
-                new SpawnCommand(strBrowserLocation+ " " + appURL);
+                // The browser path and URL are passed as separate words, so a path containing
+                // spaces still names the browser.
+                new SpawnCommand(new String[] {strBrowserLocation, appURL});
               }
             }
           }
