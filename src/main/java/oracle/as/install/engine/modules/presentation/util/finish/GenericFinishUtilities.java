@@ -126,9 +126,8 @@ public class GenericFinishUtilities {
 			return;
 		File browserFile = new File(browserPath);
 		if (browserFile.exists()) {
-			// The path and URL are joined with a single space, so a path with spaces is not quoted
-			// here.
-			new SpawnCommand(browserPath + " "+ urlString);
+			// The path and URL are passed as separate words, so a path with spaces needs no quotes.
+			new SpawnCommand(new String[] {browserPath, urlString});
 		}
 
 	}
