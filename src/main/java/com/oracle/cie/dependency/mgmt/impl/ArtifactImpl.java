@@ -105,13 +105,14 @@ public class ArtifactImpl extends GroupNameVersionImpl implements Artifact
     }
 
     /**
-     * The copy keeps group, name, version, type and parent module but drops the classifier, so the
-     * copy does not equal the original when a classifier is set.
+     * The copy keeps group, name, version, type, classifier and parent module, so it equals the
+     * original.
      */
     public Artifact getArtifactCopy()
     {
         // The Version object is shared with the original rather than rebuilt from its string.
         ArtifactImpl artifact = new ArtifactImpl(getGroup(), getName(), getVersion(), getType());
+        artifact.setClassifier(getClassifier());
         // The parent module is shared by reference, not copied.
         artifact.setParentModule(getParentModule());
         return artifact;

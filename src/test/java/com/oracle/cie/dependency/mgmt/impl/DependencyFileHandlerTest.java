@@ -104,6 +104,16 @@ public class DependencyFileHandlerTest
     }
 
     @Test
+    public void moduleKeepsTheClassifierOfAnArtifactItTakesOver() throws Exception
+    {
+        Module module = read(resource("ivy.xml"));
+        Artifact sources = DependencyManagementFactory.getInstance().getArtifact("com.acme", "widget", "1.2.0-3", "jar");
+        sources.setClassifier("sources");
+        module.setArtifacts(List.of(sources));
+        assertEquals("com.acme:widget:1.2.0-3:jar:sources\n", coordinates(module.getArtifacts()));
+    }
+
+    @Test
     public void fileOfNeitherFormatIsRefused() throws Exception
     {
         File other = _tmp.resolve("other.xml").toFile();
