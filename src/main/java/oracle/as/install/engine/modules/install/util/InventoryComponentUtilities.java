@@ -87,9 +87,10 @@ public class InventoryComponentUtilities
     
     if (getInv() != null) 
     {
-      // Throws NullPointerException if oracleHome is not registered, because ohInfo is used
-      // without a check.
+      // A home that is not registered has no top level components, so "" is returned.
       OiiiOracleHomeInfo ohInfo = getInv().getHomeWithLocation(oracleHome);
+      if (ohInfo == null)
+        return productName;
       Vector topLevelComps = getInv().getTopLevelComps(ohInfo.getIndex());
       for (int i=0; i < topLevelComps.size(); i++) 
       { 

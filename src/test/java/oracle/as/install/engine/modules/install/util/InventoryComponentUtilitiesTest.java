@@ -2,7 +2,6 @@ package oracle.as.install.engine.modules.install.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -41,7 +40,7 @@ class InventoryComponentUtilitiesTest
             InventoryComponentUtilities.releaseInventoryLoc();
             assertEquals(m_tmp.resolve("none.loc").toString(), System.getProperty("oracle.installer.invPtrLoc"));
 
-            assertThrows(NullPointerException.class, () -> InventoryComponentUtilities.getTopComponentName(home.toString()));
+            assertEquals("", InventoryComponentUtilities.getTopComponentName(home.toString()));
             assertEquals(m_tmp.resolve("none.loc").toString(), System.getProperty("oracle.installer.invPtrLoc"));
         }
         finally
