@@ -27,7 +27,7 @@ public class FailCommand extends Command
    */
   public FailCommand(StandardConfigurationTracker manager, ConfigAction action)
   {
-    // The message and exception are optional data held for callers.
+    // The message and exception are optional; execute passes them to the tracker with the failure.
     super(manager, action);
   }
 
@@ -60,12 +60,12 @@ public class FailCommand extends Command
   @Override
   public void execute()
   {
-    // Both branches make the same call; the message and exception are never passed to the tracker,
-    // only kept for getMessage and getException.
+    // The tracker takes the cause as a log of the action, then the failure itself.
     if ( m_exception == null )
-      _tracker.onConfigActionFailure(_action);
+      _tracker.onLog(_action, m_failureMessage);
     else
-      _tracker.onConfigActionFailure(_action);
+      _tracker.onLog(_action, m_failureMessage + ": " + m_exception);
+    _tracker.onConfigActionFailure(_action);
   }
 
   /**
@@ -77,7 +77,6 @@ public class FailCommand extends Command
    */
   public void setException(Throwable exception)
   {
-    // Stored only so callers can read it back; execute ignores it.
     m_exception = exception;
   }
 
