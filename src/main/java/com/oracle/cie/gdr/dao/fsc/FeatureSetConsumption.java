@@ -67,11 +67,10 @@ public class FeatureSetConsumption extends AbstractDataHandlerWrapper {
 	}
 
 	/**
-	 * This writes the "distribution-group" element, not "feature-set-group", so it replaces the
-	 * distribution groups and leaves getFeatureSetGroups unchanged.
+	 * Replaces the feature set groups that getFeatureSetGroups returns.
 	 */
-	public void setFeatureSetGroups(List<DistributionGroup> groups) {
-		setComplexValueWrappedList("distribution-group", groups);
+	public void setFeatureSetGroups(List<FeatureSetGroup> groups) {
+		setComplexValueWrappedList("feature-set-group", groups);
 	}
 
 }
