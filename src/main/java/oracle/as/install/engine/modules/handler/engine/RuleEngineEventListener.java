@@ -37,9 +37,10 @@ public class RuleEngineEventListener implements IRuleEngineListener {
   @Override
   public void onRuleFailure(String ruleName, String errorMessage) {
     logger.log(ODLLevel.TRACE, "Rule Failed: " + ruleName);
-    // Failed rules go into the same list with no duplicate check, so a repeated failure adds the
-    // rule's handlers again.
-    successfulRules.add(ruleName);
+    // Failed rules are kept too, since a page's handlers run whenever their rule is reached (a
+    // validation handler reports the value that failed it); like successes, each is kept once.
+    if (!successfulRules.contains(ruleName))
+      successfulRules.add(ruleName);
   }
 
   /**
