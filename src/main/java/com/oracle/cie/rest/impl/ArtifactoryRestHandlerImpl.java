@@ -1180,10 +1180,10 @@ public class ArtifactoryRestHandlerImpl implements RestHandler {
             }
         } else {
             FolderInfo folderInfo = getFolderInfo(repository, path);
-            List<String> folders = folderInfo.getFolders();
-            // Remote paths count as empty when they have no sub-folders; files in the folder are
-            // not checked before the delete.
-            if (folders == null || folders.isEmpty()) {
+            // Remote paths count as empty when they list no children, neither sub-folders nor
+            // files.
+            List<?> children = (List<?>) ((Map<?, ?>) folderInfo).get("children");
+            if (children == null || children.isEmpty()) {
                 WebResource webResource =
                     getWebResource(repository, repository.getBaseURL() + "/artifactory/" + repository.getName() + "/" + path);
                 webResource.delete();

@@ -2,6 +2,7 @@ package com.oracle.cie.rest.impl;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -140,6 +141,24 @@ public class ArtifactoryRestHandlerImplTest
         _handler.deployArtifact(artifact, release, jar("tool.jar", "tool bytes"));
         _handler.copyArtifact(artifact, renamed, release, repository("libs-staging"));
         assertEquals("tool bytes", Files.readString(_root.toPath().resolve("libs-staging/com/acme/tool-copy/1.0/tool-copy-1.0.jar")));
+    }
+
+    @Test
+    public void deletingArtifactKeepsOtherFilesOfItsVersion() throws Exception
+    {
+        Repository release = repository("libs-release");
+        Artifact artifact = DependencyManagementFactory.getInstance().getArtifact("com.acme", "lone", "1.0");
+        _handler.deployArtifact(artifact, release, jar("lone.jar", "lone bytes"));
+        File pom = new File(_root, "libs-release/com/acme/lone/1.0/lone-1.0.pom");
+        Files.writeString(pom.toPath(), "<project/>");
+        _handler.deleteArtifact(artifact, release);
+        assertFalse(new File(pom.getParentFile(), "lone-1.0.jar").exists());
+        assertTrue(pom.isFile());
+
+        Artifact alone = DependencyManagementFactory.getInstance().getArtifact("com.acme", "alone", "1.0");
+        _handler.deployArtifact(alone, release, jar("alone.jar", "alone bytes"));
+        _handler.deleteArtifact(alone, release);
+        assertFalse(new File(_root, "libs-release/com/acme/alone").exists());
     }
 
     @Test
