@@ -131,16 +131,14 @@ public class OPatchVersionSpecific
                     it.hasNext(); ) {
                     ActionType aType = it.next();
                     if (aType instanceof DeployAction) {
-                        DeployActionEl deployAction = new DeployActionEl();
                         DeployAction JAXBDeployAction = (DeployAction) aType;
                         String actsOn = JAXBDeployAction.getActsOn();
-                        // The same DeployActionEl is updated and added again for each artifact.
-                        // Its file, path, name and revision fields are overwritten each time, and
-                        // a flag set by an earlier artifact stays set.
+                        // Each artifact gets a DeployActionEl of its own.
                         ArrayList<DeployArtifact> JAXBDeployList = (ArrayList<DeployArtifact>)JAXBDeployAction.getDeployArtifact();
                         if(JAXBDeployList !=null) {
                             for(int i=0; i<JAXBDeployList.size();i++) {
                                 DeployArtifact JAXBArtifact = JAXBDeployList.get(i);
+                                DeployActionEl deployAction = new DeployActionEl();
                                 String compositeName = JAXBArtifact.getName();
                                 String fileName = JAXBArtifact.getFileName();
                                 String path = JAXBArtifact.getDestinationPath();

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -18,6 +19,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import oracle.opatch.fmwpatchverbs.DeployActionEl;
 import oracle.sysman.nextgen.impl.NextGenPatchingImpl;
 import oracle.sysman.oii.oiii.OiiiApplyUpdates;
 import oracle.sysman.oii.oiii.OiiiPatchMetadata;
@@ -182,6 +184,20 @@ class OPatchTest {
             System.clearProperty("OPatch.ORACLE_HOME");
         }
         assertEquals("old", Files.readString(new File(home, "lib/a.txt").toPath()));
+    }
+
+    @Test
+    void deployActionKeepsEachArtifact() throws Exception {
+        String xml = "<automation><postPatchApplication><deployAction actsOn=\"SOAComposite\">"
+                     + "<deployArtifact fileName=\"a.jar\" baseCompositeDeployment=\"true\"/>"
+                     + "<deployArtifact fileName=\"b.jar\"/></deployAction></postPatchApplication></automation>";
+        List<?> deploys = OPatchVersionSpecific.loadAutomationFileStream(
+            new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8))).getDeployActionElements();
+        DeployActionEl a = (DeployActionEl) deploys.get(0), b = (DeployActionEl) deploys.get(1);
+        assertEquals("a.jar", a.getFileName());
+        assertTrue(a.isBaseCompositeDeployment());
+        assertEquals("b.jar", b.getFileName());
+        assertFalse(b.isBaseCompositeDeployment());
     }
 
     static String[] cat(String[] a, String[] b) {
