@@ -155,7 +155,8 @@ public class OPatchVersionSpecific
                                     deployAction.setLDIFDeployFlag(true);
                                 deployAction.setFileName(fileName);
                                 deployAction.setFilePath(path);
-                                deployAction.setCompositeName(compositeName);
+                                // A missing name is kept as an empty string.
+                                deployAction.setCompositeName(compositeName==null?"":compositeName);
                                 deployAction.setRevision(revision);
                                 if(isBaseCompDeploy) {
                                     deployAction.setBaseCompositeDeployment(true);

@@ -198,6 +198,7 @@ class OPatchTest {
         assertTrue(a.isBaseCompositeDeployment());
         assertEquals("b.jar", b.getFileName());
         assertFalse(b.isBaseCompositeDeployment());
+        assertEquals("", b.getCompositeName());
     }
 
     static String[] cat(String[] a, String[] b) {
