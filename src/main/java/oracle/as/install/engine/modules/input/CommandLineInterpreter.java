@@ -251,22 +251,18 @@ public class CommandLineInterpreter implements GenericParser
           m_logger.log(ODLLevel.TRACE, PROPERTY_SOFTWARE_UPDATES_LOCATION + " : " + updatesDir);
         }
         else if (OPTION_NOCHECK_FOR_UPDATES.equalsIgnoreCase(s_arg)) {
-          iterator.moveNext();
           System.setProperty(PROPERTY_SKIP_SOFTWARE_UPDATES,"true");
           m_logger.log(ODLLevel.TRACE, PROPERTY_SKIP_SOFTWARE_UPDATES +" "+"true");
         }  
         else if (OPTION_RESTART.equalsIgnoreCase(s_arg)) {
-          iterator.moveNext();
           System.setProperty(PROPERTY_RESTART_MODE,"true");
           m_logger.log(ODLLevel.TRACE, PROPERTY_RESTART_MODE +" "+"true");
         }  
         else if (OPTION_ADDLANGS.equalsIgnoreCase(s_arg)) {
-          iterator.moveNext();
           System.setProperty(PROPERTY_ADDLANGS_MODE,"true");
           m_logger.log(ODLLevel.TRACE, PROPERTY_ADDLANGS_MODE +" "+"true");
         }
         else if (OPTION_ADDLANGS_SILENT.equalsIgnoreCase(s_arg)) {
-          iterator.moveNext();
           System.setProperty(PROPERTY_ADDLANGS_MODE,"true");
           m_logger.log(ODLLevel.TRACE, PROPERTY_ADDLANGS_MODE +" "+"true");
         }
@@ -467,8 +463,7 @@ public class CommandLineInterpreter implements GenericParser
         }
 
         // Every branch above leaves the cursor on the last token it consumed, so this shared
-        // advance steps past it; a branch that already called moveNext (for example
-        // nocheckForUpdates, restart, addlangs) therefore skips the token after it as well.
+        // advance steps past it.
         iterator.moveNext();
       }
 
