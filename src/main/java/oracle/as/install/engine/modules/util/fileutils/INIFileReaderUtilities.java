@@ -168,7 +168,7 @@ public class INIFileReaderUtilities {
             else if  (sTemp.startsWith(INIFILE_COMMENT_CHAR) || sTemp.equals("")) {
                 // Do Nothing.
             }
-            else {
+            else if (currentSection!=null) {
                 // Key-Value Pairs.
                 currentSection.getRawEntries().add(sTemp);
 
@@ -241,7 +241,7 @@ public class INIFileReaderUtilities {
                     continue;
                 }
 
-                if (sTemp.indexOf("=")!=-1) {
+                if (sTemp.indexOf("=")!=-1 && currentSection!=null) {
                     String[] splittedVals = sTemp.split("=");
                     if (splittedVals.length==2) {
                         if (currentSection!=null) {
@@ -261,8 +261,7 @@ public class INIFileReaderUtilities {
                         String key = splittedVals[0].trim();
                         key = key.substring(1, key.length());
                         // With one part here the line has '=' only at its end, e.g. "#key="
-                        // becomes key "key" with empty value; unlike the two-part branch, no null
-                        // check on the section is made.
+                        // becomes key "key" with empty value.
                         currentSection.addProperty(key,"");
                         this.iniFileEntries.put(key,"");
                     }
@@ -272,7 +271,7 @@ public class INIFileReaderUtilities {
             else if (sTemp.startsWith(INIFILE_COMMENT_CHAR) || sTemp.equals("")) {
                 // Do Nothing.
             }
-            else {
+            else if (currentSection!=null) {
                 // Key-Value Pairs.
                 String[] splittedVals = null;
                 splittedVals = sTemp.split("=");
@@ -338,7 +337,7 @@ public class INIFileReaderUtilities {
                     continue;
                 }
 
-                if (sTemp.indexOf("=")!=-1) {
+                if (sTemp.indexOf("=")!=-1 && currentSection!=null) {
                     String[] splittedVals = sTemp.split("=");
                     if (splittedVals.length==2) {
                         if (currentSection!=null) {
@@ -364,7 +363,7 @@ public class INIFileReaderUtilities {
             else if (sTemp.startsWith(INIFILE_COMMENT_CHAR) || sTemp.equals("")) {
                 // Do Nothing.
             }
-            else {
+            else if (currentSection!=null) {
                 // Key-Value Pairs.
                 String[] splittedVals = null;
                 splittedVals = sTemp.split("=");

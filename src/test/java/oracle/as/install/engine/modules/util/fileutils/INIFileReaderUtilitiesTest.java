@@ -2,6 +2,7 @@ package oracle.as.install.engine.modules.util.fileutils;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -32,5 +33,15 @@ public class INIFileReaderUtilitiesTest {
         Files.writeString(ini.toPath(), "[A]\nx=1\n[B\n");
         InvalidIniFileException e = assertThrows(InvalidIniFileException.class, () -> new INIFileReaderUtilities(ini));
         assertTrue(e.getMessage().contains("Line No: 3"), e.getMessage());
+    }
+
+    @Test
+    public void entriesBeforeFirstSectionAreSkipped() throws Exception {
+        File ini = dir.resolve("lead.ini").toFile();
+        Files.writeString(ini.toPath(), "x=1\nflag\n[A]\ny=2\n");
+        assertEquals("2", new INIFileReaderUtilities(ini).getPropertyValueForSection("A", "y"));
+        INIFileReaderUtilities fromStream =
+            new INIFileReaderUtilities(new ByteArrayInputStream("#x=\n[A]\n#y=2\n".getBytes()), true);
+        assertEquals("2", fromStream.getPropertyValueForSection("A", "y"));
     }
 }
