@@ -824,6 +824,7 @@ public class CommandLineInterpreter implements GenericParser
     flags.add("oracle.sysman.oii.oiic.OiicInstaller");
     flags.add("ignoreDiskWarning");
     flags.add(OPTION_NOCHECK_FOR_UPDATES);
+    flags.add("printArgs");
     flags.add(OPTION_UPDATES_DIR);
     flags.add(OPTION_RESTART);
     return flags;
