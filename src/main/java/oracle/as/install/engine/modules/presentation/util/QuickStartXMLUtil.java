@@ -14,7 +14,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.logging.Logger;
 
 import javax.swing.ButtonGroup;
@@ -61,6 +63,12 @@ public class QuickStartXMLUtil {
    * here, and invokeQuickStartCommands runs whatever it holds at that moment.
    */
   private static List<Command>     commandsToBeExecuted          = new ArrayList<Command>();
+
+  /**
+   * The arguments of each command, split at the spaces of its executable before the paths are put
+   * in, so a path holding a space stays one argument.
+   */
+  private static Map<Command, String[]> commandArguments        = new HashMap<Command, String[]>();
 
   /* Default Oracle font */
   private Font                     defaultFont                   = null;
@@ -190,9 +198,8 @@ public class QuickStartXMLUtil {
     if (commandsToBeExecuted != null) {
       for (Command cmd : commandsToBeExecuted) {
         if (cmd.getExecutable().contains(QUICKSTART_CONFIG)) {
-          String[] splittedVal = cmd.getExecutable().split(" ");
-          // Only the form "%QUICKSTART_CONFIG% <path>" is accepted; a path containing spaces
-          // splits into more than two parts and is skipped.
+          String[] splittedVal = commandArguments.get(cmd);
+          // Only the form "%QUICKSTART_CONFIG% <path>" is accepted.
           if ((splittedVal.length) != 2) {
             logger.log(ODLLevel.WARNING, "Error launching QuickStart Configuration");
             continue;
@@ -216,7 +223,7 @@ public class QuickStartXMLUtil {
           }
         } else {
           logger.info("Launching command : " + cmd.getExecutable());
-          ProcessBuilder pBuilder = new ProcessBuilder(cmd.getExecutable().split(" "));
+          ProcessBuilder pBuilder = new ProcessBuilder(commandArguments.get(cmd));
 
           // The process is not waited on; two reader threads drain stdout and stderr so the child
           // does not block on full pipes.
@@ -543,26 +550,31 @@ public class QuickStartXMLUtil {
       for (Platform platform : platFormList) {
 
         if (platform.getType().toString().equalsIgnoreCase(platFormCommonName)) {
-          String commandString = commandObj.getExecutable();
+          String[] arguments = commandObj.getExecutable().split(" ");
 
           String oracleHome =
               convertWindowsDir(GetScreenVariableValue.getGlobalVariableValue("ORACLE_HOME"));
           String bootstrapDir = convertWindowsDir(System.getProperty("BOOTSTRAP_DIR"));
           String javaHome = convertWindowsDir(System.getProperty("java.home"));
-          if (oracleHome != null) {
-            commandString = commandString.replaceAll("%ORACLE_HOME%", oracleHome);
+          for (int i = 0; i < arguments.length; i++) {
+            String commandString = arguments[i];
+            if (oracleHome != null) {
+              commandString = commandString.replaceAll("%ORACLE_HOME%", oracleHome);
 
+            }
+
+            if (bootstrapDir != null) {
+              commandString = commandString.replaceAll("%BOOTSTRAP_DIR%", bootstrapDir);
+
+            }
+
+            // Not null-guarded like the other two, since java.home is always set in a running JVM.
+            arguments[i] = commandString.replaceAll("%JAVA_HOME%", javaHome);
           }
 
-          if (bootstrapDir != null) {
-            commandString = commandString.replaceAll("%BOOTSTRAP_DIR%", bootstrapDir);
-
-          }
-
-          // Not null-guarded like the other two, since java.home is always set in a running JVM.
-          commandString = commandString.replaceAll("%JAVA_HOME%", javaHome);
-
-          commandObj.setExecutable(commandString);
+          // A later call finds the paths already put in, so the first split is kept.
+          commandArguments.putIfAbsent(commandObj, arguments);
+          commandObj.setExecutable(String.join(" ", arguments));
           taskCommands.add(commandObj);
           break;
         }
