@@ -10,6 +10,7 @@ import oracle.as.install.engine.modules.configuration.standard.process.ProcessCo
 import oracle.as.install.engine.modules.configuration.standard.process.event.ProcessErrorListener;
 import oracle.as.install.engine.modules.configuration.standard.process.event.ProcessOutputListener;
 import oracle.as.install.engine.modules.configuration.util.OSUtils;
+import oracle.as.install.engine.modules.configuration.xml.Param;
 
 public class ProcessLauncher extends ConfigAction 
                              implements ProcessOutputListener,
@@ -159,8 +160,7 @@ public class ProcessLauncher extends ConfigAction
     
     proLauncher = new ProcessLauncher();
     // The command comes from getShellCommand; each property value except the "command" key is
-    // appended after it, separated by a space, in the Properties key iteration order, which is not
-    // fixed.
+    // appended after it, separated by a space, in the order of the action's params.
     m_processCommand = getShellCommand();
 
     if (m_processCommand == null)
@@ -168,10 +168,10 @@ public class ProcessLauncher extends ConfigAction
 
     if (properties != null)
     {
-        Iterator keys = properties.keySet().iterator();
-        while(keys.hasNext())
+        Iterator<Param> params = getDatasetRef().iterator();
+        while(params.hasNext())
         {
-            String key = (String) keys.next();
+            String key = params.next().getID();
             String value = properties.getProperty(key);
         
             if(!key.equalsIgnoreCase("command"))
