@@ -189,16 +189,22 @@ public class OSUtils {
             BufferedReader br = new BufferedReader(new InputStreamReader(p
                                                                          .getInputStream()));
             String line;
-            // Each line is split at the first '='. A line with no '=' gives index -1 and substring
-            // throws; the catch then returns only the variables read so far.
+            String key = null;
+            // Each line is split at the first '='. A line with no '=' goes on with the value of the
+            // variable before it, as a value of several lines is printed.
             while ((line = br.readLine()) != null) {
                 int idx = line.indexOf('=');
-                String key = line.substring(0, idx);
+                if (idx < 0 && key != null) {
+                    envVars.setProperty(key, envVars.getProperty(key) + "\n" + line);
+                    continue;
+                }
+                key = line.substring(0, idx);
                 String value = line.substring(idx + 1);
 
                 envVars.setProperty(key, value);
             }
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
 
         return envVars;
