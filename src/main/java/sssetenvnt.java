@@ -302,15 +302,14 @@ public class sssetenvnt implements OiilAction, OiilActionCloneCapable, OiilActio
 		String path = "";
 
 		// When the node has no value, the path stays "" and the new value becomes the whole
-		// variable.
+		// variable. A failed read is reported, so the node's value is not overwritten.
 		try
 		{
 			path = getRemoteSystemEnvironment( envName, node );
 		}
 		catch (OiipgRemoteOpsException  roe)
 		{
-			// If the value is not present, don't freak out. Just append
-			// / prepend.
+			throw roe;
 		}
 		String newPath = getNewPath(path, envValue, bAppend, bReplace);
 
