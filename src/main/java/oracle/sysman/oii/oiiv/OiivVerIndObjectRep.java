@@ -417,9 +417,11 @@ public class OiivVerIndObjectRep implements Serializable
 		// Reorder viVect so its entries follow the order of vdVect
 		Vector temp = new Vector(nIndSize);
 		OiivKeeper vObj;
-		OiivVerIndObjectRep vIndReplObj1;
+		Object vIndReplObj1;
 		for (i=0; i<nIndSize; i++)
 		{
+			// An object appended as it was has no rep; it only moves when a rep takes its place.
+			if (!(viVect.elementAt(i) instanceof OiivVerIndObjectRep)) continue;
 			vIndObj = (OiivVerIndObjectRep)(viVect.elementAt(i));
 			vdObjTypeStr = vIndObj.getClassName();
 			Object pKey;
@@ -439,7 +441,7 @@ public class OiivVerIndObjectRep implements Serializable
 			posInCurrent = vObj.getIndex();
 			// posInCurrent is an index into vdVect used directly on viVect; this assumes both
 			// vectors line up in size once merging is done.
-			vIndReplObj1 = (OiivVerIndObjectRep)viVect.elementAt(posInCurrent);
+			vIndReplObj1 = viVect.elementAt(posInCurrent);
 			// Looked up again because earlier swaps may have moved the entry.
 			int nIndex = viVect.indexOf(vIndObj);
 			if (nIndex!=-1)
