@@ -159,9 +159,9 @@ public class OiifjDeinstallPromptDlg extends OiifjGenericDlg
 
     m_oEditComp.requestFocus();
     setVisible(true);
-    // m_buttonPressed is never assigned in this class, so it keeps the value 0 unless a subclass
-    // sets it.
-    return m_buttonPressed;
+    // The base dialog records the button pressed in its own field, which this class's field
+    // hides.
+    return super.m_buttonPressed;
   }
 
   public void windowOpened(WindowEvent e){
