@@ -55,7 +55,6 @@ import oracle.sysman.oii.oiip.oiipg.OiipgActionsPhase;
 import oracle.sysman.oii.oiis.OiisCompInstallation;
 import oracle.sysman.oii.oiis.OiisCompProperties;
 import oracle.sysman.oii.oiis.OiisConfigToolDetails;
-import oracle.sysman.oii.oiis.OiisPostInstallTool;
 import oracle.sysman.oii.oiis.OiisReadmeDetails;
 import oracle.sysman.oii.oiis.OiisRootShVar;
 import oracle.sysman.oii.oiis.OiisVariable;
@@ -1337,8 +1336,8 @@ public class OiicInstPostActionsPhase implements OiifbWizOperation
 
 
       for (int i = 0; i < iSize; i++) {
-        OiisPostInstallTool pTool = getOptNonALConfigToolDetails(i).getPostInstallTool();
-        String sCommand = pTool.constructCommandLine(1);
+        IMicroStepStateReference mssr = m_cfgCtx.getExitOnlyPlugInList().elementAt(i);
+        String sCommand = OiixCFOps.getPlugInCommand(m_cfgCtx.getCfwSession(), mssr);
         OiiolTextLogger.appendText(OiixResourceBundle.
                                    getString("S_REBOOT_LOG_MESSAGE_EXITTOOLS_COMMAND"));
         OiiolTextLogger.appendText(sCommand);
