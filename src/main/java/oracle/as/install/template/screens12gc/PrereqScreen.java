@@ -597,7 +597,7 @@ public class PrereqScreen
     	int size = checksForRetry.size();
 
     	// The size of the retry set is subtracted from the failed and total counters. Only failed
-    	// checks are retried, so warningChecks is kept.
+    	// and aborted checks are retried, both counted as failed, so warningChecks is kept.
     	totalFailedChecks=totalFailedChecks - size;
     	failedChecks=failedChecks - size;
 
@@ -637,8 +637,8 @@ public class PrereqScreen
 
 
     /**
-     * Returns the failed prereq checks whose rows are selected in the table.
-     * If none of them is selected, all failed prereq checks are returned.
+     * Returns the failed or aborted prereq checks whose rows are selected in the table.
+     * If none of them is selected, all failed or aborted prereq checks are returned.
      * The check objects are looked up in the hashmap by the displayed name.
      * @return Vector
      */
@@ -656,9 +656,9 @@ public class PrereqScreen
 			lblCheck = (CustomJLabel)v_labelCheck.get(i);
        		lblStatus = (CustomJLabel)v_labelStatus.get(i);
 
-            // A failed check is recognised by its status label holding the errorIcon instance.
-            // Warning and aborted rows are not collected for retry.
-            if(lblStatus.getIcon() == errorIcon)
+            // A failed or aborted check is recognised by its status label holding the errorIcon
+            // or abortIcon instance. Warning rows are not collected for retry.
+            if(lblStatus.getIcon() == errorIcon || lblStatus.getIcon() == abortIcon)
             {
             	// Checks are looked up by label text, which is the display title, matching the
             	// title key used in getPreReqInfo.
@@ -674,8 +674,8 @@ public class PrereqScreen
         
 
 
-        // Selected failed checks win. If none of the selected rows failed, every failed check is
-        // returned, and those are also cleared from abortedChecks.
+        // Selected failed checks win. If none of the selected rows failed or was aborted, every
+        // such check is returned, and those are also cleared from abortedChecks.
         if(preReqChecksForRetry.size() > 0)
         {
         	return preReqChecksForRetry;
