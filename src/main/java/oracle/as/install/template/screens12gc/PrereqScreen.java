@@ -1358,15 +1358,19 @@ public class PrereqScreen
 					OipcpPrerequisiteCheck tempcheck = (OipcpPrerequisiteCheck) vChecksForRety.elementAt(i);
 					String preReq = tempcheck.getName();
 					// Each such check raises both failedChecks and totalFailedChecks, so the 7502
-					// handler treats the run as failed and offers rerun and skip.
+					// handler treats the run as failed and offers rerun and skip. A check whose
+					// skipped event already counted it and marked it aborted is not counted again.
 					if(executedPreReqChecks!=null && !executedPreReqChecks.contains(preReq))
 					{
 						   isAtleastOneCheckAborted=true;
-		        		   failedChecks++;
-				       	   totalFailedChecks++;
+		                   int row=preReqCheckNames.indexOf(preReq);
+		                   if(row == -1 || ((CustomJLabel) v_labelStatus.get(row)).getIcon() != abortIcon)
+		                   {
+		        		       failedChecks++;
+				       	       totalFailedChecks++;
+		                   }
 					       abortedChecks.add(preReq);
 	
-		                   int row=preReqCheckNames.indexOf(preReq);
 		                   if(row != -1)
 		                   {
 							   lblStatus = (CustomJLabel) v_labelStatus.get(row);

@@ -36,6 +36,13 @@ public class PrereqScreenTest
     assertTrue(out.contains("retried [a, c]\n"), out);
   }
 
+  @Test
+  public void nextIsEnabledWhenTheRerunChecksPass() throws Exception
+  {
+    String out = PageSequenceGeneratorTest.childLines(home, Rerun.class);
+    assertTrue(out.contains("can advance true\n"), out);
+  }
+
   /** The child: the run, Rerun, each retried check passing, and the page's state after. */
   public static class Rerun
   {
