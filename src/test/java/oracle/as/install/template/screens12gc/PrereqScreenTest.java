@@ -1,5 +1,6 @@
 package oracle.as.install.template.screens12gc;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.ActionEvent;
@@ -43,7 +44,16 @@ public class PrereqScreenTest
     assertTrue(out.contains("can advance true\n"), out);
   }
 
-  /** The child: the run, Rerun, each retried check passing, and the page's state after. */
+  @Test
+  public void nextIsEnabledWhenTheChecksPassAfterBack() throws Exception
+  {
+    assertEquals("can advance true\n", PageSequenceGeneratorTest.childLines(home, Rerun.class, "back"));
+  }
+
+  /**
+   * The child: the run, Rerun, each retried check passing, and the page's state after; or, given
+   * "back", a run where a fails, Back, and a second run where all pass.
+   */
   public static class Rerun
   {
     static PrereqScreen page;
@@ -77,6 +87,20 @@ public class PrereqScreenTest
       for (String name : new String[] {"a", "w", "c"})
         checks.add(make.newInstance(name));
       send(PreReqModuleEvent.PREREQ_SESSION_GET_DATA, checks);
+      if (args.length > 0)
+      {
+        send(PreReqModuleEvent.PREREQ_END_FAIL, new Vector<String>(Arrays.asList("a", "failed")));
+        send(PreReqModuleEvent.PREREQ_END_SUCCESS, new Vector<String>(Arrays.asList("w", "passed")));
+        send(PreReqModuleEvent.PREREQ_END_SUCCESS, new Vector<String>(Arrays.asList("c", "passed")));
+        send(PreReqModuleEvent.PREREQ_SESSION_END_SUCCESS, null);
+        page.updateModelOnBackWard();
+        send(PreReqModuleEvent.PREREQ_SESSION_GET_DATA, checks);
+        for (String name : new String[] {"a", "w", "c"})
+          send(PreReqModuleEvent.PREREQ_END_SUCCESS, new Vector<String>(Arrays.asList(name, "passed")));
+        send(PreReqModuleEvent.PREREQ_SESSION_END_SUCCESS, null);
+        System.out.println("PAGE can advance " + wizard.getSelectedPage().getCanAdvance());
+        System.exit(0);
+      }
       send(PreReqModuleEvent.PREREQ_END_FAIL, new Vector<String>(Arrays.asList("a", "failed")));
       send(PreReqModuleEvent.PREREQ_END_WARNING, new Vector<String>(Arrays.asList("w", "warned")));
       // Stop: the checks to retry so far, then c skipped, then all of them
