@@ -255,6 +255,19 @@ public class EngineClassLoader
     }
 
     /**
+     * Called for a class that a class defined here refers to; it is looked for in the jars that
+     * classes were defined from.
+     */
+    protected Class findClass(String name) throws ClassNotFoundException {
+        for (int i = 0; i < loadedClasses.size(); i++) {
+            try {
+                return loadClass(name, loadedClasses.get(i).source, libDirs, false, true, false);
+            } catch (ClassNotFoundException cnf) {}
+        }
+        return super.findClass(name);
+    }
+
+    /**
      * Check if the <code>file</code> is a valid jar or zip file
      *
      * @param file Jar or zip file name
