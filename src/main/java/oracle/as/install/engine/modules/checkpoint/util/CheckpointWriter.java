@@ -280,12 +280,12 @@ public class CheckpointWriter {
                                                         provider.getType(),
                                                         provider.getStatus());
                     ckData.getReleaseData().addModule(c);
+                    mod = c;
                 }
                 else // that module is registed in the checkpointdata class
                     ((CheckpointUnitContainerImpl)mod).setStatus(provider.getStatus());
 
-                // Only a module that was already registered has its unit status updated; a module
-                // just added here gets no unit in memory.
+                // A registered unit has its status updated; a new one is added as it was written.
                 if (mod != null){
                     CheckpointUnit ckUnit = mod.getCheckpointUnitIdentifiedByName(aggregate.getName());
                     if (ckUnit != null){ // The aggregate is already registered with the checkpoint data.
@@ -293,6 +293,13 @@ public class CheckpointWriter {
                         // in-memory unit.
                         ckUnit.getProperties();
                         ((CheckpointUnitImpl)ckUnit).setStatus(aggregate.getStatus());
+                    }
+                    else {
+                        ckUnit = new CheckpointUnitImpl(aggregate.getName(), aggregate.getType(), aggregate.getStatus());
+                        Enumeration e = aggregate.getProperties().keys();
+                        while (e.hasMoreElements())
+                            ckUnit.addProperty((CheckpointProperty)e.nextElement());
+                        ((CheckpointUnitContainerImpl)mod).addCheckpointUnit(ckUnit);
                     }
                 }
             }
