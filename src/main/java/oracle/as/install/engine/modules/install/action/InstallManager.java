@@ -57,11 +57,11 @@ public class InstallManager implements  Installer.InstallerEventListener {
    }
    
    /**
-    * This constructor leaves installDataModel and progressListener unset, so launchOUI throws
-    * after configuring, and any notify call needs a listener.
+    * This constructor leaves installDataModel unset, so launchOUI throws after configuring.
     */
    public InstallManager(String oracleHomePath, ProgressListener progressListener) {
       super();
+      this.progressListener=progressListener;
    }
 
    /**
