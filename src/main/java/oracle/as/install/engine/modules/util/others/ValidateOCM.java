@@ -82,12 +82,13 @@ public class ValidateOCM {
           if (b_Proxy) {
               String pServer = proxyProperties.getProperty("http.proxyHost");
               String pPort   = proxyProperties.getProperty("http.proxyPort");
-              // Blank host or port only prints a message and returns without testing and without
-              // clearing the temporary home.
+              // Blank host or port fails without testing, and the temporary home is removed.
               if ((pServer == null || pServer.trim().length() == 0)
                    || (pPort == null || pPort.trim().length() == 0)) {
-                  System.out.println("The " + "Server and Port" + " cannot be null");
-                  return;
+                  setErrorString("The " + "Server and Port" + " cannot be null");
+                  System.out.println(getErrorString());
+                  clearOracleHome();
+                  throw new Exception(getErrorString());
               } else if (pServer.length() > 0 && pPort.length() > 0) {
                   HTTPConnection.setProxyServer(proxyProperties.getProperty("http.proxyHost"),
                                                    Integer.parseInt(proxyProperties.getProperty("http.proxyPort")));

@@ -1,6 +1,7 @@
 package oracle.as.install.engine.modules.install.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -57,5 +58,16 @@ class OCMRegistrationTest
         // A file that cannot be written is reported, not taken as created
         assertNotEquals(OCMUtils.RESPONSEFILE_CREATION_SUCCESSFUL,
                         ocm.createOCMResponseFile(new File(rsp, "ocm.rsp").getPath(), true));
+    }
+
+    @Test
+    void proxyTestWithoutHostOrPortFails()
+    {
+        Properties proxy = new Properties();
+        proxy.setProperty("b_useProxy", "true");
+        proxy.setProperty("http.proxyHost", " ");
+        proxy.setProperty("http.proxyPort", "");
+        assertThrows(Exception.class, () -> ValidateOCM.testProxy(proxy));
+        assertFalse(new File(ValidateOCM.getTempOracleHome()).exists());
     }
 }
