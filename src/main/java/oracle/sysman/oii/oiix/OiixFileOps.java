@@ -507,7 +507,7 @@ public class OiixFileOps
                 if (perms.contains(all[i]))
                     mode |= 1 << (all.length - 1 - i);
             }
-            return mode;
+            return mode | (((Integer) Files.getAttribute(Paths.get(sFile), "unix:mode")).intValue() & 07000);
         }
         catch (IOException e)
         {
@@ -533,6 +533,8 @@ public class OiixFileOps
         try
         {
             view.setPermissions(perms);
+            if ((nPerms & 07000) != 0)
+                Files.setAttribute(Paths.get(sFile), "unix:mode", Integer.valueOf(nPerms & 07777));
             return 0;
         }
         catch (IOException e)

@@ -73,6 +73,8 @@ class OiixFileOpsTest
         assertEquals(0600, OiixFileOps.getPermission(f));
         assertEquals(0, OiixFileOps.changePermission(f, saved));
         assertEquals(0750, OiixFileOps.getPermission(f));
+        assertEquals(0, OiixFileOps.changePermissions(f, "4750"));
+        assertEquals(04750, OiixFileOps.getPermission(f));
         assertEquals(-1, OiixFileOps.changePermissions(f, "rwx"));
         assertEquals(-1, OiixFileOps.getPermission(m_dir.resolve("missing").toString()));
     }
