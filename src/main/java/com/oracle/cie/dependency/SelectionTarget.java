@@ -220,11 +220,21 @@ public abstract class SelectionTarget<T extends DependencyHolder>
     }
     if (!toUnselect.isEmpty())
     {
-      for (T other : toUnselect)
+      Set<T> selected = new LinkedHashSet<T>(_selected);
+      try
       {
-        unselectWithDependents(other, false);
+        for (T other : toUnselect)
+        {
+          unselectWithDependents(other, false);
+        }
+        selectWithPrerequisites(item, true);
       }
-      selectWithPrerequisites(item, true);
+      catch (DependencyException e)
+      {
+        _selected.clear();
+        _selected.addAll(selected);
+        throw e;
+      }
       return;
     }
     for (TVertex v : closure._added)

@@ -193,6 +193,17 @@ public class SelectionTargetTest
   }
 
   @Test
+  public void failedReplacementLeavesSelectionAsItWas() throws Exception
+  {
+    Item plugin = new Item("plugin", "1", "<dependencies><requires name='legacy'/></dependencies>");
+    Item tool = new Item("tool", "1", "<dependencies><requires name='plugin'/><conflicts name='legacy'/></dependencies>");
+    Target target = new Target(Arrays.asList(_legacy, plugin, tool), new ArrayList<Item>());
+    target.selectWithPrerequisites(plugin, true);
+    assertThrows(Conflict.class, () -> target.selectWithPrerequisites(tool));
+    assertEquals(Arrays.asList(_legacy, plugin), target.getOrderedSelection());
+  }
+
+  @Test
   public void unresolvedPrerequisiteIsReportedAndCanBeResolved() throws Exception
   {
     Target target = new Target(Arrays.asList(_app, _dbA, _legacy), new ArrayList<Item>());
