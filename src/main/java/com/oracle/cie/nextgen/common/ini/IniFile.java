@@ -177,7 +177,7 @@ public class IniFile
 
   /**
    * The value, or the default when the section or variable is missing; reads the file first if
-   * it was not read yet.
+   * it was neither read nor changed yet.
    */
   public String getProfileString(String section, String name, String defValue) throws IOException
   {
@@ -201,6 +201,7 @@ public class IniFile
    */
   public void setProfileString(String section, String name, String value)
   {
+    _read = true;
     try
     {
       IniPair pair = getPair(section, name);
@@ -233,6 +234,7 @@ public class IniFile
 
   public void addPair(String section, String name, String value) throws IniParsingException
   {
+    _read = true;
     getSection(section, true).put(new IniPair(name, value));
   }
 
