@@ -36,14 +36,17 @@ public class OiisDeps implements Serializable
     }
 
     /**
-     * Every component named by any rule, once each.
+     * Every component named by any rule but one of type 3, once each.
      */
     public Vector getAllDependees()
     {
         Vector ret = new Vector();
         for (int i = 0; i < m_depRules.size(); i++)
         {
-            Vector ids = ((OiisDepRule) m_depRules.elementAt(i)).getDepCompIds();
+            OiisDepRule rule = (OiisDepRule) m_depRules.elementAt(i);
+            if (rule.getType() == 3)
+                continue;
+            Vector ids = rule.getDepCompIds();
             for (int j = 0; j < ids.size(); j++)
             {
                 if (!ret.contains(ids.elementAt(j)))
