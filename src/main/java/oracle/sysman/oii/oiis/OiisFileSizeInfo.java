@@ -134,8 +134,8 @@ public class OiisFileSizeInfo implements Serializable
             String[] parts = key.split("\\.");
             if (!m_platMap.isRelevant(Integer.parseInt(parts[1]), plats))
                 continue;
-            boolean bLang = (relLangs == null);
             int nLang = Integer.parseInt(parts[2]);
+            boolean bLang = (relLangs == null || nLang == -1);
             for (int i = 0; !bLang && i < relLangs.length; i++)
                 bLang = (relLangs[i] == nLang);
             if (bLang)

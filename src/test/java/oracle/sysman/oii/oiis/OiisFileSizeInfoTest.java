@@ -28,5 +28,6 @@ class OiisFileSizeInfoTest
         info.addSize(0, nPlatSet, nLangSet, 100L);
         info.addSize(0, nPlatSet, -1, 1000L);
         assertEquals(1100L, info.getFileSizeInfoForInstall(langs, plats).getSize(0));
+        assertEquals(1100L, info.getSizeEx(langs, plats));
     }
 }
