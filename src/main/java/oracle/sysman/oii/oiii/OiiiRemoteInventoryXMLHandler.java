@@ -6,7 +6,7 @@ import org.w3c.dom.Element;
 
 /**
  * Reads a copy of another node's inventory.xml through a SAX parser: the minimum installer
- * version it needs and the homes that list this node (or list no nodes).
+ * version it needs and the homes that it holds, each with its node list.
  */
 public class OiiiRemoteInventoryXMLHandler extends OiiiSAXTreeHandler
 {
