@@ -1313,6 +1313,10 @@ public abstract class copyActionHelper
             fos.close();
             if (copyThisFileAsText == false && bAppend == false)
             {
+                // the text copy has consumed part of the stream: only a file can be read again from its start
+                if (!(fis instanceof FileInputStream))
+                    throw new IOException("Was unable to copy file (" + destFile + ") as text.");
+                ((FileInputStream) fis).getChannel().position(0);
                 copyFile(fis,
                          destFile,
                          bAppend,
