@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URI;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
@@ -238,13 +239,13 @@ public class GenericFileUtils
     {
         try
         {
-            // As with reading, a destination that cannot be opened is only printed, and nothing is
+            // Unlike reading, a destination that cannot be opened fails the call, as nothing is
             // written.
             writeStringToFile(fileContent, new FileOutputStream(new File(fileURI)));
         }
         catch (FileNotFoundException e)
         {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -263,7 +264,7 @@ public class GenericFileUtils
         }
         catch (FileNotFoundException e)
         {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -282,7 +283,7 @@ public class GenericFileUtils
         }
         catch (FileNotFoundException e)
         {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 
