@@ -10,6 +10,8 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.MessageFormat;
 
 import javax.swing.AbstractButton;
@@ -483,8 +485,9 @@ public class OiixOCMLibraryUtils
         fosResource.flush();
         fosResource.close();
       }
-      catch (Exception ignore)
+      catch (IOException e)
       {
+        throw new UncheckedIOException(e);
       }
     }
     public static void argBoolLine(String title, String val)
