@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URI;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
@@ -234,7 +235,7 @@ public class FileUtilities
       }
       catch (FileNotFoundException e)
       {
-        e.printStackTrace();
+        throw new UncheckedIOException(e);
       }
     }
     /**
@@ -251,7 +252,7 @@ public class FileUtilities
       }
       catch (FileNotFoundException e)
       {
-        e.printStackTrace();
+        throw new UncheckedIOException(e);
       }
     }
     /**
@@ -268,7 +269,7 @@ public class FileUtilities
       }
       catch (FileNotFoundException e)
       {
-        e.printStackTrace();
+        throw new UncheckedIOException(e);
       }
     }
 
