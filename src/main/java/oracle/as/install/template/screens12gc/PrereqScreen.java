@@ -1520,9 +1520,10 @@ public class PrereqScreen
     	
         // A first result for a row whose index is at or beyond the log size is appended and
         // painted alone. Any other case rewrites the stored message and repaints every check from
-        // the start. Appending assumes results arrive in row order: if row 3 reports before row 2,
-        // the message lands at log index 2, so log positions and row indexes no longer match.
+        // the start. Rows before it that have no message yet, such as aborted checks or checks that
+        // report later, are padded with null, so the log index stays the row index.
         if(index != -1 && index >= preReqCheckLog.size()){
+        	preReqCheckLog.setSize(index);
         	preReqCheckLog.add(msg);
     		CustomJLabel labelPointer = (CustomJLabel)v_labelStatus.get(index);
     		paintLog((String)preReqCheckNamesForDisplay.get(index), msg, labelPointer.getIcon());
@@ -1534,10 +1535,11 @@ public class PrereqScreen
         	}
     		ValidationUtils.clearMessagePane();
 		    // The message pane is rebuilt from scratch here, so every status must be repainted.
-		    // The return value is false as soon as any row shows the error or warning icon.
+		    // The return value is false as soon as any row shows the error or warning icon. Rows
+		    // past the end of the log have no message yet and are left out.
 		    for(int i=0; i<preReqCheckNames.size(); i++){
     			if(null != v_labelStatus){
-    				if(i<v_labelStatus.size()){
+    				if(i<v_labelStatus.size() && i<preReqCheckLog.size()){
 			    		CustomJLabel labelPointer = (CustomJLabel)v_labelStatus.get(i);
 				        String preReqName = (String)preReqCheckNamesForDisplay.get(i);
 				        String message = (String)preReqCheckLog.get(i);

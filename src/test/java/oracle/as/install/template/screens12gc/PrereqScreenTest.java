@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.ActionEvent;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Vector;
@@ -50,9 +51,16 @@ public class PrereqScreenTest
     assertEquals("can advance true\n", PageSequenceGeneratorTest.childLines(home, Rerun.class, "back"));
   }
 
+  @Test
+  public void messagesStayWithTheirChecksAfterAStop() throws Exception
+  {
+    assertEquals("log [failed, w passed, c passed]\n", PageSequenceGeneratorTest.childLines(home, Rerun.class, "stop"));
+  }
+
   /**
    * The child: the run, Rerun, each retried check passing, and the page's state after; or, given
-   * "back", a run where a fails, Back, and a second run where all pass.
+   * "back", a run where a fails, Back, and a second run where all pass; or, given "stop", a run
+   * stopped after a fails, the page shown again, and the other two passing in reverse order.
    */
   public static class Rerun
   {
@@ -87,6 +95,19 @@ public class PrereqScreenTest
       for (String name : new String[] {"a", "w", "c"})
         checks.add(make.newInstance(name));
       send(PreReqModuleEvent.PREREQ_SESSION_GET_DATA, checks);
+      if (args.length > 0 && args[0].equals("stop"))
+      {
+        send(PreReqModuleEvent.PREREQ_END_FAIL, new Vector<String>(Arrays.asList("a", "failed")));
+        send(PreReqModuleEvent.PREREQ_ABORT, checks);
+        send(PreReqModuleEvent.PREREQ_SESSION_END_SUCCESS, null);
+        page.updateDataOnBackward(wizard);
+        send(PreReqModuleEvent.PREREQ_END_SUCCESS, new Vector<String>(Arrays.asList("c", "c passed")));
+        send(PreReqModuleEvent.PREREQ_END_SUCCESS, new Vector<String>(Arrays.asList("w", "w passed")));
+        Field log = PrereqScreen.class.getDeclaredField("preReqCheckLog");
+        log.setAccessible(true);
+        System.out.println("PAGE log " + log.get(page));
+        System.exit(0);
+      }
       if (args.length > 0)
       {
         send(PreReqModuleEvent.PREREQ_END_FAIL, new Vector<String>(Arrays.asList("a", "failed")));
