@@ -376,9 +376,11 @@ public class PrereqScreen
 
     private void expandPreReqNode()
     {
-    	// The selected table row is taken as an index into the display titles. With successful
-    	// rows hidden, this index may point at a different check.
+    	// The selected table row is turned into the index of its check, found by the row's label,
+    	// since successful rows may be hidden. A blank row gives -1.
     	int rowIndex = tblPreReq.getSelectedRow();
+    	if(rowIndex >= 0 && v_labelCheck != null)
+    		rowIndex = v_labelCheck.indexOf(tblPreReq.getModel().getValueAt(rowIndex, 1));
     	if(msgPane != null){
 	    	Component component = msgPane.getMessageComponentObj();
 	    	
@@ -648,9 +650,8 @@ public class PrereqScreen
         Vector allFailedPreReqChecks = new Vector(1);
         OipcpPrerequisiteCheck check=null;
 
-        // Rows are read through v_labelCheck and v_labelStatus in check order. isRowSelected(i)
-        // therefore assumes table row i is check i, which holds only while paintTable shows every
-        // row.
+        // Rows are read through v_labelCheck and v_labelStatus in check order. The table row of
+        // check i is found by its label, since paintTable may hide successful rows.
         for(int i = 0; i < prereqCount; i++)
         {
 			lblCheck = (CustomJLabel)v_labelCheck.get(i);
@@ -664,7 +665,10 @@ public class PrereqScreen
             	// title key used in getPreReqInfo.
             	check = (OipcpPrerequisiteCheck) preReqChecks.get(lblCheck.getText());
             	allFailedPreReqChecks.add((OipcpPrerequisiteCheck) preReqChecks.get(lblCheck.getText()));
-            	if(tblPreReq.isRowSelected(i))
+            	int row = 0;
+            	while(row < tblPreReq.getRowCount() && tblPreReq.getModel().getValueAt(row, 1) != lblCheck)
+            		row++;
+            	if(tblPreReq.isRowSelected(row))
             	{
 					preReqChecksForRetry.add((OipcpPrerequisiteCheck) preReqChecks.get(lblCheck.getText()));
 					abortedChecks.remove(check.getName());

@@ -10,6 +10,9 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Vector;
 
+import javax.swing.JCheckBox;
+import javax.swing.JTable;
+
 import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.prereq.action.PreReqModuleEvent;
 import oracle.as.install.engine.modules.presentation.PresentationModule;
@@ -57,6 +60,12 @@ public class PrereqScreenTest
     assertEquals("log [failed, w passed, c passed]\n", PageSequenceGeneratorTest.childLines(home, Rerun.class, "stop"));
   }
 
+  @Test
+  public void rerunTakesTheSelectedCheckWithSuccessesHidden() throws Exception
+  {
+    assertEquals("retried [c]\n", PageSequenceGeneratorTest.childLines(home, Rerun.class, "hidden"));
+  }
+
   /**
    * The child: the run, Rerun, each retried check passing, and the page's state after; or, given
    * "back", a run where a fails, Back, and a second run where all pass; or, given "stop", a run
@@ -95,6 +104,18 @@ public class PrereqScreenTest
       for (String name : new String[] {"a", "w", "c"})
         checks.add(make.newInstance(name));
       send(PreReqModuleEvent.PREREQ_SESSION_GET_DATA, checks);
+      if (args.length > 0 && args[0].equals("hidden"))
+      {
+        send(PreReqModuleEvent.PREREQ_END_SUCCESS, new Vector<String>(Arrays.asList("a", "passed")));
+        send(PreReqModuleEvent.PREREQ_END_FAIL, new Vector<String>(Arrays.asList("w", "failed")));
+        send(PreReqModuleEvent.PREREQ_END_FAIL, new Vector<String>(Arrays.asList("c", "failed")));
+        send(PreReqModuleEvent.PREREQ_SESSION_END_SUCCESS, null);
+        field("chkViewSucessTask", JCheckBox.class).setSelected(false);
+        field("tblPreReq", JTable.class).setRowSelectionInterval(1, 1);
+        page.actionPerformed(new ActionEvent(page.getBtnRetry(), ActionEvent.ACTION_PERFORMED, ""));
+        System.out.println("PAGE retried " + retried);
+        System.exit(0);
+      }
       if (args.length > 0 && args[0].equals("stop"))
       {
         send(PreReqModuleEvent.PREREQ_END_FAIL, new Vector<String>(Arrays.asList("a", "failed")));
@@ -103,9 +124,7 @@ public class PrereqScreenTest
         page.updateDataOnBackward(wizard);
         send(PreReqModuleEvent.PREREQ_END_SUCCESS, new Vector<String>(Arrays.asList("c", "c passed")));
         send(PreReqModuleEvent.PREREQ_END_SUCCESS, new Vector<String>(Arrays.asList("w", "w passed")));
-        Field log = PrereqScreen.class.getDeclaredField("preReqCheckLog");
-        log.setAccessible(true);
-        System.out.println("PAGE log " + log.get(page));
+        System.out.println("PAGE log " + field("preReqCheckLog", Vector.class));
         System.exit(0);
       }
       if (args.length > 0)
@@ -136,6 +155,13 @@ public class PrereqScreenTest
       send(PreReqModuleEvent.PREREQ_SESSION_END_SUCCESS, null);
       System.out.println("PAGE can advance " + wizard.getSelectedPage().getCanAdvance());
       System.exit(0);
+    }
+
+    private static <T> T field(String name, Class<T> type) throws Exception
+    {
+      Field field = PrereqScreen.class.getDeclaredField(name);
+      field.setAccessible(true);
+      return type.cast(field.get(page));
     }
 
     private static void send(int id, Object data)
