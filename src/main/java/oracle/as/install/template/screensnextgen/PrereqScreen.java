@@ -1440,12 +1440,12 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
         {
     	      index = preReqCheckNames.indexOf(preReq);
         }
-    	// A check's message is appended only when its row index is past the end of the log, which
-    	// assumes results arrive in row order. For example, with log size 2, index 2 appends. An
-    	// index of 5 would also append, but at position 2, so the log and the names would fall out
-    	// of step.
+    	// A check's message is appended only when its row index is past the end of the log. Rows
+    	// before it that have no message yet, such as aborted checks, are padded with null, so with
+    	// log size 2, index 5 is stored at position 5 and the log stays in step with the names.
     	if(index != -1 && index >= preReqCheckLog.size())
     	{
+    		preReqCheckLog.setSize(index);
     		preReqCheckLog.add(msg);
     	    CustomJLabel labelPointer = (CustomJLabel) v_labelStatus.get(index);
         	paintLog((String)preReqCheckNamesForDisplay.get(index),msg,labelPointer.getIcon());
@@ -1460,12 +1460,11 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
             }
         	ValidationUtils.clearMessagePane();
             
-        	// The loop runs over all check names but only touches rows that have a status label.
-        	// preReqCheckLog.get(i) still needs the log to be at least as long as the loop
-        	// reaches.
+        	// The loop runs over all check names but only touches rows that have a status label
+        	// and a place in the log; rows past the end of the log have no message yet.
         	for(int i=0; i<preReqCheckNames.size(); i++)
     	    {
-                if(null != v_labelStatus && i < v_labelStatus.size())
+                if(null != v_labelStatus && i < v_labelStatus.size() && i < preReqCheckLog.size())
                 {
         	        CustomJLabel labelPointer = (CustomJLabel) v_labelStatus.get(i);
         	        String preReqName = (String)preReqCheckNamesForDisplay.get(i);

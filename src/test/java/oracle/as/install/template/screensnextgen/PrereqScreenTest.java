@@ -1,0 +1,83 @@
+package oracle.as.install.template.screensnextgen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.Vector;
+
+import oracle.as.install.engine.datamodel.DataManager;
+import oracle.as.install.engine.modules.prereq.action.PreReqModuleEvent;
+import oracle.as.install.engine.modules.presentation.PresentationModule;
+import oracle.as.install.engine.modules.presentation.event.PresentationModuleEvent;
+import oracle.as.install.engine.modules.presentation.ui.common.wizard.ModifiedDWizard;
+import oracle.as.install.engine.modules.presentation.util.PageSequenceGeneratorTest;
+import oracle.bali.ewt.wizard.dWizard.WizardSequence;
+import oracle.sysman.oip.oipc.oipcp.OipcpPrerequisiteCheck;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The next-generation prerequisite checks page, fed the events of a run in a child JVM: check a
+ * fails, the user stops the run before w and c run, the page is shown again, and c then w pass.
+ */
+public class PrereqScreenTest
+{
+  @TempDir
+  Path home;
+
+  @Test
+  public void messagesStayWithTheirChecksAfterAStop() throws Exception
+  {
+    assertEquals("log [failed, w passed, c passed]\n", PageSequenceGeneratorTest.childLines(home, Stop.class));
+  }
+
+  /** The child: the run, the page shown again, the later results, and the page's message log. */
+  public static class Stop
+  {
+    static PrereqScreen page;
+
+    public static void main(String[] args) throws Exception
+    {
+      WizardSequence sequence = PageSequenceGeneratorTest.Pages.sequence("prereqNextgenRoadmap.xml");
+      DataManager.getInstance().setProperty("PRESENTATION_MODULE", new PresentationModule());
+      // a wizard without its navigation tree, which is only shown with a display
+      ModifiedDWizard wizard = new ModifiedDWizard()
+      {
+        public void buildAndSetNavigationTreeOnDemand() {}
+
+        public void setInvalidStateForTheCurrentPage() {}
+      };
+      DataManager.getInstance().setProperty("DYNAMIC_WIZARD", wizard);
+      wizard.setSequence(sequence);
+      page = (PrereqScreen)sequence.getPageAt(0).getContent();
+      page.updateData(wizard);
+      Vector<OipcpPrerequisiteCheck> checks = new Vector<OipcpPrerequisiteCheck>();
+      Constructor<OipcpPrerequisiteCheck> make = OipcpPrerequisiteCheck.class.getDeclaredConstructor(String.class);
+      make.setAccessible(true);
+      for (String name : new String[] {"a", "w", "c"})
+        checks.add(make.newInstance(name));
+      send(PreReqModuleEvent.PREREQ_SESSION_GET_DATA, checks);
+      send(PreReqModuleEvent.PREREQ_END_FAIL, new Vector<String>(Arrays.asList("a", "failed")));
+      send(PreReqModuleEvent.PREREQ_ABORT, checks);
+      send(PreReqModuleEvent.PREREQ_SESSION_END_SUCCESS, null);
+      page.updateDataOnBackward(wizard);
+      send(PreReqModuleEvent.PREREQ_END_SUCCESS, new Vector<String>(Arrays.asList("c", "c passed")));
+      send(PreReqModuleEvent.PREREQ_END_SUCCESS, new Vector<String>(Arrays.asList("w", "w passed")));
+      Field log = PrereqScreen.class.getDeclaredField("preReqCheckLog");
+      log.setAccessible(true);
+      System.out.println("PAGE log " + log.get(page));
+      System.exit(0);
+    }
+
+    private static void send(int id, Object data)
+    {
+      PresentationModuleEvent event = new PresentationModuleEvent(page, id);
+      event.setData(data);
+      page.executeEvent(event);
+    }
+  }
+}
