@@ -358,9 +358,11 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
      *------------------------------------------------------------*/
     private void expandPreReqNode()
     {
-        // The selected row is used as an index into the display-title list. This only matches the
-        // check while every row is shown and rows keep their build order.
+        // The selected row is turned into the index of its check in the display-title list, found
+        // by the row's label, since successful rows may be hidden. A blank row gives -1.
         int rowIndex = tblPreReq.getSelectedRow ();
+        if (rowIndex >= 0 && v_labelCheck != null)
+            rowIndex = v_labelCheck.indexOf (tblPreReq.getModel ().getValueAt (rowIndex, 1));
         if (msgPane != null)
         {
             Component component = msgPane.getMessageComponentObj();
@@ -630,7 +632,12 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
                     OipcpPrerequisiteCheck check = (OipcpPrerequisiteCheck)preReqChecks.get(lblCheck.getText());
                      allFailedPreReqChecks.add(preReqChecks.get(lblCheck.getText()));
                                     
-                        if(tblPreReq.isRowSelected(i)) 
+                        // The check's table row is found by its label, since successful rows
+                        // may be hidden.
+                        int row = 0;
+                        while(row < tblPreReq.getRowCount() && tblPreReq.getModel().getValueAt(row, 1) != lblCheck)
+                            row++;
+                        if(tblPreReq.isRowSelected(row)) 
                         {
                             preReqChecksForRetry.add(preReqChecks.get(lblCheck.getText()));
                             abortedChecks.remove(check.getName());

@@ -8,6 +8,9 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Vector;
 
+import javax.swing.JCheckBox;
+import javax.swing.JTable;
+
 import oracle.as.install.engine.datamodel.DataManager;
 import oracle.as.install.engine.modules.prereq.action.PreReqModuleEvent;
 import oracle.as.install.engine.modules.presentation.PresentationModule;
@@ -35,7 +38,17 @@ public class PrereqScreenTest
     assertEquals("log [failed, w passed, c passed]\n", PageSequenceGeneratorTest.childLines(home, Stop.class));
   }
 
-  /** The child: the run, the page shown again, the later results, and the page's message log. */
+  @Test
+  public void retryTakesTheSelectedCheckWithSuccessesHidden() throws Exception
+  {
+    assertEquals("retry [c]\n", PageSequenceGeneratorTest.childLines(home, Stop.class, "hidden"));
+  }
+
+  /**
+   * The child: the run, the page shown again, the later results, and the page's message log; or,
+   * given "hidden", a run where a passes and w and c fail, the second failed row selected with
+   * successes hidden, and the checks to retry.
+   */
   public static class Stop
   {
     static PrereqScreen page;
@@ -61,16 +74,35 @@ public class PrereqScreenTest
       for (String name : new String[] {"a", "w", "c"})
         checks.add(make.newInstance(name));
       send(PreReqModuleEvent.PREREQ_SESSION_GET_DATA, checks);
+      if (args.length > 0)
+      {
+        send(PreReqModuleEvent.PREREQ_END_SUCCESS, new Vector<String>(Arrays.asList("a", "passed")));
+        send(PreReqModuleEvent.PREREQ_END_FAIL, new Vector<String>(Arrays.asList("w", "failed")));
+        send(PreReqModuleEvent.PREREQ_END_FAIL, new Vector<String>(Arrays.asList("c", "failed")));
+        send(PreReqModuleEvent.PREREQ_SESSION_END_SUCCESS, null);
+        field("chkViewSucessTask", JCheckBox.class).setSelected(false);
+        field("tblPreReq", JTable.class).setRowSelectionInterval(1, 1);
+        Vector<String> retry = new Vector<String>();
+        for (Object check : page.getPreReqChecksForRetry())
+          retry.add(((OipcpPrerequisiteCheck)check).getName());
+        System.out.println("PAGE retry " + retry);
+        System.exit(0);
+      }
       send(PreReqModuleEvent.PREREQ_END_FAIL, new Vector<String>(Arrays.asList("a", "failed")));
       send(PreReqModuleEvent.PREREQ_ABORT, checks);
       send(PreReqModuleEvent.PREREQ_SESSION_END_SUCCESS, null);
       page.updateDataOnBackward(wizard);
       send(PreReqModuleEvent.PREREQ_END_SUCCESS, new Vector<String>(Arrays.asList("c", "c passed")));
       send(PreReqModuleEvent.PREREQ_END_SUCCESS, new Vector<String>(Arrays.asList("w", "w passed")));
-      Field log = PrereqScreen.class.getDeclaredField("preReqCheckLog");
-      log.setAccessible(true);
-      System.out.println("PAGE log " + log.get(page));
+      System.out.println("PAGE log " + field("preReqCheckLog", Vector.class));
       System.exit(0);
+    }
+
+    private static <T> T field(String name, Class<T> type) throws Exception
+    {
+      Field field = PrereqScreen.class.getDeclaredField(name);
+      field.setAccessible(true);
+      return type.cast(field.get(page));
     }
 
     private static void send(int id, Object data)
