@@ -1418,7 +1418,12 @@ public class PrereqScreen extends BaseWizardPage implements ItemListener,FocusLi
     }
     
     public void updateModelOnBackWard(){
-          
+        // Leaving the page backward makes the wizard run every check again on the next visit, so
+        // the counters and executed checks of this run start again from zero.
+        failedChecks = 0;
+        warningChecks = 0;
+        totalFailedChecks = 0;
+        executedPreReqChecks.clear();
     }
     
     

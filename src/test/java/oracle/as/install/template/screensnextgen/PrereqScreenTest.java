@@ -44,10 +44,17 @@ public class PrereqScreenTest
     assertEquals("retry [c]\n", PageSequenceGeneratorTest.childLines(home, Stop.class, "hidden"));
   }
 
+  @Test
+  public void nextIsEnabledWhenTheChecksPassAfterBack() throws Exception
+  {
+    assertEquals("can advance true\n", PageSequenceGeneratorTest.childLines(home, Stop.class, "back"));
+  }
+
   /**
    * The child: the run, the page shown again, the later results, and the page's message log; or,
    * given "hidden", a run where a passes and w and c fail, the second failed row selected with
-   * successes hidden, and the checks to retry.
+   * successes hidden, and the checks to retry; or, given "back", a run where a fails, Back, and a
+   * second run where all pass.
    */
   public static class Stop
   {
@@ -74,6 +81,18 @@ public class PrereqScreenTest
       for (String name : new String[] {"a", "w", "c"})
         checks.add(make.newInstance(name));
       send(PreReqModuleEvent.PREREQ_SESSION_GET_DATA, checks);
+      if (args.length > 0 && args[0].equals("back"))
+      {
+        send(PreReqModuleEvent.PREREQ_END_FAIL, new Vector<String>(Arrays.asList("a", "failed")));
+        send(PreReqModuleEvent.PREREQ_SESSION_END_SUCCESS, null);
+        page.updateModelOnBackWard();
+        send(PreReqModuleEvent.PREREQ_SESSION_GET_DATA, checks);
+        for (String name : new String[] {"a", "w", "c"})
+          send(PreReqModuleEvent.PREREQ_END_SUCCESS, new Vector<String>(Arrays.asList(name, "passed")));
+        send(PreReqModuleEvent.PREREQ_SESSION_END_SUCCESS, null);
+        System.out.println("PAGE can advance " + wizard.getSelectedPage().getCanAdvance());
+        System.exit(0);
+      }
       if (args.length > 0)
       {
         send(PreReqModuleEvent.PREREQ_END_SUCCESS, new Vector<String>(Arrays.asList("a", "passed")));
